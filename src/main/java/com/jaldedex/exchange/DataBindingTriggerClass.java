@@ -1,0 +1,9 @@
+package com.jaldedex.exchange;
+
+/**
+ * DataBinding 触发用类
+ *
+ */
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,42 @@
+package com.jaldedex.exchange.adapter.charge.item;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.adapter.view.withdraw.ItemDateView;
+import com.jaldedex.exchange.bean.charge.withdraw.WithdrawItemBean;
+import com.jaldedex.exchange.ui.charge.presenter.WithdrawPresenter;
+
+/**
+ * Withdraw form row of view type 6. The number must be unique among these providers (1 to 11) and
+ * match the type the adapter assigns to the item.
+ */
+public class ItemDateInfo extends BaseItemProvider<WithdrawItemBean> {
+
+    private WithdrawPresenter mPresenter;
+
+    private int code;
+
+    public ItemDateInfo(WithdrawPresenter mPresenter, int code) {
+        this.mPresenter = mPresenter;
+        this.code = code;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 6;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_withdraw_date;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, WithdrawItemBean item) {
+        ItemDateView view = helper.getView(R.id.item_withdraw);
+        view.bindData(item, helper.getAdapterPosition());
+        // On a freshly created view, bindData runs before the presenter and code are handed over.
+        view.setParams(mPresenter, code);
+    }
+}

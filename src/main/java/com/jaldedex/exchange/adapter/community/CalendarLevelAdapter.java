@@ -1,0 +1,27 @@
+package com.jaldedex.exchange.adapter.community;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.bean.home.community.CategoryDataBean;
+
+import java.util.List;
+
+/**
+ * Level filter chips; they share the country filter's layout and styling, so the two filters look
+ * the same when selected.
+ */
+public class CalendarLevelAdapter extends BaseQuickAdapter<CategoryDataBean.LevelCategoryDTOListBean, BaseViewHolder> {
+    public CalendarLevelAdapter(List<CategoryDataBean.LevelCategoryDTOListBean> data) {
+        super(R.layout.item_filter_layout,data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, CategoryDataBean.LevelCategoryDTOListBean item) {
+        holder.setText(R.id.tv_type,item.getLevelCategoryName());
+        holder.setTextColor(R.id.tv_type,ContextCompat.getColor(getContext(),item.getSelect() ? R.color.main_color : R.color.tab_text_color));
+        holder.setBackgroundResource(R.id.tv_type,item.getSelect() ? R.drawable.round_corner_blue_stroke_4 : R.drawable.round_corner_4_f6);
+    }
+}

@@ -1,0 +1,31 @@
+package com.jaldedex.exchange.adapter.quotes;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.adapter.view.quotes.ItemBarProductView;
+import com.jaldedex.exchange.bean.quotes.QuotesListBean;
+
+import java.util.List;
+
+/**
+ * 行情 fragment 中recyclerView的adapter
+ */
+public class QuotesListAdapter extends BaseQuickAdapter<QuotesListBean, BaseViewHolder> {
+    private List<QuotesListBean> data;
+
+    public QuotesListAdapter(List<QuotesListBean> data) {
+        super(R.layout.item_quotest, data);
+        this.data = data;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, QuotesListBean item) {
+        ItemBarProductView view = helper.getView(R.id.item_price);
+
+        if (view.mInfoBean == null || view.mInfoBean != item) {
+            view.bindData(item);
+        }
+        view.bindListData(data);
+    }
+}

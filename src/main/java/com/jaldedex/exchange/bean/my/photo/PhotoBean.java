@@ -1,0 +1,4 @@
+package com.jaldedex.exchange.bean.my.photo;
+
+public class PhotoBean {
+}

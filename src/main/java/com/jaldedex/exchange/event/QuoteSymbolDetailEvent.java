@@ -1,0 +1,7 @@
+package com.jaldedex.exchange.event;
+
+/**
+ * 描述：品牌详情
+ */
+public class QuoteSymbolDetailEvent {
+}

@@ -1,0 +1,22 @@
+package com.jaldedex.exchange.event;
+
+import com.jaldedex.exchange.bean.trade.TradeListBean;
+
+import lombok.Data;
+
+@Data
+public class SLTPChangeEvent {
+    private int type;
+    private TradeListBean data;
+
+    /**
+     * Leaves type at 0 and data null, which receivers must tolerate.
+     */
+    public SLTPChangeEvent() {
+    }
+
+    public SLTPChangeEvent(int type, TradeListBean data) {
+        this.type = type;
+        this.data = data;
+    }
+}

@@ -1,0 +1,7 @@
+package com.jaldedex.exchange.utils.data;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PackageUtils {
+}
