@@ -20,21 +20,21 @@ public class FragmentProfitRankingListBindingImpl extends FragmentProfitRankingL
         // Maps each view id to a slot from 1 to 15. Slot 0 is the untagged root. The constructor
         // casts by slot, so a changed number here needs the matching cast changed too.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.jaldedex.exchange.R.id_2.cl_date_info, 1);
-        sViewsWithIds.put(com.jaldedex.exchange.R.id_2.guideline1, 2);
-        sViewsWithIds.put(com.jaldedex.exchange.R.id_2.cb_date_check, 3);
-        sViewsWithIds.put(com.jaldedex.exchange.R.id_2.tv_reward, 4);
-        sViewsWithIds.put(com.jaldedex.exchange.R.id_2.tv_profit, 5);
-        sViewsWithIds.put(com.jaldedex.exchange.R.id_2.refresh_layout, 6);
-        sViewsWithIds.put(com.jaldedex.exchange.R.id_2.recycler_view, 7);
-        sViewsWithIds.put(com.jaldedex.exchange.R.id_2.cl_bottom_info, 8);
-        sViewsWithIds.put(com.jaldedex.exchange.R.id_2.iv_head_icon, 9);
-        sViewsWithIds.put(com.jaldedex.exchange.R.id_2.view_line, 10);
-        sViewsWithIds.put(com.jaldedex.exchange.R.id_2.iv_ranking_name, 11);
-        sViewsWithIds.put(com.jaldedex.exchange.R.id_2.iv_ranking_profit_hint, 12);
-        sViewsWithIds.put(com.jaldedex.exchange.R.id_2.iv_ranking_number_hint, 13);
-        sViewsWithIds.put(com.jaldedex.exchange.R.id_2.iv_ranking_number, 14);
-        sViewsWithIds.put(com.jaldedex.exchange.R.id_2.iv_ranking_profit, 15);
+        sViewsWithIds.put(com.jaldedex.exchange.R.id.cl_date_info, 1);
+        sViewsWithIds.put(com.jaldedex.exchange.R.id.guideline1, 2);
+        sViewsWithIds.put(com.jaldedex.exchange.R.id.cb_date_check, 3);
+        sViewsWithIds.put(com.jaldedex.exchange.R.id.tv_reward, 4);
+        sViewsWithIds.put(com.jaldedex.exchange.R.id.tv_profit, 5);
+        sViewsWithIds.put(com.jaldedex.exchange.R.id.refresh_layout, 6);
+        sViewsWithIds.put(com.jaldedex.exchange.R.id.recycler_view, 7);
+        sViewsWithIds.put(com.jaldedex.exchange.R.id.cl_bottom_info, 8);
+        sViewsWithIds.put(com.jaldedex.exchange.R.id.iv_head_icon, 9);
+        sViewsWithIds.put(com.jaldedex.exchange.R.id.view_line, 10);
+        sViewsWithIds.put(com.jaldedex.exchange.R.id.iv_ranking_name, 11);
+        sViewsWithIds.put(com.jaldedex.exchange.R.id.iv_ranking_profit_hint, 12);
+        sViewsWithIds.put(com.jaldedex.exchange.R.id.iv_ranking_number_hint, 13);
+        sViewsWithIds.put(com.jaldedex.exchange.R.id.iv_ranking_number, 14);
+        sViewsWithIds.put(com.jaldedex.exchange.R.id.iv_ranking_profit, 15);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

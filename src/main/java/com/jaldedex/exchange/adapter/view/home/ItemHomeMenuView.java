@@ -12,7 +12,6 @@ import com.baselibrary.glide.GlideUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.jaldedex.exchange.R;
-import com.jaldedex.exchange.R2;
 import com.jaldedex.exchange.adapter.base.BaseItemView;
 import com.jaldedex.exchange.bean.my.MyGridBean;
 
@@ -20,9 +19,9 @@ import com.jaldedex.exchange.bean.my.MyGridBean;
  * Grid menu item. Its views are filled by ItemHomeMenuView_ViewBinding.
  */
 public class ItemHomeMenuView extends BaseItemView<MyGridBean> {
-    @BindView(R2.id.img_my_grid)
+    @BindView(R.id.img_my_grid)
     ImageView imgMyGrid;
-    @BindView(R2.id.tv_my_grid_name)
+    @BindView(R.id.tv_my_grid_name)
     TextView tvMyGridName;
 
     public ItemHomeMenuView(Context context) {

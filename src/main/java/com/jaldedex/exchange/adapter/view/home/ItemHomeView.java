@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.jaldedex.exchange.R;
-import com.jaldedex.exchange.R2;
 import com.jaldedex.exchange.adapter.base.BaseItemView;
 import com.jaldedex.exchange.bean.quotes.QuotesListBean;
 import com.jaldedex.exchange.route.RouteManager;
@@ -30,11 +29,11 @@ public class ItemHomeView extends BaseItemView<QuotesListBean> {
     /**
      * Home quote row showing bid and ask for one symbol, updated live from PriceChangeEvent.
      */
-    @BindView(R2.id.tv_quotes_name) TextView tvQuotesName;
-    @BindView(R2.id.tv_ask_price) TextView tvAskPrice;
-    @BindView(R2.id.tv_bid_price) TextView tvBidPrice;
-    @BindView(R2.id.cl_item) LinearLayout clItem;
-    @BindView(R2.id.img_home_quotes_close) ImageView imgHomeQuotesClose;
+    @BindView(R.id.tv_quotes_name) TextView tvQuotesName;
+    @BindView(R.id.tv_ask_price) TextView tvAskPrice;
+    @BindView(R.id.tv_bid_price) TextView tvBidPrice;
+    @BindView(R.id.cl_item) LinearLayout clItem;
+    @BindView(R.id.img_home_quotes_close) ImageView imgHomeQuotesClose;
 
     public ItemHomeView(Context context) {
         this(context, null);

@@ -39,19 +39,19 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ItemBarProductView2 extends BaseItemView<QuotesListBean> {
 
-    @BindView(R.id_2.tv_quotes_name)
+    @BindView(R.id.tv_quotes_name)
     TextView tvQuotesName;
-    @BindView(R.id_2.tv_bid_price)
+    @BindView(R.id.tv_bid_price)
     TextView tvBidPrice;
-    @BindView(R.id_2.tv_quotes_close)
+    @BindView(R.id.tv_quotes_close)
     TextView tvQuotesClose;
-    @BindView(R.id_2.cl_item)
+    @BindView(R.id.cl_item)
     ConstraintLayout clItem;
-    @BindView(R.id_2.tv_quotes_limit)
+    @BindView(R.id.tv_quotes_limit)
     TextView tvQuotesLimit;
-    @BindView(R.id_2.chart_view)
+    @BindView(R.id.chart_view)
     LineChartView chartView;
-    @BindView(R.id_2.view_color_bg)
+    @BindView(R.id.view_color_bg)
     View viewColorBg;
 
     private List<QuotesListBean> mList;

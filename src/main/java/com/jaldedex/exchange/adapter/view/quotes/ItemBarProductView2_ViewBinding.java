@@ -27,13 +27,13 @@ public class ItemBarProductView2_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has another type.
-    target.tvQuotesName = Utils.findRequiredViewAsType(source, R.id_2.tv_quotes_name, "field 'tvQuotesName'", TextView.class);
-    target.tvBidPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_bid_price, "field 'tvBidPrice'", TextView.class);
-    target.tvQuotesClose = Utils.findRequiredViewAsType(source, R.id_2.tv_quotes_close, "field 'tvQuotesClose'", TextView.class);
-    target.clItem = Utils.findRequiredViewAsType(source, R.id_2.cl_item, "field 'clItem'", ConstraintLayout.class);
-    target.tvQuotesLimit = Utils.findRequiredViewAsType(source, R.id_2.tv_quotes_limit, "field 'tvQuotesLimit'", TextView.class);
-    target.chartView = Utils.findRequiredViewAsType(source, R.id_2.chart_view, "field 'chartView'", LineChartView.class);
-    target.viewColorBg = Utils.findRequiredView(source, R.id_2.view_color_bg, "field 'viewColorBg'");
+    target.tvQuotesName = Utils.findRequiredViewAsType(source, R.id.tv_quotes_name, "field 'tvQuotesName'", TextView.class);
+    target.tvBidPrice = Utils.findRequiredViewAsType(source, R.id.tv_bid_price, "field 'tvBidPrice'", TextView.class);
+    target.tvQuotesClose = Utils.findRequiredViewAsType(source, R.id.tv_quotes_close, "field 'tvQuotesClose'", TextView.class);
+    target.clItem = Utils.findRequiredViewAsType(source, R.id.cl_item, "field 'clItem'", ConstraintLayout.class);
+    target.tvQuotesLimit = Utils.findRequiredViewAsType(source, R.id.tv_quotes_limit, "field 'tvQuotesLimit'", TextView.class);
+    target.chartView = Utils.findRequiredViewAsType(source, R.id.chart_view, "field 'chartView'", LineChartView.class);
+    target.viewColorBg = Utils.findRequiredView(source, R.id.view_color_bg, "field 'viewColorBg'");
   }
 
   @Override

@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.baselibrary.ui.UIUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.jaldedex.exchange.R;
-import com.jaldedex.exchange.R2;
 import com.jaldedex.exchange.base.mvp.BasePresenter;
 import com.jaldedex.exchange.base.viewmodel.BaseVMFragment;
 import com.jaldedex.exchange.bean.MainBean;
@@ -79,10 +78,9 @@ public class CommunityFragment extends BaseVMFragment<MainBean, BasePresenter, C
     }
 
     /**
-     * ButterKnife needs compile-time constants in the annotation, hence R2 there and R in the
-     * runtime check.
+     * The app's R ids are compile-time constants, so the annotation and the runtime check share R.
      */
-    @OnClick({R2.id.img_community_message})
+    @OnClick({R.id.img_community_message})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.img_community_message) {
             ARouter.getInstance().build("/message/center")

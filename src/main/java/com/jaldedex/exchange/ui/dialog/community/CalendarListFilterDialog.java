@@ -148,15 +148,15 @@ public class CalendarListFilterDialog extends BaseVMDialog<BaseViewModel, Dialog
         }
     }
 
-    @OnClick({R.id_2.tv_calendar_reset, R.id_2.tv_confirm, R.id_2.tv_calendar_cancel})
+    @OnClick({R.id.tv_calendar_reset, R.id.tv_confirm, R.id.tv_calendar_cancel})
     public void onViewClick(View v) {
-        if (v.getId() == R.id_2.tv_calendar_reset) {
+        if (v.getId() == R.id.tv_calendar_reset) {
             // Reset changes only the on-screen selection; nothing is posted until confirm.
             MyUtils.getInstance().setSelectStatus(resultBean.getCountryCategoryDTOList(), 0);
             adapterCountry.notifyDataSetChanged();
             MyUtils.getInstance().setSelectStatus(resultBean.getLevelCategoryDTOList(), 0);
             adapterLevel.notifyDataSetChanged();
-        } else if (v.getId() == R.id_2.tv_confirm) {//发送筛选数据
+        } else if (v.getId() == R.id.tv_confirm) {//发送筛选数据
             // Joins the selected codes with commas, so codes "a" and "b" give "a,b". If only All
             // is selected, its empty code gives "," and the trim below turns that into "", the
             // same as no filter.

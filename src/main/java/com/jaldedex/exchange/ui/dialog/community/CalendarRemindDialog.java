@@ -162,11 +162,11 @@ public class CalendarRemindDialog extends BaseVMDialog<BaseViewModel, DialogCale
         return timeName;
     }
 
-    @OnClick({R.id_2.tv_confirm, R.id_2.tv_calendar_cancel, R.id_2.tv_remind_cancel})
+    @OnClick({R.id.tv_confirm, R.id.tv_calendar_cancel, R.id.tv_remind_cancel})
     public void onConfirmClick(View v) {
-        if (v.getId() == R.id_2.tv_confirm) {
+        if (v.getId() == R.id.tv_confirm) {
             EventBus.getDefault().post(new CalendarRmindEvent(getSelectedTimeStr(), financeDateBean.getId(), "ENABLE"));
-        } else if(v.getId() == R.id_2.tv_remind_cancel){
+        } else if(v.getId() == R.id.tv_remind_cancel){
             EventBus.getDefault().post(new CalendarRmindEvent(getSelectedTimeStr(), financeDateBean.getId(), "DISABLE"));
         }
         // The calendar-cancel button reaches only this line, so it closes without posting.

@@ -26,7 +26,7 @@ public class CalendarRemindDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.tv_confirm, "method 'onConfirmClick'");
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onConfirmClick'");
     viewConfirm = view;
     // The debouncing listener drops a second click that arrives before the first has been handled,
     // so a fast double tap does not post twice.
@@ -36,7 +36,7 @@ public class CalendarRemindDialog_ViewBinding implements Unbinder {
         target.onConfirmClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_calendar_cancel, "method 'onConfirmClick'");
+    view = Utils.findRequiredView(source, R.id.tv_calendar_cancel, "method 'onConfirmClick'");
     viewCalendarCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class CalendarRemindDialog_ViewBinding implements Unbinder {
         target.onConfirmClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_remind_cancel, "method 'onConfirmClick'");
+    view = Utils.findRequiredView(source, R.id.tv_remind_cancel, "method 'onConfirmClick'");
     viewRemindCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -45,18 +45,18 @@ public class AddCardInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvPaymentFirstNameHint = Utils.findRequiredViewAsType(source, R.id_2.tv_payment_first_name_hint, "field 'tvPaymentFirstNameHint'", TextView.class);
-    target.tvPaymentLastHint = Utils.findRequiredViewAsType(source, R.id_2.tv_payment_last_hint, "field 'tvPaymentLastHint'", TextView.class);
-    target.editPaymentFirstName = Utils.findRequiredViewAsType(source, R.id_2.edit_payment_first_name, "field 'editPaymentFirstName'", EditText.class);
-    target.editPaymentLastName = Utils.findRequiredViewAsType(source, R.id_2.edit_payment_last_name, "field 'editPaymentLastName'", EditText.class);
-    target.tvPaymentCardNumHint = Utils.findRequiredViewAsType(source, R.id_2.tv_payment_card_num_hint, "field 'tvPaymentCardNumHint'", TextView.class);
-    target.editPaymentCardNum = Utils.findRequiredViewAsType(source, R.id_2.edit_payment_card_num, "field 'editPaymentCardNum'", EditText.class);
-    target.llEditCardNoInfo = Utils.findRequiredViewAsType(source, R.id_2.ll_edit_card_no_info, "field 'llEditCardNoInfo'", LinearLayout.class);
-    target.tvPaymentCardIssuerHint = Utils.findRequiredViewAsType(source, R.id_2.tv_payment_card_issuer_hint, "field 'tvPaymentCardIssuerHint'", TextView.class);
+    target.tvPaymentFirstNameHint = Utils.findRequiredViewAsType(source, R.id.tv_payment_first_name_hint, "field 'tvPaymentFirstNameHint'", TextView.class);
+    target.tvPaymentLastHint = Utils.findRequiredViewAsType(source, R.id.tv_payment_last_hint, "field 'tvPaymentLastHint'", TextView.class);
+    target.editPaymentFirstName = Utils.findRequiredViewAsType(source, R.id.edit_payment_first_name, "field 'editPaymentFirstName'", EditText.class);
+    target.editPaymentLastName = Utils.findRequiredViewAsType(source, R.id.edit_payment_last_name, "field 'editPaymentLastName'", EditText.class);
+    target.tvPaymentCardNumHint = Utils.findRequiredViewAsType(source, R.id.tv_payment_card_num_hint, "field 'tvPaymentCardNumHint'", TextView.class);
+    target.editPaymentCardNum = Utils.findRequiredViewAsType(source, R.id.edit_payment_card_num, "field 'editPaymentCardNum'", EditText.class);
+    target.llEditCardNoInfo = Utils.findRequiredViewAsType(source, R.id.ll_edit_card_no_info, "field 'llEditCardNoInfo'", LinearLayout.class);
+    target.tvPaymentCardIssuerHint = Utils.findRequiredViewAsType(source, R.id.tv_payment_card_issuer_hint, "field 'tvPaymentCardIssuerHint'", TextView.class);
     // The untyped view is kept as well as the cast field, so that unbind can remove the listener
     // without the typed field.
-    view = Utils.findRequiredView(source, R.id_2.tv_payment_card_issuer, "field 'tvPaymentCardIssuer' and method 'onClicked'");
-    target.tvPaymentCardIssuer = Utils.castView(view, R.id_2.tv_payment_card_issuer, "field 'tvPaymentCardIssuer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_payment_card_issuer, "field 'tvPaymentCardIssuer' and method 'onClicked'");
+    target.tvPaymentCardIssuer = Utils.castView(view, R.id.tv_payment_card_issuer, "field 'tvPaymentCardIssuer'", TextView.class);
     view7f0a09a9 = view;
     // The debouncing listener ignores a second tap that arrives before the first has been handled.
     // This keeps a quick double tap from opening the issuer picker twice.
@@ -66,10 +66,10 @@ public class AddCardInfoActivity_ViewBinding implements Unbinder {
         target.onClicked(p0);
       }
     });
-    target.llEditCardIssuerInfo = Utils.findRequiredViewAsType(source, R.id_2.ll_edit_card_issuer_info, "field 'llEditCardIssuerInfo'", LinearLayout.class);
-    target.tvPaymentCardTimeHint = Utils.findRequiredViewAsType(source, R.id_2.tv_payment_card_time_hint, "field 'tvPaymentCardTimeHint'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_payment_card_time, "field 'tvPaymentCardTime' and method 'onTimeClicked'");
-    target.tvPaymentCardTime = Utils.castView(view, R.id_2.tv_payment_card_time, "field 'tvPaymentCardTime'", TextView.class);
+    target.llEditCardIssuerInfo = Utils.findRequiredViewAsType(source, R.id.ll_edit_card_issuer_info, "field 'llEditCardIssuerInfo'", LinearLayout.class);
+    target.tvPaymentCardTimeHint = Utils.findRequiredViewAsType(source, R.id.tv_payment_card_time_hint, "field 'tvPaymentCardTimeHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_payment_card_time, "field 'tvPaymentCardTime' and method 'onTimeClicked'");
+    target.tvPaymentCardTime = Utils.castView(view, R.id.tv_payment_card_time, "field 'tvPaymentCardTime'", TextView.class);
     view7f0a09ac = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,13 +77,13 @@ public class AddCardInfoActivity_ViewBinding implements Unbinder {
         target.onTimeClicked(p0);
       }
     });
-    target.llEditCardTimeInfo = Utils.findRequiredViewAsType(source, R.id_2.ll_edit_card_time_info, "field 'llEditCardTimeInfo'", LinearLayout.class);
-    target.tvPaymentCardDateHint = Utils.findRequiredViewAsType(source, R.id_2.tv_payment_card_date_hint, "field 'tvPaymentCardDateHint'", TextView.class);
-    target.editPaymentCardDate = Utils.findRequiredViewAsType(source, R.id_2.edit_payment_card_date, "field 'editPaymentCardDate'", EditText.class);
+    target.llEditCardTimeInfo = Utils.findRequiredViewAsType(source, R.id.ll_edit_card_time_info, "field 'llEditCardTimeInfo'", LinearLayout.class);
+    target.tvPaymentCardDateHint = Utils.findRequiredViewAsType(source, R.id.tv_payment_card_date_hint, "field 'tvPaymentCardDateHint'", TextView.class);
+    target.editPaymentCardDate = Utils.findRequiredViewAsType(source, R.id.edit_payment_card_date, "field 'editPaymentCardDate'", EditText.class);
     // btnPass is bound as an ImageView. Its layout element must be an ImageView or a subclass, or
     // the cast fails.
-    view = Utils.findRequiredView(source, R.id_2.btn_pass, "field 'btnPass' and method 'onPassClicked'");
-    target.btnPass = Utils.castView(view, R.id_2.btn_pass, "field 'btnPass'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_pass, "field 'btnPass' and method 'onPassClicked'");
+    target.btnPass = Utils.castView(view, R.id.btn_pass, "field 'btnPass'", ImageView.class);
     view7f0a00f2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class AddCardInfoActivity_ViewBinding implements Unbinder {
         target.onPassClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_add_card_submit, "field 'btnAddCardSubmit' and method 'onViewClicked'");
-    target.btnAddCardSubmit = Utils.castView(view, R.id_2.btn_add_card_submit, "field 'btnAddCardSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_card_submit, "field 'btnAddCardSubmit' and method 'onViewClicked'");
+    target.btnAddCardSubmit = Utils.castView(view, R.id.btn_add_card_submit, "field 'btnAddCardSubmit'", Button.class);
     view7f0a00a3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,10 +100,10 @@ public class AddCardInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.clEditCodeInfo = Utils.findRequiredViewAsType(source, R.id_2.cl_edit_code_info, "field 'clEditCodeInfo'", ConstraintLayout.class);
+    target.clEditCodeInfo = Utils.findRequiredViewAsType(source, R.id.cl_edit_code_info, "field 'clEditCodeInfo'", ConstraintLayout.class);
     // Bound as CenterButton. Changing the layout element to a plain Button breaks the cast.
-    view = Utils.findRequiredView(source, R.id_2.btn_delete_card_submit, "field 'btnDeleteCardSubmit' and method 'onDeleteClicked'");
-    target.btnDeleteCardSubmit = Utils.castView(view, R.id_2.btn_delete_card_submit, "field 'btnDeleteCardSubmit'", CenterButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_delete_card_submit, "field 'btnDeleteCardSubmit' and method 'onDeleteClicked'");
+    target.btnDeleteCardSubmit = Utils.castView(view, R.id.btn_delete_card_submit, "field 'btnDeleteCardSubmit'", CenterButton.class);
     view7f0a00c9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class AddCardInfoActivity_ViewBinding implements Unbinder {
         target.onDeleteClicked(p0);
       }
     });
-    target.cbSaveCard = Utils.findRequiredViewAsType(source, R.id_2.cb_save_card, "field 'cbSaveCard'", CheckBox.class);
+    target.cbSaveCard = Utils.findRequiredViewAsType(source, R.id.cb_save_card, "field 'cbSaveCard'", CheckBox.class);
   }
 
   @Override

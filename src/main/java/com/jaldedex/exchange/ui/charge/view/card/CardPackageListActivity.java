@@ -41,9 +41,9 @@ public class CardPackageListActivity extends BaseRVActivity<CardInfoBean, CardPr
      * Shown in both modes. In mode 0 it adds a card; in mode 1 it opens card entry for the pending
      * order.
      */
-    @BindView(R.id_2.btn_add_card)
+    @BindView(R.id.btn_add_card)
     CenterButton btnAddCard;
-    @BindView(R.id_2.btn_card_confirm)
+    @BindView(R.id.btn_card_confirm)
     Button btnCardConfirm;
 
 
@@ -145,7 +145,7 @@ public class CardPackageListActivity extends BaseRVActivity<CardInfoBean, CardPr
         mAdapter.notifyDataSetChanged();
     }
 
-    @OnClick(R.id_2.btn_add_card)
+    @OnClick(R.id.btn_add_card)
     public void onAddClicked(View view) {
         // Mode 0 opens a blank add-card screen (type 0). Mode 1 passes the order data with type 2.
         // Other values do nothing.
@@ -158,7 +158,7 @@ public class CardPackageListActivity extends BaseRVActivity<CardInfoBean, CardPr
     }
 
 
-    @OnClick(R.id_2.btn_card_confirm)
+    @OnClick(R.id.btn_card_confirm)
     public void onConfirmClicked(View view) {
         ChargeUtils.getInstance().showCardConfirmDialog(dialogBean, getSupportFragmentManager());
     }

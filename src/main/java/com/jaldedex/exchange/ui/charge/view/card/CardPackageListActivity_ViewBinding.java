@@ -30,8 +30,8 @@ public class CardPackageListActivity_ViewBinding implements Unbinder {
 
     View view;
     // The raw views are kept so that unbind can detach the listeners that hold the activity.
-    view = Utils.findRequiredView(source, R.id_2.btn_add_card, "field 'btnAddCard' and method 'onAddClicked'");
-    target.btnAddCard = Utils.castView(view, R.id_2.btn_add_card, "field 'btnAddCard'", CenterButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_card, "field 'btnAddCard' and method 'onAddClicked'");
+    target.btnAddCard = Utils.castView(view, R.id.btn_add_card, "field 'btnAddCard'", CenterButton.class);
     view7f0a00a2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class CardPackageListActivity_ViewBinding implements Unbinder {
         target.onAddClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_card_confirm, "field 'btnCardConfirm' and method 'onConfirmClicked'");
-    target.btnCardConfirm = Utils.castView(view, R.id_2.btn_card_confirm, "field 'btnCardConfirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_card_confirm, "field 'btnCardConfirm' and method 'onConfirmClicked'");
+    target.btnCardConfirm = Utils.castView(view, R.id.btn_card_confirm, "field 'btnCardConfirm'", Button.class);
     view7f0a00b5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

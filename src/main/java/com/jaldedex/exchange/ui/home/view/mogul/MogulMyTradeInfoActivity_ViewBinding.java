@@ -38,42 +38,42 @@ public class MogulMyTradeInfoActivity_ViewBinding implements Unbinder {
     // Each lookup throws IllegalStateException, quoting the description string, if the id is
     // missing or the view is not of the requested class. Every id below must exist in the layout
     // with a compatible widget type.
-    target.imgAppbarBg = Utils.findRequiredViewAsType(source, R.id_2.img_appbar_bg, "field 'imgAppbarBg'", ImageView.class);
-    target.imgMogulUser = Utils.findRequiredViewAsType(source, R.id_2.img_mogul_user, "field 'imgMogulUser'", ImageView.class);
-    target.tvMogulUserName = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_user_name, "field 'tvMogulUserName'", TextView.class);
-    target.tvMogulSignContent = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_sign_content, "field 'tvMogulSignContent'", TextView.class);
-    target.tvFansNumAll = Utils.findRequiredViewAsType(source, R.id_2.tv_fans_num_all, "field 'tvFansNumAll'", TextView.class);
-    target.tvFollowNum = Utils.findRequiredViewAsType(source, R.id_2.tv_follow_num, "field 'tvFollowNum'", TextView.class);
-    target.tvPushFollowNum = Utils.findRequiredViewAsType(source, R.id_2.tv_push_follow_num, "field 'tvPushFollowNum'", TextView.class);
+    target.imgAppbarBg = Utils.findRequiredViewAsType(source, R.id.img_appbar_bg, "field 'imgAppbarBg'", ImageView.class);
+    target.imgMogulUser = Utils.findRequiredViewAsType(source, R.id.img_mogul_user, "field 'imgMogulUser'", ImageView.class);
+    target.tvMogulUserName = Utils.findRequiredViewAsType(source, R.id.tv_mogul_user_name, "field 'tvMogulUserName'", TextView.class);
+    target.tvMogulSignContent = Utils.findRequiredViewAsType(source, R.id.tv_mogul_sign_content, "field 'tvMogulSignContent'", TextView.class);
+    target.tvFansNumAll = Utils.findRequiredViewAsType(source, R.id.tv_fans_num_all, "field 'tvFansNumAll'", TextView.class);
+    target.tvFollowNum = Utils.findRequiredViewAsType(source, R.id.tv_follow_num, "field 'tvFollowNum'", TextView.class);
+    target.tvPushFollowNum = Utils.findRequiredViewAsType(source, R.id.tv_push_follow_num, "field 'tvPushFollowNum'", TextView.class);
     // Fields are paired by id, not by name. tvMogulWeekHint reads tv_mogul_week_history_time,
     // while tvMogulWeekHintTitle reads tv_mogul_week_hint. Keep these pairings when renaming
     // either side.
-    target.tvMogulWeekHint = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_week_history_time, "field 'tvMogulWeekHint'", TextView.class);
-    target.tvMogulMonthHint = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_month_history_time, "field 'tvMogulMonthHint'", TextView.class);
-    target.tvAlreadyCloseNum = Utils.findRequiredViewAsType(source, R.id_2.tv_already_close_num, "field 'tvAlreadyCloseNum'", TextView.class);
-    target.tvCompleteLotNum = Utils.findRequiredViewAsType(source, R.id_2.tv_complete_lot_num, "field 'tvCompleteLotNum'", TextView.class);
-    target.tvProfitMonth = Utils.findRequiredViewAsType(source, R.id_2.tv_profit_month, "field 'tvProfitMonth'", TextView.class);
-    target.tvSurplusCloseNum = Utils.findRequiredViewAsType(source, R.id_2.tv_surplus_close_num, "field 'tvSurplusCloseNum'", TextView.class);
-    target.tvSurplusLotNum = Utils.findRequiredViewAsType(source, R.id_2.tv_surplus_lot_num, "field 'tvSurplusLotNum'", TextView.class);
-    target.tvSurplusProfitMonth = Utils.findRequiredViewAsType(source, R.id_2.tv_surplus_profit_month, "field 'tvSurplusProfitMonth'", TextView.class);
-    target.tvMonthAlreadyCloseNum = Utils.findRequiredViewAsType(source, R.id_2.tv_month_already_close_num, "field 'tvMonthAlreadyCloseNum'", TextView.class);
-    target.tvMonthCompleteLotNum = Utils.findRequiredViewAsType(source, R.id_2.tv_month_complete_lot_num, "field 'tvMonthCompleteLotNum'", TextView.class);
-    target.tvMonthProfitMonth = Utils.findRequiredViewAsType(source, R.id_2.tv_month_profit_month, "field 'tvMonthProfitMonth'", TextView.class);
-    target.tvMonthSurplusCloseNum = Utils.findRequiredViewAsType(source, R.id_2.tv_month_surplus_close_num, "field 'tvMonthSurplusCloseNum'", TextView.class);
-    target.tvMonthSurplusLotNum = Utils.findRequiredViewAsType(source, R.id_2.tv_month_surplus_lot_num, "field 'tvMonthSurplusLotNum'", TextView.class);
-    target.tvMonthSurplusProfitMonth = Utils.findRequiredViewAsType(source, R.id_2.tv_month_surplus_profit_month, "field 'tvMonthSurplusProfitMonth'", TextView.class);
-    target.imgAppbar = Utils.findRequiredViewAsType(source, R.id_2.img_appbar, "field 'imgAppbar'", ImageView.class);
+    target.tvMogulWeekHint = Utils.findRequiredViewAsType(source, R.id.tv_mogul_week_history_time, "field 'tvMogulWeekHint'", TextView.class);
+    target.tvMogulMonthHint = Utils.findRequiredViewAsType(source, R.id.tv_mogul_month_history_time, "field 'tvMogulMonthHint'", TextView.class);
+    target.tvAlreadyCloseNum = Utils.findRequiredViewAsType(source, R.id.tv_already_close_num, "field 'tvAlreadyCloseNum'", TextView.class);
+    target.tvCompleteLotNum = Utils.findRequiredViewAsType(source, R.id.tv_complete_lot_num, "field 'tvCompleteLotNum'", TextView.class);
+    target.tvProfitMonth = Utils.findRequiredViewAsType(source, R.id.tv_profit_month, "field 'tvProfitMonth'", TextView.class);
+    target.tvSurplusCloseNum = Utils.findRequiredViewAsType(source, R.id.tv_surplus_close_num, "field 'tvSurplusCloseNum'", TextView.class);
+    target.tvSurplusLotNum = Utils.findRequiredViewAsType(source, R.id.tv_surplus_lot_num, "field 'tvSurplusLotNum'", TextView.class);
+    target.tvSurplusProfitMonth = Utils.findRequiredViewAsType(source, R.id.tv_surplus_profit_month, "field 'tvSurplusProfitMonth'", TextView.class);
+    target.tvMonthAlreadyCloseNum = Utils.findRequiredViewAsType(source, R.id.tv_month_already_close_num, "field 'tvMonthAlreadyCloseNum'", TextView.class);
+    target.tvMonthCompleteLotNum = Utils.findRequiredViewAsType(source, R.id.tv_month_complete_lot_num, "field 'tvMonthCompleteLotNum'", TextView.class);
+    target.tvMonthProfitMonth = Utils.findRequiredViewAsType(source, R.id.tv_month_profit_month, "field 'tvMonthProfitMonth'", TextView.class);
+    target.tvMonthSurplusCloseNum = Utils.findRequiredViewAsType(source, R.id.tv_month_surplus_close_num, "field 'tvMonthSurplusCloseNum'", TextView.class);
+    target.tvMonthSurplusLotNum = Utils.findRequiredViewAsType(source, R.id.tv_month_surplus_lot_num, "field 'tvMonthSurplusLotNum'", TextView.class);
+    target.tvMonthSurplusProfitMonth = Utils.findRequiredViewAsType(source, R.id.tv_month_surplus_profit_month, "field 'tvMonthSurplusProfitMonth'", TextView.class);
+    target.imgAppbar = Utils.findRequiredViewAsType(source, R.id.img_appbar, "field 'imgAppbar'", ImageView.class);
     // space_mogul is requested as an ImageView, so the layout widget must be an ImageView or a
     // subclass.
-    target.spaceMogul = Utils.findRequiredViewAsType(source, R.id_2.space_mogul, "field 'spaceMogul'", ImageView.class);
-    target.slAlpha = Utils.findRequiredViewAsType(source, R.id_2.slAlpha, "field 'slAlpha'", ScrolAlphalView.class);
-    target.tvProfitWeekCount = Utils.findRequiredViewAsType(source, R.id_2.tv_profit_week_count, "field 'tvProfitWeekCount'", TextView.class);
-    target.tvSurplusProfitWeekCount = Utils.findRequiredViewAsType(source, R.id_2.tv_surplus_profit_week_count, "field 'tvSurplusProfitWeekCount'", TextView.class);
-    target.tvProfitMonthCount = Utils.findRequiredViewAsType(source, R.id_2.tv_profit_month_count, "field 'tvProfitMonthCount'", TextView.class);
-    target.tvSurplusProfitMonthCount = Utils.findRequiredViewAsType(source, R.id_2.tv_surplus_profit_month_count, "field 'tvSurplusProfitMonthCount'", TextView.class);
-    target.tvMogulWeekHintTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_week_hint, "field 'tvMogulWeekHintTitle'", TextView.class);
-    target.tvMogulMonthMintTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_month_hint, "field 'tvMogulMonthMintTitle'", TextView.class);
-    View view = Utils.findRequiredView(source, R.id_2.cl_my_follow_info, "method 'onFollowClicked'");
+    target.spaceMogul = Utils.findRequiredViewAsType(source, R.id.space_mogul, "field 'spaceMogul'", ImageView.class);
+    target.slAlpha = Utils.findRequiredViewAsType(source, R.id.slAlpha, "field 'slAlpha'", ScrolAlphalView.class);
+    target.tvProfitWeekCount = Utils.findRequiredViewAsType(source, R.id.tv_profit_week_count, "field 'tvProfitWeekCount'", TextView.class);
+    target.tvSurplusProfitWeekCount = Utils.findRequiredViewAsType(source, R.id.tv_surplus_profit_week_count, "field 'tvSurplusProfitWeekCount'", TextView.class);
+    target.tvProfitMonthCount = Utils.findRequiredViewAsType(source, R.id.tv_profit_month_count, "field 'tvProfitMonthCount'", TextView.class);
+    target.tvSurplusProfitMonthCount = Utils.findRequiredViewAsType(source, R.id.tv_surplus_profit_month_count, "field 'tvSurplusProfitMonthCount'", TextView.class);
+    target.tvMogulWeekHintTitle = Utils.findRequiredViewAsType(source, R.id.tv_mogul_week_hint, "field 'tvMogulWeekHintTitle'", TextView.class);
+    target.tvMogulMonthMintTitle = Utils.findRequiredViewAsType(source, R.id.tv_mogul_month_hint, "field 'tvMogulMonthMintTitle'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.cl_my_follow_info, "method 'onFollowClicked'");
     followInfoView = view;
     // The debouncing listener ignores a click, on any debounced view, that arrives before the main
     // thread re-enables clicks after the previous one. A fast double tap therefore runs the
@@ -85,7 +85,7 @@ public class MogulMyTradeInfoActivity_ViewBinding implements Unbinder {
         target.onFollowClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cl_my_order_info, "method 'onMyOrdertClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_my_order_info, "method 'onMyOrdertClicked'");
     myOrderInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class MogulMyTradeInfoActivity_ViewBinding implements Unbinder {
         target.onMyOrdertClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cl_my_history_info, "method 'onHistoryClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_my_history_info, "method 'onHistoryClicked'");
     historyInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -29,27 +29,27 @@ public class MogulOrderDetailActivity_ViewBinding implements Unbinder {
   public MogulOrderDetailActivity_ViewBinding(final MogulOrderDetailActivity target, View source) {
     this.target = target;
 
-    target.imgMogulUser = Utils.findRequiredViewAsType(source, R.id_2.img_mogul_user, "field 'imgMogulUser'", ImageView.class);
-    target.tvMogulUserName = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_user_name, "field 'tvMogulUserName'", TextView.class);
-    target.tvLatelyProfit = Utils.findRequiredViewAsType(source, R.id_2.tv_lately_profit, "field 'tvLatelyProfit'", TextView.class);
-    target.tvMogulOrderName = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_order_name, "field 'tvMogulOrderName'", TextView.class);
-    target.tvMogulOrderPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_order_price, "field 'tvMogulOrderPrice'", TextView.class);
-    target.tvMogulTradeSign = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_trade_sign, "field 'tvMogulTradeSign'", TextView.class);
-    target.tvMogulOrderNameFollow = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_order_name_follow, "field 'tvMogulOrderNameFollow'", TextView.class);
-    target.tvMogulOrderLots = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_order_lots, "field 'tvMogulOrderLots'", TextView.class);
-    target.tvMogulOrderFollowNum = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_order_follow_num, "field 'tvMogulOrderFollowNum'", TextView.class);
-    target.tvMogulOpenPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_open_price, "field 'tvMogulOpenPrice'", TextView.class);
-    target.tvMogulSl = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_sl, "field 'tvMogulSl'", TextView.class);
-    target.tvMogulMargin = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_margin, "field 'tvMogulMargin'", TextView.class);
-    target.tvMogulOpenTime = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_open_time, "field 'tvMogulOpenTime'", TextView.class);
-    target.tvMogulTp = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_tp, "field 'tvMogulTp'", TextView.class);
+    target.imgMogulUser = Utils.findRequiredViewAsType(source, R.id.img_mogul_user, "field 'imgMogulUser'", ImageView.class);
+    target.tvMogulUserName = Utils.findRequiredViewAsType(source, R.id.tv_mogul_user_name, "field 'tvMogulUserName'", TextView.class);
+    target.tvLatelyProfit = Utils.findRequiredViewAsType(source, R.id.tv_lately_profit, "field 'tvLatelyProfit'", TextView.class);
+    target.tvMogulOrderName = Utils.findRequiredViewAsType(source, R.id.tv_mogul_order_name, "field 'tvMogulOrderName'", TextView.class);
+    target.tvMogulOrderPrice = Utils.findRequiredViewAsType(source, R.id.tv_mogul_order_price, "field 'tvMogulOrderPrice'", TextView.class);
+    target.tvMogulTradeSign = Utils.findRequiredViewAsType(source, R.id.tv_mogul_trade_sign, "field 'tvMogulTradeSign'", TextView.class);
+    target.tvMogulOrderNameFollow = Utils.findRequiredViewAsType(source, R.id.tv_mogul_order_name_follow, "field 'tvMogulOrderNameFollow'", TextView.class);
+    target.tvMogulOrderLots = Utils.findRequiredViewAsType(source, R.id.tv_mogul_order_lots, "field 'tvMogulOrderLots'", TextView.class);
+    target.tvMogulOrderFollowNum = Utils.findRequiredViewAsType(source, R.id.tv_mogul_order_follow_num, "field 'tvMogulOrderFollowNum'", TextView.class);
+    target.tvMogulOpenPrice = Utils.findRequiredViewAsType(source, R.id.tv_mogul_open_price, "field 'tvMogulOpenPrice'", TextView.class);
+    target.tvMogulSl = Utils.findRequiredViewAsType(source, R.id.tv_mogul_sl, "field 'tvMogulSl'", TextView.class);
+    target.tvMogulMargin = Utils.findRequiredViewAsType(source, R.id.tv_mogul_margin, "field 'tvMogulMargin'", TextView.class);
+    target.tvMogulOpenTime = Utils.findRequiredViewAsType(source, R.id.tv_mogul_open_time, "field 'tvMogulOpenTime'", TextView.class);
+    target.tvMogulTp = Utils.findRequiredViewAsType(source, R.id.tv_mogul_tp, "field 'tvMogulTp'", TextView.class);
     // This must be a Button in the layout. Any other widget type makes the lookup throw with this
     // field's description.
-    target.btnOderFollow = Utils.findRequiredViewAsType(source, R.id_2.btn_oder_follow, "field 'btnOderFollow'", Button.class);
-    target.tvMogulCurrentPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_mogul_current_price, "field 'tvMogulCurrentPrice'", TextView.class);
+    target.btnOderFollow = Utils.findRequiredViewAsType(source, R.id.btn_oder_follow, "field 'btnOderFollow'", Button.class);
+    target.tvMogulCurrentPrice = Utils.findRequiredViewAsType(source, R.id.tv_mogul_current_price, "field 'tvMogulCurrentPrice'", TextView.class);
     // tv_markets and cl_mogul_info get listeners but no activity field, so they are held here for
     // unbind.
-    View view = Utils.findRequiredView(source, R.id_2.tv_markets, "method 'onMarketsClick'");
+    View view = Utils.findRequiredView(source, R.id.tv_markets, "method 'onMarketsClick'");
     marketsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class MogulOrderDetailActivity_ViewBinding implements Unbinder {
         target.onMarketsClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cl_mogul_info, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cl_mogul_info, "method 'onClick'");
     mogulInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -292,14 +292,14 @@ public class InvitationHomeActivity extends BaseVMActivity<InviterBean, Invitati
         // Only poster 2 is filled through these ids. Each label is styled twice, once for its
         // plain view and once for its star view.
         View view2 = views.get(1);
-        ((TextView) view2.findViewById(R.id_2.tv_poster_title2)).setText(StringUtils.getString(R.string.Poster_New_Can_Get, Price.changeToUSD(bonusBean.getTotalWelcomeBonus())));
-        SpannableUtil.resStringSpan((TextView) view2.findViewById(R.id_2.tv_low_margin), getString(R.string.Poster_Low_Margin), Color.parseColor("#FF004EFF"), 22);
-        SpannableUtil.resStringSpan((TextView) view2.findViewById(R.id_2.tv_low_margin_star), getString(R.string.Poster_Low_Margin), Color.parseColor("#FF004EFF"), 22);
-        SpannableUtil.resStringSpan((TextView) view2.findViewById(R.id_2.tv_leverage), getString(R.string.Poster_High_Leverage), Color.parseColor("#FF004EFF"), 22);
-        SpannableUtil.resStringSpan((TextView) view2.findViewById(R.id_2.tv_leverage_star), getString(R.string.Poster_High_Leverage), Color.parseColor("#FF004EFF"), 22);
+        ((TextView) view2.findViewById(R.id.tv_poster_title2)).setText(StringUtils.getString(R.string.Poster_New_Can_Get, Price.changeToUSD(bonusBean.getTotalWelcomeBonus())));
+        SpannableUtil.resStringSpan((TextView) view2.findViewById(R.id.tv_low_margin), getString(R.string.Poster_Low_Margin), Color.parseColor("#FF004EFF"), 22);
+        SpannableUtil.resStringSpan((TextView) view2.findViewById(R.id.tv_low_margin_star), getString(R.string.Poster_Low_Margin), Color.parseColor("#FF004EFF"), 22);
+        SpannableUtil.resStringSpan((TextView) view2.findViewById(R.id.tv_leverage), getString(R.string.Poster_High_Leverage), Color.parseColor("#FF004EFF"), 22);
+        SpannableUtil.resStringSpan((TextView) view2.findViewById(R.id.tv_leverage_star), getString(R.string.Poster_High_Leverage), Color.parseColor("#FF004EFF"), 22);
 
-        ((TextView) views.get(2).findViewById(R.id_2.tv_poster_title3)).setText("$" + Price.formatMark(bonusBean.getTotalWelcomeBonus(), 0));
-        ((TextView) views.get(3).findViewById(R.id_2.tv_poster4_cash)).setText(Price.formatMark(bonusBean.getTotalWelcomeBonus(), 0));
+        ((TextView) views.get(2).findViewById(R.id.tv_poster_title3)).setText("$" + Price.formatMark(bonusBean.getTotalWelcomeBonus(), 0));
+        ((TextView) views.get(3).findViewById(R.id.tv_poster4_cash)).setText(Price.formatMark(bonusBean.getTotalWelcomeBonus(), 0));
 
         ArrayList<View> sortViews = new ArrayList<>();
         // The dialog shows the posters in the order 3, 4, 2, 1. Each is flattened to a bitmap
@@ -324,10 +324,10 @@ public class InvitationHomeActivity extends BaseVMActivity<InviterBean, Invitati
         View view = LayoutInflater.from(this).inflate(layoutId, null);
         views.add(view);
 
-        final ImageView ivAvatar = view.findViewById(R.id_2.iv_avatar);
-        final ImageView ivQr = view.findViewById(R.id_2.iv_qr);
-        final TextView tvInviterName = view.findViewById(R.id_2.tv_inviter_name);
-        final TextView tvInviteTip = view.findViewById(R.id_2.tv_invite_tip);
+        final ImageView ivAvatar = view.findViewById(R.id.iv_avatar);
+        final ImageView ivQr = view.findViewById(R.id.iv_qr);
+        final TextView tvInviterName = view.findViewById(R.id.tv_inviter_name);
+        final TextView tvInviteTip = view.findViewById(R.id.tv_invite_tip);
 
         // Any poster layout may lack any of these views, so every lookup is null-checked and one
         // method serves all four.

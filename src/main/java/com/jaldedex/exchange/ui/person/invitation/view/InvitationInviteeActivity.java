@@ -159,7 +159,7 @@ public class InvitationInviteeActivity extends BaseVMActivity<InviterBindBean, I
         // 2、初始化Adapter
         InvitationCouponAdapter couponAdapter = new InvitationCouponAdapter(couponInfoBeans);
         // Only taps on btn_receive reach the listener below.
-        couponAdapter.addChildClickViewIds(R.id_2.btn_receive);
+        couponAdapter.addChildClickViewIds(R.id.btn_receive);
         couponAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The position indexes the list this adapter was built from. A new adapter is made for
             // every list, so the two always match.

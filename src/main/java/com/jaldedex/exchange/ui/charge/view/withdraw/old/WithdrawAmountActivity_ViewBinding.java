@@ -45,9 +45,9 @@ public class WithdrawAmountActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws IllegalStateException if the id is missing from the layout. The
     // quoted text names the field in that error.
-    target.editWithdrawAmount = Utils.findRequiredViewAsType(source, R.id_2.edit_withdraw_amount, "field 'editWithdrawAmount'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_withdraw_all, "field 'tvWithdrawAll' and method 'onAllClicked'");
-    target.tvWithdrawAll = Utils.castView(view, R.id_2.tv_withdraw_all, "field 'tvWithdrawAll'", TextView.class);
+    target.editWithdrawAmount = Utils.findRequiredViewAsType(source, R.id.edit_withdraw_amount, "field 'editWithdrawAmount'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_withdraw_all, "field 'tvWithdrawAll' and method 'onAllClicked'");
+    target.tvWithdrawAll = Utils.castView(view, R.id.tv_withdraw_all, "field 'tvWithdrawAll'", TextView.class);
     viewWithdrawAll = view;
     // DebouncingOnClickListener ignores further clicks until the next main-loop frame, so a quick
     // double tap runs the handler only once.
@@ -57,8 +57,8 @@ public class WithdrawAmountActivity_ViewBinding implements Unbinder {
         target.onAllClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_withdraw_next, "field 'btnWithdrawNext' and method 'onConfirmClicked'");
-    target.btnWithdrawNext = Utils.castView(view, R.id_2.btn_withdraw_next, "field 'btnWithdrawNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_withdraw_next, "field 'btnWithdrawNext' and method 'onConfirmClicked'");
+    target.btnWithdrawNext = Utils.castView(view, R.id.btn_withdraw_next, "field 'btnWithdrawNext'", Button.class);
     viewWithdrawNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,11 +66,11 @@ public class WithdrawAmountActivity_ViewBinding implements Unbinder {
         target.onConfirmClicked(p0);
       }
     });
-    target.tvWithdrawAmount = Utils.findRequiredViewAsType(source, R.id_2.tv_withdraw_amount, "field 'tvWithdrawAmount'", TextView.class);
-    target.tvWithdrawError = Utils.findRequiredViewAsType(source, R.id_2.tv_withdraw_error, "field 'tvWithdrawError'", TextView.class);
-    target.tvWithdrawRisk = Utils.findRequiredViewAsType(source, R.id_2.tv_withdraw_risk, "field 'tvWithdrawRisk'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.cl_risk_hint, "field 'clRiskHint' and method 'onRiskHintClicked'");
-    target.clRiskHint = Utils.castView(view, R.id_2.cl_risk_hint, "field 'clRiskHint'", ConstraintLayout.class);
+    target.tvWithdrawAmount = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_amount, "field 'tvWithdrawAmount'", TextView.class);
+    target.tvWithdrawError = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_error, "field 'tvWithdrawError'", TextView.class);
+    target.tvWithdrawRisk = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_risk, "field 'tvWithdrawRisk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cl_risk_hint, "field 'clRiskHint' and method 'onRiskHintClicked'");
+    target.clRiskHint = Utils.castView(view, R.id.cl_risk_hint, "field 'clRiskHint'", ConstraintLayout.class);
     viewRiskHint = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,10 +78,10 @@ public class WithdrawAmountActivity_ViewBinding implements Unbinder {
         target.onRiskHintClicked(p0);
       }
     });
-    target.tvWithdrawTip = Utils.findRequiredViewAsType(source, R.id_2.tv_withdraw_tip, "field 'tvWithdrawTip'", TextView.class);
-    target.withdrawPrompt = Utils.findRequiredViewAsType(source, R.id_2.tv_withdraw_prompt, "field 'withdrawPrompt'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_safe_environment, "field 'rlSafeEnvironment' and method 'showSafeDialog'");
-    target.rlSafeEnvironment = Utils.castView(view, R.id_2.rl_safe_environment, "field 'rlSafeEnvironment'", RelativeLayout.class);
+    target.tvWithdrawTip = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_tip, "field 'tvWithdrawTip'", TextView.class);
+    target.withdrawPrompt = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_prompt, "field 'withdrawPrompt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_safe_environment, "field 'rlSafeEnvironment' and method 'showSafeDialog'");
+    target.rlSafeEnvironment = Utils.castView(view, R.id.rl_safe_environment, "field 'rlSafeEnvironment'", RelativeLayout.class);
     viewSafeEnvironment = view;
     // showSafeDialog takes no argument, so the clicked view is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -90,7 +90,7 @@ public class WithdrawAmountActivity_ViewBinding implements Unbinder {
         target.showSafeDialog();
       }
     });
-    target.tvSafeEnvironment = Utils.findRequiredViewAsType(source, R.id_2.tv_safe_environment, "field 'tvSafeEnvironment'", TextView.class);
+    target.tvSafeEnvironment = Utils.findRequiredViewAsType(source, R.id.tv_safe_environment, "field 'tvSafeEnvironment'", TextView.class);
   }
 
   @Override

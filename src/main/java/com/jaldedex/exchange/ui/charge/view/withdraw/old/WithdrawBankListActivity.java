@@ -34,17 +34,17 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class WithdrawBankListActivity extends BaseRVActivity<BankNameBean, WithdrawPresenter> {
 
-    @BindView(R.id_2.edit_area_search)
+    @BindView(R.id.edit_area_search)
     EditText editBankSearch;
-    @BindView(R.id_2.btn_search_cancel)
+    @BindView(R.id.btn_search_cancel)
     TextView btnSearchCancel;
-    @BindView(R.id_2.ll_area_title)
+    @BindView(R.id.ll_area_title)
     LinearLayout llBankTitle;
-    @BindView(R.id_2.tv_area_code_common_hint)
+    @BindView(R.id.tv_area_code_common_hint)
     TextView tvCommonityBank;
-    @BindView(R.id_2.tv_area_hint)
+    @BindView(R.id.tv_area_hint)
     TextView tvOtherBank;
-    @BindView(R.id_2.rv_area_history)
+    @BindView(R.id.rv_area_history)
     RecyclerView rvBankHistory;
 
     //历史数据列表
@@ -149,7 +149,7 @@ public class WithdrawBankListActivity extends BaseRVActivity<BankNameBean, Withd
         return false;
     }
 
-    @OnClick(R.id_2.btn_search_cancel)
+    @OnClick(R.id.btn_search_cancel)
     public void onServiceClicked(View v) {
         // Clearing the text fires afterTextChanged, which restores the full list, shows the header
         // again and hides this button.

@@ -30,10 +30,10 @@ public class WithdrawBankListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editBankSearch = Utils.findRequiredViewAsType(source, R.id_2.edit_area_search, "field 'editBankSearch'", EditText.class);
+    target.editBankSearch = Utils.findRequiredViewAsType(source, R.id.edit_area_search, "field 'editBankSearch'", EditText.class);
     // A missing view throws IllegalStateException naming both the field and the method.
-    view = Utils.findRequiredView(source, R.id_2.btn_search_cancel, "field 'btnSearchCancel' and method 'onServiceClicked'");
-    target.btnSearchCancel = Utils.castView(view, R.id_2.btn_search_cancel, "field 'btnSearchCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_search_cancel, "field 'btnSearchCancel' and method 'onServiceClicked'");
+    target.btnSearchCancel = Utils.castView(view, R.id.btn_search_cancel, "field 'btnSearchCancel'", TextView.class);
     viewSearchCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,10 +41,10 @@ public class WithdrawBankListActivity_ViewBinding implements Unbinder {
         target.onServiceClicked(p0);
       }
     });
-    target.llBankTitle = Utils.findRequiredViewAsType(source, R.id_2.ll_area_title, "field 'llBankTitle'", LinearLayout.class);
-    target.tvCommonityBank = Utils.findRequiredViewAsType(source, R.id_2.tv_area_code_common_hint, "field 'tvCommonityBank'", TextView.class);
-    target.tvOtherBank = Utils.findRequiredViewAsType(source, R.id_2.tv_area_hint, "field 'tvOtherBank'", TextView.class);
-    target.rvBankHistory = Utils.findRequiredViewAsType(source, R.id_2.rv_area_history, "field 'rvBankHistory'", RecyclerView.class);
+    target.llBankTitle = Utils.findRequiredViewAsType(source, R.id.ll_area_title, "field 'llBankTitle'", LinearLayout.class);
+    target.tvCommonityBank = Utils.findRequiredViewAsType(source, R.id.tv_area_code_common_hint, "field 'tvCommonityBank'", TextView.class);
+    target.tvOtherBank = Utils.findRequiredViewAsType(source, R.id.tv_area_hint, "field 'tvOtherBank'", TextView.class);
+    target.rvBankHistory = Utils.findRequiredViewAsType(source, R.id.rv_area_history, "field 'rvBankHistory'", RecyclerView.class);
   }
 
   @Override

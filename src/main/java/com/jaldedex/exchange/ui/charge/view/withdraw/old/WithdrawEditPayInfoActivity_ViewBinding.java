@@ -36,8 +36,8 @@ public class WithdrawEditPayInfoActivity_ViewBinding implements Unbinder {
     View view;
     // Layout id btn_withdraw_confirm feeds field btnWithdrawNext, so a missing view is reported
     // under 'btnWithdrawNext'.
-    view = Utils.findRequiredView(source, R.id_2.btn_withdraw_confirm, "field 'btnWithdrawNext' and method 'onConfirmClicked'");
-    target.btnWithdrawNext = Utils.castView(view, R.id_2.btn_withdraw_confirm, "field 'btnWithdrawNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_withdraw_confirm, "field 'btnWithdrawNext' and method 'onConfirmClicked'");
+    target.btnWithdrawNext = Utils.castView(view, R.id.btn_withdraw_confirm, "field 'btnWithdrawNext'", Button.class);
     viewWithdrawConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,12 +45,12 @@ public class WithdrawEditPayInfoActivity_ViewBinding implements Unbinder {
         target.onConfirmClicked(p0);
       }
     });
-    target.rvBasicList = Utils.findRequiredViewAsType(source, R.id_2.rv_basic_list, "field 'rvBasicList'", RecyclerView.class);
-    target.rvOtherList = Utils.findRequiredViewAsType(source, R.id_2.rv_other_list, "field 'rvOtherList'", RecyclerView.class);
-    target.nsWithdraw = Utils.findRequiredViewAsType(source, R.id_2.ns_withdraw, "field 'nsWithdraw'", NestedScrollView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_verify_code_send, "field 'tvVerifyCodeSend' and method 'onSendClicked'");
+    target.rvBasicList = Utils.findRequiredViewAsType(source, R.id.rv_basic_list, "field 'rvBasicList'", RecyclerView.class);
+    target.rvOtherList = Utils.findRequiredViewAsType(source, R.id.rv_other_list, "field 'rvOtherList'", RecyclerView.class);
+    target.nsWithdraw = Utils.findRequiredViewAsType(source, R.id.ns_withdraw, "field 'nsWithdraw'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.tv_verify_code_send, "field 'tvVerifyCodeSend' and method 'onSendClicked'");
     // The view must be a Button in the layout, or castView throws IllegalStateException.
-    target.tvVerifyCodeSend = Utils.castView(view, R.id_2.tv_verify_code_send, "field 'tvVerifyCodeSend'", Button.class);
+    target.tvVerifyCodeSend = Utils.castView(view, R.id.tv_verify_code_send, "field 'tvVerifyCodeSend'", Button.class);
     viewVerifyCodeSend = view;
     // Debounced, so a double tap calls onSendClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,9 +59,9 @@ public class WithdrawEditPayInfoActivity_ViewBinding implements Unbinder {
         target.onSendClicked(p0);
       }
     });
-    target.editVerifyCode = Utils.findRequiredViewAsType(source, R.id_2.edit_verify_code, "field 'editVerifyCode'", EditText.class);
-    target.llVerifyCodeInfo = Utils.findRequiredViewAsType(source, R.id_2.ll_verify_code_info, "field 'llVerifyCodeInfo'", LinearLayout.class);
-    target.llInfo = Utils.findRequiredViewAsType(source, R.id_2.ll_info, "field 'llInfo'", LinearLayout.class);
+    target.editVerifyCode = Utils.findRequiredViewAsType(source, R.id.edit_verify_code, "field 'editVerifyCode'", EditText.class);
+    target.llVerifyCodeInfo = Utils.findRequiredViewAsType(source, R.id.ll_verify_code_info, "field 'llVerifyCodeInfo'", LinearLayout.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
   }
 
   @Override

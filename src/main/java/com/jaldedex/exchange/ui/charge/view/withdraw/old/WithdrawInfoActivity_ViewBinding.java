@@ -32,8 +32,8 @@ public class WithdrawInfoActivity_ViewBinding implements Unbinder {
     View view;
     // The confirm id feeds field btnWithdrawNext. A missing view throws naming that field and
     // method.
-    view = Utils.findRequiredView(source, R.id_2.btn_withdraw_confirm, "field 'btnWithdrawNext' and method 'onConfirmClicked'");
-    target.btnWithdrawNext = Utils.castView(view, R.id_2.btn_withdraw_confirm, "field 'btnWithdrawNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_withdraw_confirm, "field 'btnWithdrawNext' and method 'onConfirmClicked'");
+    target.btnWithdrawNext = Utils.castView(view, R.id.btn_withdraw_confirm, "field 'btnWithdrawNext'", Button.class);
     viewWithdrawConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,11 +41,11 @@ public class WithdrawInfoActivity_ViewBinding implements Unbinder {
         target.onConfirmClicked(p0);
       }
     });
-    target.rvBasicList = Utils.findRequiredViewAsType(source, R.id_2.rv_basic_list, "field 'rvBasicList'", RecyclerView.class);
-    target.rvOtherList = Utils.findRequiredViewAsType(source, R.id_2.rv_other_list, "field 'rvOtherList'", RecyclerView.class);
-    target.nsWithdraw = Utils.findRequiredViewAsType(source, R.id_2.ns_withdraw, "field 'nsWithdraw'", NestedScrollView.class);
+    target.rvBasicList = Utils.findRequiredViewAsType(source, R.id.rv_basic_list, "field 'rvBasicList'", RecyclerView.class);
+    target.rvOtherList = Utils.findRequiredViewAsType(source, R.id.rv_other_list, "field 'rvOtherList'", RecyclerView.class);
+    target.nsWithdraw = Utils.findRequiredViewAsType(source, R.id.ns_withdraw, "field 'nsWithdraw'", NestedScrollView.class);
     // btn_back_edit has no field, so only its view is kept, for unbind() to detach.
-    view = Utils.findRequiredView(source, R.id_2.btn_back_edit, "method 'onBackClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_back_edit, "method 'onBackClicked'");
     viewBackEdit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

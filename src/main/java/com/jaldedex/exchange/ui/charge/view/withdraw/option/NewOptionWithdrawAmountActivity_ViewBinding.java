@@ -45,14 +45,14 @@ public class NewOptionWithdrawAmountActivity_ViewBinding implements Unbinder {
   public NewOptionWithdrawAmountActivity_ViewBinding(final NewOptionWithdrawAmountActivity target, View source) {
     this.target = target;
 
-    target.editWithdrawAmount = Utils.findRequiredViewAsType(source, R.id_2.edit_withdraw_amount, "field 'editWithdrawAmount'", EditText.class);
-    target.tvWithdrawAmount = Utils.findRequiredViewAsType(source, R.id_2.tv_withdraw_amount, "field 'tvWithdrawAmount'", TextView.class);
-    target.tvWithdrawRisk = Utils.findRequiredViewAsType(source, R.id_2.tv_withdraw_risk, "field 'tvWithdrawRisk'", TextView.class);
+    target.editWithdrawAmount = Utils.findRequiredViewAsType(source, R.id.edit_withdraw_amount, "field 'editWithdrawAmount'", EditText.class);
+    target.tvWithdrawAmount = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_amount, "field 'tvWithdrawAmount'", TextView.class);
+    target.tvWithdrawRisk = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_risk, "field 'tvWithdrawRisk'", TextView.class);
     View view;
     // One lookup serves both the field and the click handler. The view is kept in riskHintView so
     // its listener can be cleared on unbind.
-    view = Utils.findRequiredView(source, R.id_2.cl_risk_hint, "field 'clRiskHint' and method 'onRiskHintClicked'");
-    target.clRiskHint = Utils.castView(view, R.id_2.cl_risk_hint, "field 'clRiskHint'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_risk_hint, "field 'clRiskHint' and method 'onRiskHintClicked'");
+    target.clRiskHint = Utils.castView(view, R.id.cl_risk_hint, "field 'clRiskHint'", ConstraintLayout.class);
     riskHintView = view;
     // The debouncing listener collapses rapid repeat taps into one call, so a double tap does not
     // open the hint twice.
@@ -62,13 +62,13 @@ public class NewOptionWithdrawAmountActivity_ViewBinding implements Unbinder {
         target.onRiskHintClicked(p0);
       }
     });
-    target.tvWithdrawTip = Utils.findRequiredViewAsType(source, R.id_2.tv_withdraw_tip, "field 'tvWithdrawTip'", TextView.class);
-    target.withdrawPrompt = Utils.findRequiredViewAsType(source, R.id_2.tv_withdraw_prompt, "field 'withdrawPrompt'", TextView.class);
-    target.tvSafeEnvironment = Utils.findRequiredViewAsType(source, R.id_2.tv_safe_environment, "field 'tvSafeEnvironment'", TextView.class);
-    target.tvOptionName = Utils.findRequiredViewAsType(source, R.id_2.tv_option_name, "field 'tvOptionName'", TextView.class);
-    target.imgOption = Utils.findRequiredViewAsType(source, R.id_2.img_option, "field 'imgOption'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.cl_select_payment_type, "field 'clSelectPaymentType' and method 'onOptionClicked'");
-    target.clSelectPaymentType = Utils.castView(view, R.id_2.cl_select_payment_type, "field 'clSelectPaymentType'", ConstraintLayout.class);
+    target.tvWithdrawTip = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_tip, "field 'tvWithdrawTip'", TextView.class);
+    target.withdrawPrompt = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_prompt, "field 'withdrawPrompt'", TextView.class);
+    target.tvSafeEnvironment = Utils.findRequiredViewAsType(source, R.id.tv_safe_environment, "field 'tvSafeEnvironment'", TextView.class);
+    target.tvOptionName = Utils.findRequiredViewAsType(source, R.id.tv_option_name, "field 'tvOptionName'", TextView.class);
+    target.imgOption = Utils.findRequiredViewAsType(source, R.id.img_option, "field 'imgOption'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cl_select_payment_type, "field 'clSelectPaymentType' and method 'onOptionClicked'");
+    target.clSelectPaymentType = Utils.castView(view, R.id.cl_select_payment_type, "field 'clSelectPaymentType'", ConstraintLayout.class);
     selectPaymentTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class NewOptionWithdrawAmountActivity_ViewBinding implements Unbinder {
         target.onOptionClicked(p0);
       }
     });
-    target.ivOptionImg = Utils.findRequiredViewAsType(source, R.id_2.iv_option_img, "field 'ivOptionImg'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_withdraw_rules, "method 'onShowRules'");
+    target.ivOptionImg = Utils.findRequiredViewAsType(source, R.id.iv_option_img, "field 'ivOptionImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_withdraw_rules, "method 'onShowRules'");
     rulesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class NewOptionWithdrawAmountActivity_ViewBinding implements Unbinder {
     });
     // Guarded by the same debouncing, a quick double tap on the next button issues one
     // onConfirmClicked call.
-    view = Utils.findRequiredView(source, R.id_2.btn_withdraw_next, "method 'onConfirmClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_withdraw_next, "method 'onConfirmClicked'");
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class NewOptionWithdrawAmountActivity_ViewBinding implements Unbinder {
         target.onConfirmClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_withdraw_all, "method 'onAllClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_withdraw_all, "method 'onAllClicked'");
     allView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class NewOptionWithdrawAmountActivity_ViewBinding implements Unbinder {
       }
     });
     // Unlike the other handlers, showSafeDialog takes no view argument.
-    view = Utils.findRequiredView(source, R.id_2.rl_safe_environment, "method 'showSafeDialog'");
+    view = Utils.findRequiredView(source, R.id.rl_safe_environment, "method 'showSafeDialog'");
     safeEnvironmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

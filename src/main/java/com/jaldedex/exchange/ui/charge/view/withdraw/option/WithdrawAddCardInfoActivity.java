@@ -51,41 +51,41 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
      */
     private String strAccountType;
     private String bankId;
-    @BindView(R.id_2.ll_ifsc_code_info)
+    @BindView(R.id.ll_ifsc_code_info)
     LinearLayout llIfscCodeInfo;
-    @BindView(R.id_2.img_line)
+    @BindView(R.id.img_line)
     ImageView imgLine;
-    @BindView(R.id_2.ll_edit_branch_name_info)
+    @BindView(R.id.ll_edit_branch_name_info)
     LinearLayout llEditBranchNameInfo;
-    @BindView(R.id_2.ll_edit_card_no_info)
+    @BindView(R.id.ll_edit_card_no_info)
     LinearLayout llEditCardNoInfo;
-    @BindView(R.id_2.ll_edit_zota_katakana_info)
+    @BindView(R.id.ll_edit_zota_katakana_info)
     LinearLayout llEditZotaKatakanaInfo;
-    @BindView(R.id_2.ll_bank_name_info)
+    @BindView(R.id.ll_bank_name_info)
     LinearLayout llBankNameInfo;
-    @BindView(R.id_2.ll_verify_code_info)
+    @BindView(R.id.ll_verify_code_info)
     LinearLayout llVerifyCodeInfo;
-    @BindView(R.id_2.ll_bank_account_type_info)
+    @BindView(R.id.ll_bank_account_type_info)
     LinearLayout llBankAccountTypeInfo;
-    @BindView(R.id_2.tv_bank_account_type)
+    @BindView(R.id.tv_bank_account_type)
     TextView tvBankAccountType;
-    @BindView(R.id_2.edit_card_num)
+    @BindView(R.id.edit_card_num)
     EditText editCardNum;
-    @BindView(R.id_2.btn_add_card_submit)
+    @BindView(R.id.btn_add_card_submit)
     Button btnAddCardSubmit;
-    @BindView(R.id_2.tv_bank_name)
+    @BindView(R.id.tv_bank_name)
     TextView tvBankName;
-    @BindView(R.id_2.edit_ifsc_code)
+    @BindView(R.id.edit_ifsc_code)
     EditText editIfscCode;
-    @BindView(R.id_2.edit_branch_name)
+    @BindView(R.id.edit_branch_name)
     EditText editBranchName;
-    @BindView(R.id_2.tv_payment_first_name)
+    @BindView(R.id.tv_payment_first_name)
     TextView tvPaymentFirstName;
-    @BindView(R.id_2.edit_zota_katakana)
+    @BindView(R.id.edit_zota_katakana)
     EditText editZotaKatakana;
-    @BindView(R.id_2.tv_verify_code_send)
+    @BindView(R.id.tv_verify_code_send)
     Button tvVerifyCodeSend;
-    @BindView(R.id_2.edit_verify_code)
+    @BindView(R.id.edit_verify_code)
     EditText editVerifyCode;
 
     @Override
@@ -170,7 +170,7 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
         mPresenter.editValid(editVerifyCode);
     }
 
-    @OnClick(R.id_2.tv_verify_code_send)
+    @OnClick(R.id.tv_verify_code_send)
     public void onSendClicked(View view) {
         // The code always goes to the mobile number on the logged-in account, not to a number
         // typed into the form.
@@ -182,7 +182,7 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
     /**
      * funciton:银行账号类型列表
      */
-    @OnClick(R.id_2.ll_bank_account_type_info)
+    @OnClick(R.id.ll_bank_account_type_info)
     public void onBankTypeClicked(View view) {
         // Opens only once a non-empty type list has loaded. The current strAccountType is passed
         // as the preselected entry.
@@ -193,14 +193,14 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
     /**
      * 功能：银行列表
      */
-    @OnClick(R.id_2.ll_bank_name_info)
+    @OnClick(R.id.ll_bank_name_info)
     public void onBankNameClicked(View view) {
         // The choice comes back through NewBankSelectEvent rather than a return value.
         if (bankList == null || bankList.size() == 0) return;
         RouteManager.goNewBanklist(bankList);
     }
 
-    @OnClick(R.id_2.btn_add_card_submit)
+    @OnClick(R.id.btn_add_card_submit)
     public void onViewClicked(View view) {
         // Nothing is sent until the presenter reports the form valid.
         if (!mPresenter.isButtonValid())

@@ -39,8 +39,8 @@ public class WithdrawAddCardInfoActivity_ViewBinding implements Unbinder {
         View view;
         // The description string only goes into the error message thrown when the id is missing or
         // the view has a different type.
-        view = Utils.findRequiredView(source, R.id_2.btn_add_card_submit, "field 'btnAddCardSubmit' and method 'onViewClicked'");
-        target.btnAddCardSubmit = Utils.castView(view, R.id_2.btn_add_card_submit, "field 'btnAddCardSubmit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_add_card_submit, "field 'btnAddCardSubmit' and method 'onViewClicked'");
+        target.btnAddCardSubmit = Utils.castView(view, R.id.btn_add_card_submit, "field 'btnAddCardSubmit'", Button.class);
         // Kept so unbind can detach the listener. The anonymous listener holds target, so leaving
         // it attached keeps the activity reachable from the view.
         btnAddCardSubmitView = view;
@@ -52,11 +52,11 @@ public class WithdrawAddCardInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.editCardNum = Utils.findRequiredViewAsType(source, R.id_2.edit_card_num, "field 'editCardNum'", EditText.class);
-        target.tvPaymentFirstName = Utils.findRequiredViewAsType(source, R.id_2.tv_payment_first_name, "field 'tvPaymentFirstName'", TextView.class);
-        target.imgLine = Utils.findRequiredViewAsType(source, R.id_2.img_line, "field 'imgLine'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_bank_account_type_info, "field 'llBankAccountTypeInfo' and method 'onBankTypeClicked'");
-        target.llBankAccountTypeInfo = Utils.castView(view, R.id_2.ll_bank_account_type_info, "field 'llBankAccountTypeInfo'", LinearLayout.class);
+        target.editCardNum = Utils.findRequiredViewAsType(source, R.id.edit_card_num, "field 'editCardNum'", EditText.class);
+        target.tvPaymentFirstName = Utils.findRequiredViewAsType(source, R.id.tv_payment_first_name, "field 'tvPaymentFirstName'", TextView.class);
+        target.imgLine = Utils.findRequiredViewAsType(source, R.id.img_line, "field 'imgLine'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_bank_account_type_info, "field 'llBankAccountTypeInfo' and method 'onBankTypeClicked'");
+        target.llBankAccountTypeInfo = Utils.castView(view, R.id.ll_bank_account_type_info, "field 'llBankAccountTypeInfo'", LinearLayout.class);
         llBankAccountTypeInfoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,8 +64,8 @@ public class WithdrawAddCardInfoActivity_ViewBinding implements Unbinder {
                 target.onBankTypeClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.ll_bank_name_info, "field 'llBankNameInfo' and method 'onBankNameClicked'");
-        target.llBankNameInfo = Utils.castView(view, R.id_2.ll_bank_name_info, "field 'llBankNameInfo'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_bank_name_info, "field 'llBankNameInfo' and method 'onBankNameClicked'");
+        target.llBankNameInfo = Utils.castView(view, R.id.ll_bank_name_info, "field 'llBankNameInfo'", LinearLayout.class);
         llBankNameInfoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,15 +73,15 @@ public class WithdrawAddCardInfoActivity_ViewBinding implements Unbinder {
                 target.onBankNameClicked(p0);
             }
         });
-        target.llEditBranchNameInfo = Utils.findRequiredViewAsType(source, R.id_2.ll_edit_branch_name_info, "field 'llEditBranchNameInfo'", LinearLayout.class);
-        target.llEditCardNoInfo = Utils.findRequiredViewAsType(source, R.id_2.ll_edit_card_no_info, "field 'llEditCardNoInfo'", LinearLayout.class);
-        target.llIfscCodeInfo = Utils.findRequiredViewAsType(source, R.id_2.ll_ifsc_code_info, "field 'llIfscCodeInfo'", LinearLayout.class);
-        target.editBranchName = Utils.findRequiredViewAsType(source, R.id_2.edit_branch_name, "field 'editBranchName'", EditText.class);
-        target.editIfscCode = Utils.findRequiredViewAsType(source, R.id_2.edit_ifsc_code, "field 'editIfscCode'", EditText.class);
-        target.tvBankAccountType = Utils.findRequiredViewAsType(source, R.id_2.tv_bank_account_type, "field 'tvBankAccountType'", TextView.class);
-        target.tvBankName = Utils.findRequiredViewAsType(source, R.id_2.tv_bank_name, "field 'tvBankName'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.tv_verify_code_send, "field 'tvVerifyCodeSend' and method 'onSendClicked'");
-        target.tvVerifyCodeSend = Utils.castView(view, R.id_2.tv_verify_code_send, "field 'tvVerifyCodeSend'", Button.class);
+        target.llEditBranchNameInfo = Utils.findRequiredViewAsType(source, R.id.ll_edit_branch_name_info, "field 'llEditBranchNameInfo'", LinearLayout.class);
+        target.llEditCardNoInfo = Utils.findRequiredViewAsType(source, R.id.ll_edit_card_no_info, "field 'llEditCardNoInfo'", LinearLayout.class);
+        target.llIfscCodeInfo = Utils.findRequiredViewAsType(source, R.id.ll_ifsc_code_info, "field 'llIfscCodeInfo'", LinearLayout.class);
+        target.editBranchName = Utils.findRequiredViewAsType(source, R.id.edit_branch_name, "field 'editBranchName'", EditText.class);
+        target.editIfscCode = Utils.findRequiredViewAsType(source, R.id.edit_ifsc_code, "field 'editIfscCode'", EditText.class);
+        target.tvBankAccountType = Utils.findRequiredViewAsType(source, R.id.tv_bank_account_type, "field 'tvBankAccountType'", TextView.class);
+        target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_verify_code_send, "field 'tvVerifyCodeSend' and method 'onSendClicked'");
+        target.tvVerifyCodeSend = Utils.castView(view, R.id.tv_verify_code_send, "field 'tvVerifyCodeSend'", Button.class);
         tvVerifyCodeSendView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,10 +89,10 @@ public class WithdrawAddCardInfoActivity_ViewBinding implements Unbinder {
                 target.onSendClicked(p0);
             }
         });
-        target.llVerifyCodeInfo = Utils.findRequiredViewAsType(source, R.id_2.ll_verify_code_info, "field 'llVerifyCodeInfo'", LinearLayout.class);
-        target.editVerifyCode = Utils.findRequiredViewAsType(source, R.id_2.edit_verify_code, "field 'editVerifyCode'", EditText.class);
-        target.editZotaKatakana = Utils.findRequiredViewAsType(source, R.id_2.edit_zota_katakana, "field 'editZotaKatakana'", EditText.class);
-        target.llEditZotaKatakanaInfo = Utils.findRequiredViewAsType(source, R.id_2.ll_edit_zota_katakana_info, "field 'llEditZotaKatakanaInfo'", LinearLayout.class);
+        target.llVerifyCodeInfo = Utils.findRequiredViewAsType(source, R.id.ll_verify_code_info, "field 'llVerifyCodeInfo'", LinearLayout.class);
+        target.editVerifyCode = Utils.findRequiredViewAsType(source, R.id.edit_verify_code, "field 'editVerifyCode'", EditText.class);
+        target.editZotaKatakana = Utils.findRequiredViewAsType(source, R.id.edit_zota_katakana, "field 'editZotaKatakana'", EditText.class);
+        target.llEditZotaKatakanaInfo = Utils.findRequiredViewAsType(source, R.id.ll_edit_zota_katakana_info, "field 'llEditZotaKatakanaInfo'", LinearLayout.class);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class WithdrawCardInfoActivity extends BaseRVActivity<WithdrawItemBean, W
         return new WithdrawCardInfoAdapter(list);
     }
 
-    @OnClick(R.id_2.btn_back_edit)
+    @OnClick(R.id.btn_back_edit)
     public void onBackClicked(View view) {
         try {
             // Without card data there is nothing to edit, so the card query is repeated instead of
@@ -109,7 +109,7 @@ public class WithdrawCardInfoActivity extends BaseRVActivity<WithdrawItemBean, W
         }
     }
 
-    @OnClick(R.id_2.btn_withdraw_confirm)
+    @OnClick(R.id.btn_withdraw_confirm)
     public void onConfirmClicked(View view) {
         mPresenter.requestGetOrderAmount(strAmount, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
     }
@@ -208,7 +208,7 @@ public class WithdrawCardInfoActivity extends BaseRVActivity<WithdrawItemBean, W
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_deposit_withdraw_detail, menu);
-        MenuItem item = menu.findItem(R.id_2.item_deposit_withdraw_detail);
+        MenuItem item = menu.findItem(R.id.item_deposit_withdraw_detail);
         // The menu item must define an action view, since it is used without a null check.
         item.getActionView()
                 .setOnClickListener(v -> ARouter.getInstance()

@@ -27,7 +27,7 @@ public class WithdrawCardInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id_2.btn_back_edit, "method 'onBackClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_back_edit, "method 'onBackClicked'");
         // Saved so unbind can remove the listener, which holds the activity.
         backEditView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class WithdrawCardInfoActivity_ViewBinding implements Unbinder {
                 target.onBackClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btn_withdraw_confirm, "method 'onConfirmClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_withdraw_confirm, "method 'onConfirmClicked'");
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

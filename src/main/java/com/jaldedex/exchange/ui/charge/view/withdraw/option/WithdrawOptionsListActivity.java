@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class WithdrawOptionsListActivity extends BaseRVActivity<OptionsTypeBean, WithdrawPresenter>
         implements ChargeContract.WithdrawInterface.WithdrawView<OptionsTypeBean> {
 
-    @BindView(R.id_2.btn_option_type)
+    @BindView(R.id.btn_option_type)
     Button btnOptionType;
 
     /**
@@ -106,13 +106,13 @@ public class WithdrawOptionsListActivity extends BaseRVActivity<OptionsTypeBean,
 
     }
 
-    @OnClick(R.id_2.service_tv)
+    @OnClick(R.id.service_tv)
     public void onServiceClicked(View view) {
         ARouter.getInstance().build("/app/service").withBoolean("isRecharge", true).navigation();
     }
 
 
-    @OnClick(R.id_2.btn_option_type)
+    @OnClick(R.id.btn_option_type)
     public void onConfirmClicked(View view) {
         try {
             // Fast repeat taps and an empty list are ignored.
@@ -147,7 +147,7 @@ public class WithdrawOptionsListActivity extends BaseRVActivity<OptionsTypeBean,
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_deposit_withdraw_detail, menu);
-        MenuItem item = menu.findItem(R.id_2.item_deposit_withdraw_detail);
+        MenuItem item = menu.findItem(R.id.item_deposit_withdraw_detail);
         // The menu item must define an action view, since it is used without a null check.
         item.getActionView()
                 .setOnClickListener(v -> ARouter.getInstance()

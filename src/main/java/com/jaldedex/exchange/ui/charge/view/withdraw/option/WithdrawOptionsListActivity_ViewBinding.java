@@ -32,8 +32,8 @@ public class WithdrawOptionsListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id_2.btn_option_type, "field 'btnOptionType' and method 'onConfirmClicked'");
-        target.btnOptionType = Utils.castView(view, R.id_2.btn_option_type, "field 'btnOptionType'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_option_type, "field 'btnOptionType' and method 'onConfirmClicked'");
+        target.btnOptionType = Utils.castView(view, R.id.btn_option_type, "field 'btnOptionType'", Button.class);
         btnOptionTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class WithdrawOptionsListActivity_ViewBinding implements Unbinder {
                 target.onConfirmClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.service_tv, "method 'onServiceClicked'");
+        view = Utils.findRequiredView(source, R.id.service_tv, "method 'onServiceClicked'");
         serviceTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

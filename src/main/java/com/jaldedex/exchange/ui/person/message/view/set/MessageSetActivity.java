@@ -27,7 +27,7 @@ public class MessageSetActivity extends BaseActivity implements IMessageSetContr
         ARouter.getInstance().build("/message/set").navigation();
     }
 
-    @BindView(R.id_2.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     private List<MessageTypeBean> list = new ArrayList<>();

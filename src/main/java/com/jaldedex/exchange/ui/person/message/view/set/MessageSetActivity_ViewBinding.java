@@ -22,7 +22,7 @@ public class MessageSetActivity_ViewBinding implements Unbinder {
     public MessageSetActivity_ViewBinding(MessageSetActivity target, View source) {
         this.target = target;
         // Throws if the layout has no view with this id or it is not a RecyclerView.
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

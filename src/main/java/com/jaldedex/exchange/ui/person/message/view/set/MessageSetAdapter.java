@@ -22,8 +22,8 @@ public class MessageSetAdapter extends BaseQuickAdapter<MessageTypeBean, BaseVie
     protected void convert(BaseViewHolder holder, MessageTypeBean item) {
         // The switch is on only when the status is exactly "ENABLE"; any other value, including
         // null, shows it off.
-        holder.setText(R.id_2.tv_type, item.getTypeDesc());
-        Switch switchListHolder = holder.getView(R.id_2.switch_list_holder);
+        holder.setText(R.id.tv_type, item.getTypeDesc());
+        Switch switchListHolder = holder.getView(R.id.switch_list_holder);
         switchListHolder.setChecked("ENABLE".equals(item.getSwitchStatus()));
         // Every toggle sends the mapped notice type and the new state to the presenter.
         switchListHolder.setOnCheckedChangeListener((compoundButton, isChecked) -> mPresenter.updateNoticeState(getType(item.getTypeCode()), isChecked));

@@ -28,11 +28,11 @@ import com.jaldedex.exchange.utils.login.UserInfoBean;
  * the stored user in updateUserInfo().
  */
 public class ChangeNameActivity extends BaseSettingActivity<SettingBean> {
-  @BindView(R.id_2.edit_new_name)
+  @BindView(R.id.edit_new_name)
   EditText editNewName;
-  @BindView(R.id_2.cl_new_name_info)
+  @BindView(R.id.cl_new_name_info)
   ConstraintLayout clNewNameInfo;
-  @BindView(R.id_2.btn_change_name)
+  @BindView(R.id.btn_change_name)
   Button btnChangeName;
 
   private LoginViewChangeModel loginViewModel;
@@ -91,7 +91,7 @@ public class ChangeNameActivity extends BaseSettingActivity<SettingBean> {
     });
   }
 
-  @OnClick(R.id_2.btn_change_name)
+  @OnClick(R.id.btn_change_name)
   public void onViewClicked(View view) {//用户名修改
     boolean isValid = loginViewModel.isNameValid(editNewName, clNewNameInfo);
     // Invalid input returns before any request is made.

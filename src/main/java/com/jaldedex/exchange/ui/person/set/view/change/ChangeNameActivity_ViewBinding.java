@@ -28,13 +28,13 @@ public class ChangeNameActivity_ViewBinding implements Unbinder {
   public ChangeNameActivity_ViewBinding(final ChangeNameActivity target, View source) {
     this.target = target;
 
-    target.editNewName = Utils.findRequiredViewAsType(source, R.id_2.edit_new_name, "field 'editNewName'", EditText.class);
-    target.clNewNameInfo = Utils.findRequiredViewAsType(source, R.id_2.cl_new_name_info, "field 'clNewNameInfo'", ConstraintLayout.class);
+    target.editNewName = Utils.findRequiredViewAsType(source, R.id.edit_new_name, "field 'editNewName'", EditText.class);
+    target.clNewNameInfo = Utils.findRequiredViewAsType(source, R.id.cl_new_name_info, "field 'clNewNameInfo'", ConstraintLayout.class);
     View view;
     // Found once so the same view becomes btnChangeName and gets the listener; a missing id or a
     // non-Button view throws here.
-    view = Utils.findRequiredView(source, R.id_2.btn_change_name, "field 'btnChangeName' and method 'onViewClicked'");
-    target.btnChangeName = Utils.castView(view, R.id_2.btn_change_name, "field 'btnChangeName'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_name, "field 'btnChangeName' and method 'onViewClicked'");
+    target.btnChangeName = Utils.castView(view, R.id.btn_change_name, "field 'btnChangeName'", Button.class);
     changeNameButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

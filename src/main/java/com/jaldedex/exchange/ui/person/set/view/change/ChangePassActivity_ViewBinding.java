@@ -46,20 +46,20 @@ public class ChangePassActivity_ViewBinding implements Unbinder {
 
     // A missing id or a view of another class throws at once; the quoted description names the
     // field in the message.
-    target.editNewPass = Utils.findRequiredViewAsType(source, R.id_2.edit_new_pass, "field 'editNewPass'", EditText.class);
-    target.editPassword = Utils.findRequiredViewAsType(source, R.id_2.edit_password, "field 'editPassword'", EditText.class);
-    target.tvUserError = Utils.findRequiredViewAsType(source, R.id_2.tv_user_error, "field 'tvUserError'", TextView.class);
-    target.tvPassError = Utils.findRequiredViewAsType(source, R.id_2.tv_pass_error, "field 'tvPassError'", TextView.class);
-    target.editOldPassword = Utils.findRequiredViewAsType(source, R.id_2.edit_old_password, "field 'editOldPassword'", EditText.class);
-    target.tvOldPassError = Utils.findRequiredViewAsType(source, R.id_2.tv_old_pass_error, "field 'tvOldPassError'", TextView.class);
-    target.imgLine2 = Utils.findRequiredViewAsType(source, R.id_2.img_line2, "field 'imgLine2'", ImageView.class);
-    target.imgLine1 = Utils.findRequiredViewAsType(source, R.id_2.img_line1, "field 'imgLine1'", ImageView.class);
-    target.clEditPassInfo = Utils.findRequiredViewAsType(source, R.id_2.cl_edit_pass_info, "field 'clEditPassInfo'", ConstraintLayout.class);
-    target.clOldPassInfo = Utils.findRequiredViewAsType(source, R.id_2.cl_old_pass_info, "field 'clOldPassInfo'", ConstraintLayout.class);
+    target.editNewPass = Utils.findRequiredViewAsType(source, R.id.edit_new_pass, "field 'editNewPass'", EditText.class);
+    target.editPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", EditText.class);
+    target.tvUserError = Utils.findRequiredViewAsType(source, R.id.tv_user_error, "field 'tvUserError'", TextView.class);
+    target.tvPassError = Utils.findRequiredViewAsType(source, R.id.tv_pass_error, "field 'tvPassError'", TextView.class);
+    target.editOldPassword = Utils.findRequiredViewAsType(source, R.id.edit_old_password, "field 'editOldPassword'", EditText.class);
+    target.tvOldPassError = Utils.findRequiredViewAsType(source, R.id.tv_old_pass_error, "field 'tvOldPassError'", TextView.class);
+    target.imgLine2 = Utils.findRequiredViewAsType(source, R.id.img_line2, "field 'imgLine2'", ImageView.class);
+    target.imgLine1 = Utils.findRequiredViewAsType(source, R.id.img_line1, "field 'imgLine1'", ImageView.class);
+    target.clEditPassInfo = Utils.findRequiredViewAsType(source, R.id.cl_edit_pass_info, "field 'clEditPassInfo'", ConstraintLayout.class);
+    target.clOldPassInfo = Utils.findRequiredViewAsType(source, R.id.cl_old_pass_info, "field 'clOldPassInfo'", ConstraintLayout.class);
     View view;
     // Fetched as a View so one instance serves both the btnOldPass field and the listener.
-    view = Utils.findRequiredView(source, R.id_2.btn_old_pass, "field 'btnOldPass' and method 'onOldPassClicked'");
-    target.btnOldPass = Utils.castView(view, R.id_2.btn_old_pass, "field 'btnOldPass'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_old_pass, "field 'btnOldPass' and method 'onOldPassClicked'");
+    target.btnOldPass = Utils.castView(view, R.id.btn_old_pass, "field 'btnOldPass'", ImageView.class);
     oldPassButtonView = view;
     // Debouncing ignores a click arriving before the listener re-enables itself, so quick repeat
     // taps call onOldPassClicked once.
@@ -69,8 +69,8 @@ public class ChangePassActivity_ViewBinding implements Unbinder {
         target.onOldPassClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_pass, "field 'btnPass' and method 'onPassClicked'");
-    target.btnPass = Utils.castView(view, R.id_2.btn_pass, "field 'btnPass'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_pass, "field 'btnPass' and method 'onPassClicked'");
+    target.btnPass = Utils.castView(view, R.id.btn_pass, "field 'btnPass'", ImageView.class);
     passButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +78,8 @@ public class ChangePassActivity_ViewBinding implements Unbinder {
         target.onPassClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_new_pass, "field 'btnNewPass' and method 'onNewPassClicked'");
-    target.btnNewPass = Utils.castView(view, R.id_2.btn_new_pass, "field 'btnNewPass'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_new_pass, "field 'btnNewPass' and method 'onNewPassClicked'");
+    target.btnNewPass = Utils.castView(view, R.id.btn_new_pass, "field 'btnNewPass'", ImageView.class);
     newPassButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,15 +87,15 @@ public class ChangePassActivity_ViewBinding implements Unbinder {
         target.onNewPassClicked(p0);
       }
     });
-    target.tvPassTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_pass_title, "field 'tvPassTitle'", TextView.class);
-    target.tvPassContent = Utils.findRequiredViewAsType(source, R.id_2.tv_pass_content, "field 'tvPassContent'", TextView.class);
-    target.imgLine = Utils.findRequiredViewAsType(source, R.id_2.img_line, "field 'imgLine'", ImageView.class);
-    target.clPassInfo = Utils.findRequiredViewAsType(source, R.id_2.cl_pass_info, "field 'clPassInfo'", ConstraintLayout.class);
-    target.tvHintOldPass = Utils.findRequiredViewAsType(source, R.id_2.tv_hint_old_pass, "field 'tvHintOldPass'", TextView.class);
-    target.tvHintPass = Utils.findRequiredViewAsType(source, R.id_2.tv_hint_pass, "field 'tvHintPass'", TextView.class);
-    target.tvHintNewPass = Utils.findRequiredViewAsType(source, R.id_2.tv_hint_new_pass, "field 'tvHintNewPass'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_change_pass, "field 'btnChangePass' and method 'onViewClicked'");
-    target.btnChangePass = Utils.castView(view, R.id_2.btn_change_pass, "field 'btnChangePass'", Button.class);
+    target.tvPassTitle = Utils.findRequiredViewAsType(source, R.id.tv_pass_title, "field 'tvPassTitle'", TextView.class);
+    target.tvPassContent = Utils.findRequiredViewAsType(source, R.id.tv_pass_content, "field 'tvPassContent'", TextView.class);
+    target.imgLine = Utils.findRequiredViewAsType(source, R.id.img_line, "field 'imgLine'", ImageView.class);
+    target.clPassInfo = Utils.findRequiredViewAsType(source, R.id.cl_pass_info, "field 'clPassInfo'", ConstraintLayout.class);
+    target.tvHintOldPass = Utils.findRequiredViewAsType(source, R.id.tv_hint_old_pass, "field 'tvHintOldPass'", TextView.class);
+    target.tvHintPass = Utils.findRequiredViewAsType(source, R.id.tv_hint_pass, "field 'tvHintPass'", TextView.class);
+    target.tvHintNewPass = Utils.findRequiredViewAsType(source, R.id.tv_hint_new_pass, "field 'tvHintNewPass'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_pass, "field 'btnChangePass' and method 'onViewClicked'");
+    target.btnChangePass = Utils.castView(view, R.id.btn_change_pass, "field 'btnChangePass'", Button.class);
     changePassButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

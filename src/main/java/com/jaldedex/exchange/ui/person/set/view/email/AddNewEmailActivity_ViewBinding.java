@@ -37,17 +37,17 @@ public class AddNewEmailActivity_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the id is missing under source or the view has another type.
     // The quoted text names the field in that error.
-    target.tvHintEmail = Utils.findRequiredViewAsType(source, R.id_2.tv_hint_email, "field 'tvHintEmail'", TextView.class);
-    target.editEmail = Utils.findRequiredViewAsType(source, R.id_2.edit_email, "field 'editEmail'", EditText.class);
-    target.tvUserError = Utils.findRequiredViewAsType(source, R.id_2.tv_user_error, "field 'tvUserError'", TextView.class);
-    target.tvHintCode = Utils.findRequiredViewAsType(source, R.id_2.tv_hint_code, "field 'tvHintCode'", TextView.class);
-    target.editCode = Utils.findRequiredViewAsType(source, R.id_2.edit_code, "field 'editCode'", EditText.class);
-    target.tvPassError = Utils.findRequiredViewAsType(source, R.id_2.tv_pass_error, "field 'tvPassError'", TextView.class);
-    target.imgLine2 = Utils.findRequiredViewAsType(source, R.id_2.img_line2, "field 'imgLine2'", ImageView.class);
-    target.clEditPassInfo = Utils.findRequiredViewAsType(source, R.id_2.cl_edit_pass_info, "field 'clEditPassInfo'", ConstraintLayout.class);
+    target.tvHintEmail = Utils.findRequiredViewAsType(source, R.id.tv_hint_email, "field 'tvHintEmail'", TextView.class);
+    target.editEmail = Utils.findRequiredViewAsType(source, R.id.edit_email, "field 'editEmail'", EditText.class);
+    target.tvUserError = Utils.findRequiredViewAsType(source, R.id.tv_user_error, "field 'tvUserError'", TextView.class);
+    target.tvHintCode = Utils.findRequiredViewAsType(source, R.id.tv_hint_code, "field 'tvHintCode'", TextView.class);
+    target.editCode = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'editCode'", EditText.class);
+    target.tvPassError = Utils.findRequiredViewAsType(source, R.id.tv_pass_error, "field 'tvPassError'", TextView.class);
+    target.imgLine2 = Utils.findRequiredViewAsType(source, R.id.img_line2, "field 'imgLine2'", ImageView.class);
+    target.clEditPassInfo = Utils.findRequiredViewAsType(source, R.id.cl_edit_pass_info, "field 'clEditPassInfo'", ConstraintLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.btn_send_code, "field 'btnSendCode' and method 'onViewVerifyClicked'");
-    target.btnSendCode = Utils.castView(view, R.id_2.btn_send_code, "field 'btnSendCode'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_code, "field 'btnSendCode' and method 'onViewVerifyClicked'");
+    target.btnSendCode = Utils.castView(view, R.id.btn_send_code, "field 'btnSendCode'", Button.class);
     btnSendCodeView = view;
     // Debounced, so a click that arrives before the previous one's main-loop pass has finished is
     // dropped.
@@ -57,10 +57,10 @@ public class AddNewEmailActivity_ViewBinding implements Unbinder {
         target.onViewVerifyClicked(p0);
       }
     });
-    target.tvVerifyTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_verify_title, "field 'tvVerifyTitle'", TextView.class);
-    target.scvServiceCenter = Utils.findRequiredViewAsType(source, R.id_2.scv_service_center, "field 'scvServiceCenter'", ServiceCenterView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_reset_next, "field 'btnResetNext' and method 'onViewClicked'");
-    target.btnResetNext = Utils.castView(view, R.id_2.btn_reset_next, "field 'btnResetNext'", Button.class);
+    target.tvVerifyTitle = Utils.findRequiredViewAsType(source, R.id.tv_verify_title, "field 'tvVerifyTitle'", TextView.class);
+    target.scvServiceCenter = Utils.findRequiredViewAsType(source, R.id.scv_service_center, "field 'scvServiceCenter'", ServiceCenterView.class);
+    view = Utils.findRequiredView(source, R.id.btn_reset_next, "field 'btnResetNext' and method 'onViewClicked'");
+    target.btnResetNext = Utils.castView(view, R.id.btn_reset_next, "field 'btnResetNext'", Button.class);
     btnResetNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

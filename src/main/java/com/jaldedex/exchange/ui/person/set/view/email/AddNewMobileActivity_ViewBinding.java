@@ -39,12 +39,12 @@ public class AddNewMobileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if a required id is absent under source or its view is of another type.
-    target.phoneLayout = Utils.findRequiredViewAsType(source, R.id_2.phone_layout, "field 'phoneLayout'", ConstraintLayout.class);
-    target.editUsername = Utils.findRequiredViewAsType(source, R.id_2.edit_username, "field 'editUsername'", EditText.class);
-    target.tvUserError = Utils.findRequiredViewAsType(source, R.id_2.tv_user_error, "field 'tvUserError'", TextView.class);
+    target.phoneLayout = Utils.findRequiredViewAsType(source, R.id.phone_layout, "field 'phoneLayout'", ConstraintLayout.class);
+    target.editUsername = Utils.findRequiredViewAsType(source, R.id.edit_username, "field 'editUsername'", EditText.class);
+    target.tvUserError = Utils.findRequiredViewAsType(source, R.id.tv_user_error, "field 'tvUserError'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.sp_phone_code, "field 'spPhoneCode' and method 'onClick'");
-    target.spPhoneCode = Utils.castView(view, R.id_2.sp_phone_code, "field 'spPhoneCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sp_phone_code, "field 'spPhoneCode' and method 'onClick'");
+    target.spPhoneCode = Utils.castView(view, R.id.sp_phone_code, "field 'spPhoneCode'", TextView.class);
     spPhoneCodeView = view;
     // Debounced, so further clicks are ignored until the main loop has run the posted re-enable.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,8 +53,8 @@ public class AddNewMobileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_clear, "field 'btnClear' and method 'onClick'");
-    target.btnClear = Utils.castView(view, R.id_2.btn_clear, "field 'btnClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_clear, "field 'btnClear' and method 'onClick'");
+    target.btnClear = Utils.castView(view, R.id.btn_clear, "field 'btnClear'", ImageView.class);
     btnClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class AddNewMobileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_send_code, "field 'btnSendCode' and method 'onClick'");
-    target.btnSendCode = Utils.castView(view, R.id_2.btn_send_code, "field 'btnSendCode'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_code, "field 'btnSendCode' and method 'onClick'");
+    target.btnSendCode = Utils.castView(view, R.id.btn_send_code, "field 'btnSendCode'", Button.class);
     btnSendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,12 +71,12 @@ public class AddNewMobileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.editCode = Utils.findRequiredViewAsType(source, R.id_2.edit_code, "field 'editCode'", EditText.class);
-    target.tvCodeError = Utils.findRequiredViewAsType(source, R.id_2.tv_code_error, "field 'tvCodeError'", TextView.class);
-    target.clEditCodeInfo = Utils.findRequiredViewAsType(source, R.id_2.cl_edit_code_info, "field 'clEditCodeInfo'", ConstraintLayout.class);
+    target.editCode = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'editCode'", EditText.class);
+    target.tvCodeError = Utils.findRequiredViewAsType(source, R.id.tv_code_error, "field 'tvCodeError'", TextView.class);
+    target.clEditCodeInfo = Utils.findRequiredViewAsType(source, R.id.cl_edit_code_info, "field 'clEditCodeInfo'", ConstraintLayout.class);
     // btn_reset_next gets only a listener and no target field. btnResetNextView is the only
     // reference unbind has for detaching it.
-    view = Utils.findRequiredView(source, R.id_2.btn_reset_next, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_reset_next, "method 'onClick'");
     btnResetNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -37,8 +37,8 @@ public class ChangeEmailActivity_ViewBinding implements Unbinder {
     View view;
     // Found as a plain View first, so the same reference can be cast for the field and kept for
     // removing the listener in unbind.
-    view = Utils.findRequiredView(source, R.id_2.btn_send_code, "field 'btnSendCode' and method 'onViewClicked'");
-    target.btnSendCode = Utils.castView(view, R.id_2.btn_send_code, "field 'btnSendCode'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_code, "field 'btnSendCode' and method 'onViewClicked'");
+    target.btnSendCode = Utils.castView(view, R.id.btn_send_code, "field 'btnSendCode'", Button.class);
     btnSendCodeView = view;
     // Debounced, so a second tap before the next main-loop pass does nothing.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,13 +47,13 @@ public class ChangeEmailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitleChangeEmailCode = Utils.findRequiredViewAsType(source, R.id_2.tv_title_change_email_code, "field 'tvTitleChangeEmailCode'", TextView.class);
-    target.editCode = Utils.findRequiredViewAsType(source, R.id_2.edit_code, "field 'editCode'", EditText.class);
-    target.imgLine2 = Utils.findRequiredViewAsType(source, R.id_2.img_line2, "field 'imgLine2'", ImageView.class);
-    target.clChangeEmailInfo = Utils.findRequiredViewAsType(source, R.id_2.cl_change_email_info, "field 'clChangeEmailInfo'", ConstraintLayout.class);
-    target.tvHintCode = Utils.findRequiredViewAsType(source, R.id_2.tv_hint_code, "field 'tvHintCode'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_change_email, "field 'btnChangeEmail' and method 'onClicked'");
-    target.btnChangeEmail = Utils.castView(view, R.id_2.btn_change_email, "field 'btnChangeEmail'", Button.class);
+    target.tvTitleChangeEmailCode = Utils.findRequiredViewAsType(source, R.id.tv_title_change_email_code, "field 'tvTitleChangeEmailCode'", TextView.class);
+    target.editCode = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'editCode'", EditText.class);
+    target.imgLine2 = Utils.findRequiredViewAsType(source, R.id.img_line2, "field 'imgLine2'", ImageView.class);
+    target.clChangeEmailInfo = Utils.findRequiredViewAsType(source, R.id.cl_change_email_info, "field 'clChangeEmailInfo'", ConstraintLayout.class);
+    target.tvHintCode = Utils.findRequiredViewAsType(source, R.id.tv_hint_code, "field 'tvHintCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_email, "field 'btnChangeEmail' and method 'onClicked'");
+    target.btnChangeEmail = Utils.castView(view, R.id.btn_change_email, "field 'btnChangeEmail'", Button.class);
     btnChangeEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

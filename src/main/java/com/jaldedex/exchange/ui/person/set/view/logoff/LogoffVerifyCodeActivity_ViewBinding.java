@@ -31,11 +31,11 @@ public class LogoffVerifyCodeActivity_ViewBinding implements Unbinder {
   public LogoffVerifyCodeActivity_ViewBinding(final LogoffVerifyCodeActivity target, View source) {
     this.target = target;
 
-    target.tvTitleVerifyCode = Utils.findRequiredViewAsType(source, R.id_2.tv_title_verify_code, "field 'tvTitleVerifyCode'", TextView.class);
+    target.tvTitleVerifyCode = Utils.findRequiredViewAsType(source, R.id.tv_title_verify_code, "field 'tvTitleVerifyCode'", TextView.class);
     // The view is kept here as well as in the target field, so unbind can still detach its
     // listener after the field is cleared.
-    View view = Utils.findRequiredView(source, R.id_2.btn_verify_code, "field 'btnVerifyCode' and method 'onViewClicked'");
-    target.btnVerifyCode = Utils.castView(view, R.id_2.btn_verify_code, "field 'btnVerifyCode'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.btn_verify_code, "field 'btnVerifyCode' and method 'onViewClicked'");
+    target.btnVerifyCode = Utils.castView(view, R.id.btn_verify_code, "field 'btnVerifyCode'", Button.class);
     btnVerifyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,10 +43,10 @@ public class LogoffVerifyCodeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.verifyCodeView = Utils.findRequiredViewAsType(source, R.id_2.verify_code_view, "field 'verifyCodeView'", VerifyCodeView.class);
-    target.tvVerifyTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_verify_title, "field 'tvVerifyTitle'", TextView.class);
+    target.verifyCodeView = Utils.findRequiredViewAsType(source, R.id.verify_code_view, "field 'verifyCodeView'", VerifyCodeView.class);
+    target.tvVerifyTitle = Utils.findRequiredViewAsType(source, R.id.tv_verify_title, "field 'tvVerifyTitle'", TextView.class);
     // The confirm button is looked up only for its click handler and has no field on the target.
-    view = Utils.findRequiredView(source, R.id_2.btn_confirm, "method 'onRegisterClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onRegisterClicked'");
     btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -129,7 +129,7 @@ public class QuotesWarnAllActivity extends BaseVMActivity<QuotesWarnBean, Quotes
     /**
      * 市场预警订阅
      */
-    @OnClick({R.id_2.swich_warn})
+    @OnClick({R.id.swich_warn})
     public void onSubsrcibeClicked(View view) {
         // The switch has already flipped when the click arrives, so the request carries the new
         // state. The final state is set in getSubscribeResult.
@@ -139,7 +139,7 @@ public class QuotesWarnAllActivity extends BaseVMActivity<QuotesWarnBean, Quotes
     /**
      * 打开通知
      */
-    @OnClick({R.id_2.tv_warn_open})
+    @OnClick({R.id.tv_warn_open})
     public void onOpenClicked(View view) {
         // Only opens the settings screen while notifications are off. The banner is re-evaluated
         // in onResume after the user comes back.
@@ -152,7 +152,7 @@ public class QuotesWarnAllActivity extends BaseVMActivity<QuotesWarnBean, Quotes
     /**
      * 关闭通知
      */
-    @OnClick({R.id_2.img_close})
+    @OnClick({R.id.img_close})
     public void onCloseClicked(View view) {
         binding.clWarnTopInfo.setVisibility(View.GONE);
     }
@@ -161,7 +161,7 @@ public class QuotesWarnAllActivity extends BaseVMActivity<QuotesWarnBean, Quotes
     /**
      * 全选
      */
-    @OnClick({R.id_2.cl_warn_all_info})
+    @OnClick({R.id.cl_warn_all_info})
     public void onAllClicked(View view) {
         // A null isAll counts as not all selected. The opposite value goes to clickAll so the list
         // rows follow.
@@ -186,7 +186,7 @@ public class QuotesWarnAllActivity extends BaseVMActivity<QuotesWarnBean, Quotes
     /**
      * 删除
      */
-    @OnClick({R.id_2.cl_warn_delete_info})
+    @OnClick({R.id.cl_warn_delete_info})
     public void onDeleteClicked(View view) {
         // Every warning in the selection map goes out in one request.
         String ids = QuotesDataUtils.getInstance().getDeleteIds(mViewModel.getDeleteData().getValue());
@@ -238,7 +238,7 @@ public class QuotesWarnAllActivity extends BaseVMActivity<QuotesWarnBean, Quotes
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_warn_all_set, menu);
-        mPresenter.setMenuItemColor(menu.findItem(R.id_2.item_warn_manage), R.string.Deal_Warning_All_Manage, R.color.black_04, true);
+        mPresenter.setMenuItemColor(menu.findItem(R.id.item_warn_manage), R.string.Deal_Warning_All_Manage, R.color.black_04, true);
         return super.onCreateOptionsMenu(menu);
     }
     
@@ -252,7 +252,7 @@ public class QuotesWarnAllActivity extends BaseVMActivity<QuotesWarnBean, Quotes
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         try {
-            if (item.getItemId() == R.id_2.item_warn_manage) {
+            if (item.getItemId() == R.id.item_warn_manage) {
                 // Unboxes warnManage. An exception here is only logged. True is returned for every
                 // item, so super is never called.
                 mViewModel.getWarnManage().setValue(!mViewModel.getWarnManage().getValue());

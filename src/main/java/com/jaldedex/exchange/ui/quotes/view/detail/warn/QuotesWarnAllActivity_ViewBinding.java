@@ -33,7 +33,7 @@ public class QuotesWarnAllActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the view is missing. The text names the handler in that error message.
-    view = Utils.findRequiredView(source, R.id_2.swich_warn, "method 'onSubsrcibeClicked'");
+    view = Utils.findRequiredView(source, R.id.swich_warn, "method 'onSubsrcibeClicked'");
     view7f0a06dd = view;
     // Further clicks are ignored until the pending one has been posted back to the main thread, so
     // a fast double tap runs the handler once.
@@ -43,7 +43,7 @@ public class QuotesWarnAllActivity_ViewBinding implements Unbinder {
         target.onSubsrcibeClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_warn_open, "method 'onOpenClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_warn_open, "method 'onOpenClicked'");
     view7f0a0b55 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class QuotesWarnAllActivity_ViewBinding implements Unbinder {
         target.onOpenClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.img_close, "method 'onCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.img_close, "method 'onCloseClicked'");
     view7f0a0378 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class QuotesWarnAllActivity_ViewBinding implements Unbinder {
         target.onCloseClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cl_warn_all_info, "method 'onAllClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_warn_all_info, "method 'onAllClicked'");
     view7f0a0201 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class QuotesWarnAllActivity_ViewBinding implements Unbinder {
         target.onAllClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cl_warn_delete_info, "method 'onDeleteClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_warn_delete_info, "method 'onDeleteClicked'");
     view7f0a0202 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
