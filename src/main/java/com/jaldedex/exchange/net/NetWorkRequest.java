@@ -133,6 +133,7 @@ import com.jaldedex.exchange.utils.login.UserInfoBean;
 import com.landavo.base.app.BaseActivity;
 import com.landavo.base.app.BaseFragment;
 import com.landavo.chat.beans.LiveRewardBean;
+import com.landavo.investment.quotation.beans.base.BaseModel;
 import com.landavo.investment.quotation.beans.QuotePushBean;
 import com.trello.rxlifecycle4.LifecycleTransformer;
 
@@ -168,7 +169,7 @@ public class NetWorkRequest {
     }
 
     public static void getQuotesTabAllList(NetWorkSubscriber<List<QuotesTabBean>> subscriber) {
-        Observable<List<QuotesTabBean>> observable = Network.getObservableApi().getQuotesTabAllList();
+        Observable<BaseModel<List<QuotesTabBean>>> observable = Network.getObservableApi().getQuotesTabAllList();
         addObservable(observable, subscriber);
     }
 
@@ -190,24 +191,24 @@ public class NetWorkRequest {
     public static void getKLineData(NetWorkSubscriber<List<InfoTimeBean>> subscriber, ArrayMap<String, String> map, BaseFragment mFragment) {
         // Binds through the fragment's own bindToLifecycle(), so mFragment must be non-null at
         // call time. The stream ends at whatever lifecycle event that binding selects.
-        Observable<List<InfoTimeBean>> observable = Network.getObservableApi().getKLine(map).compose(mFragment.bindToLifecycle());
+        Observable<BaseModel<List<InfoTimeBean>>> observable = Network.getObservableApi().getKLine(map).compose(mFragment.bindToLifecycle());
         addObservable(observable,subscriber);
     }
 
     public static void getKLineByCurrentTradingDay(NetWorkSubscriber<List<InfoTimeBean>> subscriber, ArrayMap<String, String> map, BaseFragment mFragment) {
         // Fragment-bound like getKLineData. mFragment must be non-null.
-        Observable<List<InfoTimeBean>> observable = Network.getObservableApi().getKLineByCurrentTradingDay(map).compose(mFragment.bindToLifecycle());
+        Observable<BaseModel<List<InfoTimeBean>>> observable = Network.getObservableApi().getKLineByCurrentTradingDay(map).compose(mFragment.bindToLifecycle());
         addObservable(observable,subscriber);
     }
     public static void getKLineByCurrentTradingDayWithCount(NetWorkSubscriber<InfoTimeCountBean> subscriber, ArrayMap<String, String> map, BaseFragment mFragment) {
         // Returns an InfoTimeCountBean wrapper rather than a bare list, unlike
         // getKLineByCurrentTradingDay. It is fragment-bound, so mFragment must be non-null.
-        Observable<InfoTimeCountBean> observable = Network.getObservableApi().getKLineByCurrentTradingDayWithCount(map).compose(mFragment.bindToLifecycle());
+        Observable<BaseModel<InfoTimeCountBean>> observable = Network.getObservableApi().getKLineByCurrentTradingDayWithCount(map).compose(mFragment.bindToLifecycle());
         addObservable(observable,subscriber);
     }
 
     public static void getUpdateSelfData(NetWorkSubscriber<Object> subscriber, String id) {
-        Observable<Object> observable = Network.getObservableApi().getUpdateSelfData(id);
+        Observable<BaseModel<Object>> observable = Network.getObservableApi().getUpdateSelfData(id);
         addObservable(observable, subscriber);
     }
 
@@ -217,33 +218,33 @@ public class NetWorkRequest {
     public static void getSendCode(NetWorkSubscriber<SendCodeBean> subscriber, ArrayMap<String, String> map, BaseActivity mActivity) {
         // Binds through the activity's bindToLifecycle(), so mActivity must be non-null. The login
         // and registration calls below that take a BaseActivity follow the same rule.
-        Observable<SendCodeBean> observable = Network.getObservableApi().requestSendCode(map).compose(mActivity.bindToLifecycle());
+        Observable<BaseModel<SendCodeBean>> observable = Network.getObservableApi().requestSendCode(map).compose(mActivity.bindToLifecycle());
         addObservable(observable, subscriber);
     }
 
     public static void isSendCodeOK(NetWorkSubscriber<SendCodeBean> subscriber, ArrayMap<String, String> map, BaseActivity mActivity) {
         // Uses the same activity binding and SendCodeBean result type as getSendCode, but calls a
         // different API method.
-        Observable<SendCodeBean> observable = Network.getObservableApi().isSendCode(map).compose(mActivity.bindToLifecycle());
+        Observable<BaseModel<SendCodeBean>> observable = Network.getObservableApi().isSendCode(map).compose(mActivity.bindToLifecycle());
         addObservable(observable, subscriber);
     }
 
     public static void getRegister(NetWorkSubscriber<UserInfoBean> subscriber, ArrayMap<String, String> map, BaseActivity mActivity) {
         // Activity-bound. The result is a UserInfoBean, while password login returns a LoginBean.
-        Observable<UserInfoBean> observable = Network.getObservableApi().getRegister(map).compose(mActivity.bindToLifecycle());
+        Observable<BaseModel<UserInfoBean>> observable = Network.getObservableApi().getRegister(map).compose(mActivity.bindToLifecycle());
         addObservable(observable, subscriber);
     }
 
     public static void getPassLogin(NetWorkSubscriber<LoginBean> subscriber, ArrayMap<String, String> map, BaseActivity mActivity) {
         // Activity-bound. It returns a LoginBean, unlike getRegister and getOtherLogin, which
         // return UserInfoBean.
-        Observable<LoginBean> observable = Network.getObservableApi().requsetPassLogin(map).compose(mActivity.bindToLifecycle());
+        Observable<BaseModel<LoginBean>> observable = Network.getObservableApi().requsetPassLogin(map).compose(mActivity.bindToLifecycle());
         addObservable(observable, subscriber);
     }
 
     public static void getOtherLogin(NetWorkSubscriber<UserInfoBean> subscriber, ArrayMap<String, String> map, BaseActivity mActivity) {
         // Activity-bound. The result type is UserInfoBean.
-        Observable<UserInfoBean> observable = Network.getObservableApi().requsetOtherLogin(map).compose(mActivity.bindToLifecycle());
+        Observable<BaseModel<UserInfoBean>> observable = Network.getObservableApi().requsetOtherLogin(map).compose(mActivity.bindToLifecycle());
         addObservable(observable, subscriber);
     }
 
@@ -258,38 +259,38 @@ public class NetWorkRequest {
 
     public static void getAreaList(NetWorkSubscriber<List<LoginBean>> subscriber, BaseActivity mActivity) {
         // Activity-bound. The area list is typed as List<LoginBean>.
-        Observable<List<LoginBean>> observable = Network.getObservableApi().getAreaList().compose(mActivity.bindToLifecycle());
+        Observable<BaseModel<List<LoginBean>>> observable = Network.getObservableApi().getAreaList().compose(mActivity.bindToLifecycle());
         addObservable(observable, subscriber);
     }
 
     public static void getUpdatePass(NetWorkSubscriber<UserInfoBean> subscriber, ArrayMap<String, String> map, BaseActivity mActivity) {
         // Activity-bound. The map is forwarded unchanged.
-        Observable<UserInfoBean> observable = Network.getObservableApi().getUpdatePass(map).compose(mActivity.bindToLifecycle());
+        Observable<BaseModel<UserInfoBean>> observable = Network.getObservableApi().getUpdatePass(map).compose(mActivity.bindToLifecycle());
         addObservable(observable, subscriber);
     }
 
     public static void getChangePass(NetWorkSubscriber<UserInfoBean> subscriber, ArrayMap<String, String> map, BaseActivity mActivity) {
         // Activity-bound. It uses a different API method from getUpdatePass, with the same result
         // type.
-        Observable<UserInfoBean> observable = Network.getObservableApi().getChangePass(map).compose(mActivity.bindToLifecycle());
+        Observable<BaseModel<UserInfoBean>> observable = Network.getObservableApi().getChangePass(map).compose(mActivity.bindToLifecycle());
         addObservable(observable, subscriber);
     }
 
     public static void getChangeMT5Pass(NetWorkSubscriber<UserInfoBean> subscriber, ArrayMap<String, String> map, BaseActivity mActivity) {
         // Activity-bound. The map is forwarded unchanged.
-        Observable<UserInfoBean> observable = Network.getObservableApi().getChangeMT5Pass(map).compose(mActivity.bindToLifecycle());
+        Observable<BaseModel<UserInfoBean>> observable = Network.getObservableApi().getChangeMT5Pass(map).compose(mActivity.bindToLifecycle());
         addObservable(observable, subscriber);
     }
 
     public static void updateToken(NetWorkSubscriber<String> subscriber) {
         // No lifecycle binding. The response is a plain String.
-        Observable<String> observable = Network.getObservableApi().updateToken();
+        Observable<BaseModel<String>> observable = Network.getObservableApi().updateToken();
         addObservable(observable, subscriber);
     }
 
     public static void getStartAppDevice(NetWorkSubscriber<String> subscriber) {
         // No lifecycle binding, so the request is not tied to any screen.
-        Observable<String> observable = Network.getObservableApi().getStartAppDevice();
+        Observable<BaseModel<String>> observable = Network.getObservableApi().getStartAppDevice();
         addObservable(observable, subscriber);
 
     }
@@ -301,7 +302,7 @@ public class NetWorkRequest {
 
     public static void getIdentityAudit(NetWorkSubscriber<UserInfoBean> subscriber, ArrayMap<String, String> map, BaseActivity mActivity) {
         // Activity-bound. The map is forwarded unchanged.
-        Observable<UserInfoBean> observable = Network.getObservableApi().getIdentityAudit(map).compose(mActivity.bindToLifecycle());
+        Observable<BaseModel<UserInfoBean>> observable = Network.getObservableApi().getIdentityAudit(map).compose(mActivity.bindToLifecycle());
         addObservable(observable, subscriber);
     }
 
@@ -312,7 +313,7 @@ public class NetWorkRequest {
     }
 
     public static void getUpdateEmail(NetWorkSubscriber<UserInfoBean> subscriber, ArrayMap<String, String> map, BaseActivity mActivity) {
-        Observable<UserInfoBean> observable = Network.getObservableApi().getUpdateEmail(map).compose(mActivity.bindToLifecycle());
+        Observable<BaseModel<UserInfoBean>> observable = Network.getObservableApi().getUpdateEmail(map).compose(mActivity.bindToLifecycle());
         addObservable(observable, subscriber);
     }
 
@@ -331,13 +332,13 @@ public class NetWorkRequest {
 
     public static void requestKYCStateInfo(NetWorkSubscriber<KYCInfoBean> subscriber) {
         // No lifecycle binding.
-        Observable<KYCInfoBean> observable = Network.getObservableApi().requestKYCStateInfo();
+        Observable<BaseModel<KYCInfoBean>> observable = Network.getObservableApi().requestKYCStateInfo();
         addObservable(observable, subscriber);
     }
 
     public static void getAccountList(NetWorkSubscriber<List<AccountInfoBean>> subscriber) {
         // No lifecycle binding. The result is the full account list.
-        Observable<List<AccountInfoBean>> observable = Network.getObservableApi().getAccountList();
+        Observable<BaseModel<List<AccountInfoBean>>> observable = Network.getObservableApi().getAccountList();
         addObservable(observable, subscriber);
     }
 
@@ -420,7 +421,7 @@ public class NetWorkRequest {
      * ties it to a screen, so the result can arrive after the caller has gone.
      */
     public static void getTradeCapitalInfo(NetWorkSubscriber<TradeCaoitalBean> subscriber, String strId) {
-        Observable<TradeCaoitalBean> observable = Network.getObservableApi().getTradeCapitalInfo(strId);
+        Observable<BaseModel<TradeCaoitalBean>> observable = Network.getObservableApi().getTradeCapitalInfo(strId);
         addObservable(observable, subscriber);
     }
 
@@ -435,7 +436,7 @@ public class NetWorkRequest {
      * binding.
      */
     public static void getTradeHoldList(NetWorkSubscriber<List<TradeListBean>> subscriber, String strId) {
-        Observable<List<TradeListBean>> observable = Network.getObservableApi().getTradeHoldList(strId);
+        Observable<BaseModel<List<TradeListBean>>> observable = Network.getObservableApi().getTradeHoldList(strId);
         addObservable(observable, subscriber);
     }
 
@@ -506,7 +507,7 @@ public class NetWorkRequest {
 
     public static void getPaymentOrderDetail(NetWorkSubscriber<ChargeInfoBean> subscriber, String id, LifecycleTransformer mLifecycleTransformer) {
         // The request is built without compose.
-        Observable<ChargeInfoBean> observable = Network.getObservableApi().getPaymentOrderDetail(id);
+        Observable<BaseModel<ChargeInfoBean>> observable = Network.getObservableApi().getPaymentOrderDetail(id);
         addObservable(observable, subscriber);
     }
 
@@ -611,31 +612,31 @@ public class NetWorkRequest {
 
     public static void getChatList(NetWorkSubscriber<List<ChatListBean>> subscriber, String chatCategoryId, String imUserId) {
         // No lifecycle binding.
-        Observable<List<ChatListBean>> observable = Network.getObservableApi().getChatList(chatCategoryId, imUserId);
+        Observable<BaseModel<List<ChatListBean>>> observable = Network.getObservableApi().getChatList(chatCategoryId, imUserId);
         addObservable(observable, subscriber);
     }
 
     public static void getChatAddGroupList(NetWorkSubscriber<List<ChatAddGroupBean>> subscriber, String chatIds, String imUserId) {
         // No lifecycle binding. chatIds is passed as one string.
-        Observable<List<ChatAddGroupBean>> observable = Network.getObservableApi().getChatAddGroupList(chatIds, imUserId);
+        Observable<BaseModel<List<ChatAddGroupBean>>> observable = Network.getObservableApi().getChatAddGroupList(chatIds, imUserId);
         addObservable(observable, subscriber);
     }
 
     public static void removeChat(NetWorkSubscriber<Object> subscriber, ArrayMap<String, String> map) {
         // No lifecycle binding. The response is typed Object.
-        Observable<Object> observable = Network.getObservableApi().removeChat(map);
+        Observable<BaseModel<Object>> observable = Network.getObservableApi().removeChat(map);
         addObservable(observable, subscriber);
     }
 
     public static void addChat(NetWorkSubscriber<Object> subscriber, ArrayMap<String, String> map) {
         // No lifecycle binding. The map is forwarded unchanged.
-        Observable<Object> observable = Network.getObservableApi().addChat(map);
+        Observable<BaseModel<Object>> observable = Network.getObservableApi().addChat(map);
         addObservable(observable, subscriber);
     }
 
     public static void deleteChat(NetWorkSubscriber<Object> subscriber, ArrayMap<String, String> map) {
         // No lifecycle binding. The response is typed Object.
-        Observable<Object> observable = Network.getObservableApi().deleteChat(map);
+        Observable<BaseModel<Object>> observable = Network.getObservableApi().deleteChat(map);
         addObservable(observable, subscriber);
     }
 
@@ -652,7 +653,7 @@ public class NetWorkRequest {
 
     public static void requestIMUserInfo(NetWorkSubscriber<IMUserBean> subscriber) {
         // No lifecycle binding.
-        Observable<IMUserBean> observable = Network.getObservableApi().requestIMUserInfo();
+        Observable<BaseModel<IMUserBean>> observable = Network.getObservableApi().requestIMUserInfo();
         addObservable(observable, subscriber);
     }
 
@@ -699,7 +700,7 @@ public class NetWorkRequest {
 
     public static void queryRegion(NetWorkSubscriber<LanguageBean> subscriber) {
         // No lifecycle binding.
-        Observable<LanguageBean> observable = Network.getObservableApi().queryRegion();
+        Observable<BaseModel<LanguageBean>> observable = Network.getObservableApi().queryRegion();
         addObservable(observable, subscriber);
     }
 
@@ -749,7 +750,7 @@ public class NetWorkRequest {
 
     public static void getConfigInfo(NetWorkSubscriber<ConfigBean> subscriber, String configKey) {
         // No lifecycle binding. configKey is forwarded unchanged.
-        Observable<ConfigBean> observable = Network.getObservableApi().getConfigInfo(configKey);
+        Observable<BaseModel<ConfigBean>> observable = Network.getObservableApi().getConfigInfo(configKey);
         addObservable(observable, subscriber);
     }
 
@@ -760,14 +761,14 @@ public class NetWorkRequest {
      */
     public static void getConfigTextInfo(NetWorkSubscriber<ConfigTextBean> subscriber) {
         // No lifecycle binding.
-        Observable<ConfigTextBean> observable = Network.getObservableApi().getConfigTextInfo();
+        Observable<BaseModel<ConfigTextBean>> observable = Network.getObservableApi().getConfigTextInfo();
         addObservable(observable, subscriber);
     }
 
 
     public static void getWithdrawLimit(NetWorkSubscriber<WithDrawConfigBean> subscriber) {
         // No lifecycle binding.
-        Observable<WithDrawConfigBean> observable = Network.getObservableApi().getWithdrawLimit();
+        Observable<BaseModel<WithDrawConfigBean>> observable = Network.getObservableApi().getWithdrawLimit();
         addObservable(observable, subscriber);
     }
 
@@ -794,7 +795,7 @@ public class NetWorkRequest {
 
     public static void getServiceList(NetWorkSubscriber<List<ServiceInfoBean>> subscriber) {
         // No lifecycle binding.
-        Observable<List<ServiceInfoBean>> observable = Network.getObservableApi().getServiceList();
+        Observable<BaseModel<List<ServiceInfoBean>>> observable = Network.getObservableApi().getServiceList();
         addObservable(observable, subscriber);
     }
 
@@ -861,7 +862,7 @@ public class NetWorkRequest {
 
     public static void getFCMToken(NetWorkSubscriber<BannerInfoBean> subscriber, String id) {
         // No lifecycle binding. The result is typed as BannerInfoBean.
-        Observable<BannerInfoBean> observable = Network.getObservableApi().getFCMToken(id);
+        Observable<BaseModel<CouponInfoBean>> observable = Network.getObservableApi().getFCMToken(id);
         addObservable(observable, subscriber);
     }
 
@@ -906,7 +907,7 @@ public class NetWorkRequest {
     }
 
     public static void getQuotesInfo(NetWorkSubscriber<List<QuotesListBean>> subscriber, ArrayMap<String, String> map, LifecycleTransformer transformer) {
-        Observable<List<QuotesListBean>> observable;
+        Observable<BaseModel<List<QuotesListBean>>> observable;
         // In RxJava 3, compose() rejects a null transformer with a NullPointerException, so this
         // method branches on null. With null, the request is not bound to any lifecycle, and
         // nothing here stops its result from reaching the subscriber after the calling screen is
@@ -968,13 +969,13 @@ public class NetWorkRequest {
 
     public static void getMyMenu(NetWorkSubscriber<List<MyMenuBean>> subscriber) {
         // No lifecycle binding.
-        Observable<List<MyMenuBean>> observable = Network.getObservableApi().getMyMenu();
+        Observable<BaseModel<List<MyMenuBean>>> observable = Network.getObservableApi().getMyMenu();
         addObservable(observable, subscriber);
     }
 
     public static void getCommonMenu(NetWorkSubscriber<List<MyMenuBean>> subscriber, String type) {
         // No lifecycle binding. type is forwarded unchanged.
-        Observable<List<MyMenuBean>> observable = Network.getObservableApi().getCommonMenu(type);
+        Observable<BaseModel<List<MyMenuBean>>> observable = Network.getObservableApi().getCommonMenu(type);
         addObservable(observable, subscriber);
     }
 
@@ -985,7 +986,7 @@ public class NetWorkRequest {
 
     public static void getWelcomeBonusInfo(NetWorkSubscriber<WelcomeBonusBean> subscriber, boolean latest) {
         // latest is forwarded as a boolean. There is no lifecycle binding.
-        Observable<WelcomeBonusBean> observable = Network.getObservableApi().getWelcomeBonusInfo(latest);
+        Observable<BaseModel<WelcomeBonusBean>> observable = Network.getObservableApi().getWelcomeBonusInfo(latest);
         addObservable(observable, subscriber);
     }
 
@@ -1020,7 +1021,7 @@ public class NetWorkRequest {
      * 获取入金推广信息
      */
     public static void getAdvertChargeInfo(NetWorkSubscriber<AdvertChargeBean> subscriber) {
-        Observable<AdvertChargeBean> observable = Network.getObservableApi().getAdvertChargeInfo();
+        Observable<BaseModel<AdvertChargeBean>> observable = Network.getObservableApi().getAdvertChargeInfo();
         // No lifecycle binding. getWithdrawAllInfo issues the same API request as the first of its
         // zipped calls.
         addObservable(observable,subscriber);
@@ -1069,12 +1070,12 @@ public class NetWorkRequest {
 
     public static void getAutoFollow(NetWorkSubscriber<UserInfoBean> subscriber) {
         // No lifecycle binding.
-        Observable<UserInfoBean> observable = Network.getObservableApi().getAutoFollow();
+        Observable<BaseModel<UserInfoBean>> observable = Network.getObservableApi().getAutoFollow();
         addObservable(observable, subscriber);
     }
 
     public static void setSwitch(NetWorkSubscriber<String> subscriber, ArrayMap<String, String> map, LifecycleTransformer mLifecycleTransformer) {
-        Observable<String> observable;
+        Observable<BaseModel<String>> observable;
         // A null transformer is allowed here and leaves the request unbound, because compose(null)
         // would throw. See getQuotesInfo.
         if (mLifecycleTransformer == null) {
@@ -1170,7 +1171,7 @@ public class NetWorkRequest {
      * lifecycle to attach to.
      */
     public static void getSwitch(NetWorkSubscriber<CommonSwitchBean> subscriber, String type) {
-        Observable<CommonSwitchBean> observable = Network.getObservableApi().getSwitch(type);
+        Observable<BaseModel<CommonSwitchBean>> observable = Network.getObservableApi().getSwitch(type);
         addObservable(observable, subscriber);
     }
 
@@ -1231,7 +1232,7 @@ public class NetWorkRequest {
     }
 
     public static void upLoadLiveRoomTime(NetWorkSubscriber<Object> subscriber, ArrayMap<String, String> map, LifecycleTransformer mLifecycleTransformer) {
-        Observable<Object> observable;
+        Observable<BaseModel<Object>> observable;
         // Null-tolerant for the same reason as getQuotesInfo: with null, the request is sent
         // without any lifecycle binding.
         if (mLifecycleTransformer == null) {
@@ -1439,7 +1440,7 @@ public class NetWorkRequest {
     }
 
     public static void getSwitchList(NetWorkSubscriber<List<CommonSwitchBean>> subscriber, String types,LifecycleTransformer iLifecycleTransformer){
-        Observable<List<CommonSwitchBean>> observable;
+        Observable<BaseModel<List<CommonSwitchBean>>> observable;
         // A null iLifecycleTransformer sends the request unbound. Any non-null value is composed
         // as usual.
         if (iLifecycleTransformer == null) {
@@ -1458,7 +1459,7 @@ public class NetWorkRequest {
 
     public static void getFestivalChargeInfo(NetWorkSubscriber<FestivalChargeBean> subscriber,LifecycleTransformer iLifecycleTransformer){
 
-        Observable<FestivalChargeBean> observable;
+        Observable<BaseModel<FestivalChargeBean>> observable;
         // Branches on null because compose() does not accept a null transformer. The unbound path
         // keeps delivering after the screen is gone.
         if (iLifecycleTransformer == null) {
@@ -1476,7 +1477,7 @@ public class NetWorkRequest {
      */
     public static void getUserTag(NetWorkSubscriber<UserTagBean> subscriber,LifecycleTransformer iLifecycleTransformer){
 
-        Observable<UserTagBean> observable;
+        Observable<BaseModel<UserTagBean>> observable;
         // Same null handling as getQuotesInfo: null means no lifecycle binding.
         if (iLifecycleTransformer == null) {
             observable = Network.getObservableApi().getUserTag();
@@ -1497,7 +1498,7 @@ public class NetWorkRequest {
      * subscriber after the calling screen is gone.
      */
     public static void getAgentInfo(NetWorkSubscriber<AgentBean> subscriber){
-        Observable<AgentBean> observable = Network.getObservableApi().getAgentInfo();
+        Observable<BaseModel<AgentBean>> observable = Network.getObservableApi().getAgentInfo();
         addObservable(observable, subscriber);
     }
 
@@ -1547,7 +1548,7 @@ public class NetWorkRequest {
     }
 
     public static void requestStatisticsList(NetWorkSubscriber<List<AIListItemBean>> subscriber, ArrayMap<String,String> strId, LifecycleTransformer mLifecycleTransformer){
-        Observable<List<AIListItemBean>> observable;
+        Observable<BaseModel<List<AIListItemBean>>> observable;
         // strId holds the request parameters, not a single id. A null transformer sends the
         // request unbound.
         if (mLifecycleTransformer == null) {
@@ -1581,7 +1582,7 @@ public class NetWorkRequest {
     public static void requestFinanceDetail(NetWorkSubscriber<FinanceDetailBean> subscriber, ArrayMap<String, String> strId, BaseActivity mActivity){
         // strId is a parameter map. The request is bound through the activity, so mActivity must
         // be non-null.
-        Observable<FinanceDetailBean> observable = Network.getObservableApi().requestFinanceDetail(strId).compose(mActivity.bindToLifecycle());
+        Observable<BaseModel<FinanceDetailBean>> observable = Network.getObservableApi().requestFinanceDetail(strId).compose(mActivity.bindToLifecycle());
         addObservable(observable,subscriber);
     }
 
@@ -1611,7 +1612,7 @@ public class NetWorkRequest {
     }
 
     public static void requestMarketFluctuationList(NetWorkSubscriber<BaseListBean<AIListItemBean>> subscriber, ArrayMap<String,String> strId, LifecycleTransformer mLifecycleTransformer){
-        Observable<BaseListBean<AIListItemBean>> observable;
+        Observable<BaseModel<BaseListBean<AIListItemBean>>> observable;
         // strId is a parameter map. A null transformer is allowed and leaves the request unbound.
         if (mLifecycleTransformer == null) {
             observable = Network.getObservableApi().requestMarketFluctuationList(strId);
@@ -1629,7 +1630,7 @@ public class NetWorkRequest {
 
     public static void joinSocialGroup(NetWorkSubscriber<Object> subscriber, int groupId) {
         // groupId is an int here, not a String. There is no lifecycle binding.
-        Observable<Object> observable = Network.getObservableApi().joinSocialGroup(groupId);
+        Observable<BaseModel<Object>> observable = Network.getObservableApi().joinSocialGroup(groupId);
         addObservable(observable,subscriber);
     }
 
@@ -1644,7 +1645,7 @@ public class NetWorkRequest {
      */
     public static void getUserConfig(NetWorkSubscriber<String> subscriber, String s) {
         // No lifecycle binding. s is forwarded unchanged.
-        Observable<String> observable = Network.getObservableApi().getUserConfig(s);
+        Observable<BaseModel<String>> observable = Network.getObservableApi().getUserConfig(s);
         addObservable(observable,subscriber);
     }
 
@@ -1653,13 +1654,13 @@ public class NetWorkRequest {
      */
     public static void updateUserConfig(NetWorkSubscriber<Object> subscriber, String key,String s) {
         // No lifecycle binding. key and s are forwarded in that order.
-        Observable<Object> observable = Network.getObservableApi().updateUserConfig(key,s);
+        Observable<BaseModel<Object>> observable = Network.getObservableApi().updateUserConfig(key,s);
         addObservable(observable,subscriber);
     }
 
     public static void getUserConfigList(NetWorkSubscriber<String> subscriber, String s){
         // No lifecycle binding. s is forwarded unchanged.
-        Observable<String> observable = Network.getObservableApi().getUserConfigList(s);
+        Observable<BaseModel<String>> observable = Network.getObservableApi().getUserConfigList(s);
         addObservable(observable,subscriber);
     }
 
@@ -1703,13 +1704,13 @@ public class NetWorkRequest {
 
     public static void requestInviteProgressInfoList(NetWorkSubscriber<BaseListBean<InviteProgressListInfo>> subscriber,ArrayMap<String, String> map) {
         // No lifecycle binding. The map is forwarded unchanged.
-        Observable<BaseListBean<InviteProgressListInfo>> observable = Network.getObservableApi().requestInviteProgressInfoList(map);
+        Observable<BaseModel<BaseListBean<InviteProgressListInfo>>> observable = Network.getObservableApi().requestInviteProgressInfoList(map);
         addObservable(observable,subscriber);
     }
 
     public static void inviteRemind(NetWorkSubscriber<Object> subscriber, String inviteesid) {
         // No lifecycle binding. The response is typed Object.
-        Observable<Object> observable = Network.getObservableApi().inviteRemind(inviteesid);
+        Observable<BaseModel<Object>> observable = Network.getObservableApi().inviteRemind(inviteesid);
         addObservable(observable,subscriber);
     }
 
@@ -1926,10 +1927,8 @@ public class NetWorkRequest {
     }
 
     public static void imBatchSendMsg(NetWorkSubscriber<String> subscriber,String strJson, LifecycleTransformer iLifecycleTransformer) {
-        // OkHttp's create(String, MediaType) takes the content first. The other JSON methods here
-        // use create(MediaType, String) with the media type first. Both yield the same UTF-8 JSON
-        // body, so strJson must already be serialized JSON.
-        RequestBody body = RequestBody.create(strJson, MediaType.parse("application/json; charset=utf-8"));
+        // strJson must already be serialized JSON.
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strJson);
         Observable<String> observable = Network.getObservableApi().imBatchSendMsg(body).compose(iLifecycleTransformer);
         addObservable(observable,subscriber);
     }
@@ -1998,13 +1997,13 @@ public class NetWorkRequest {
 
     public static void chatUnreadClear(NetWorkSubscriber<String> subscriber, long id, String userImId) {
         // No lifecycle binding. id is a long, and userImId is forwarded unchanged.
-        Observable<String> observable = Network.getObservableApi().chatUnreadClear(id,userImId);
+        Observable<BaseModel<String>> observable = Network.getObservableApi().chatUnreadClear(id,userImId);
         addObservable(observable,subscriber);
     }
 
     public static void chatReadAck(NetWorkSubscriber<String> subscriber,long chatId,String imUserIdTo,String userId) {
         // No lifecycle binding. chatId, imUserIdTo and userId are forwarded in that order.
-        Observable<String> observable = Network.getObservableApi().chatReadAck(chatId,imUserIdTo,userId);
+        Observable<BaseModel<String>> observable = Network.getObservableApi().chatReadAck(chatId,imUserIdTo,userId);
         addObservable(observable,subscriber);
     }
 
@@ -2037,7 +2036,7 @@ public class NetWorkRequest {
 
     public static void requestUnreadHoldClose(NetWorkSubscriber<TradeUnReadInfo> subscriber, String id){
         // No lifecycle binding. id is forwarded unchanged.
-        Observable<TradeUnReadInfo> observable = Network.getObservableApi().requestUnreadHoldClose(id);
+        Observable<BaseModel<TradeUnReadInfo>> observable = Network.getObservableApi().requestUnreadHoldClose(id);
         addObservable(observable,subscriber);
 
     }
@@ -2091,7 +2090,7 @@ public class NetWorkRequest {
     public static void requestMasterUnread(NetWorkSubscriber<QuotePushBean> subscriber){
         // No lifecycle binding. It calls requestMasterAddFriendUnread, and the result is typed as
         // QuotePushBean.
-        Observable<QuotePushBean> observable = Network.getObservableApi().requestMasterAddFriendUnread();
+        Observable<BaseModel<QuotePushBean>> observable = Network.getObservableApi().requestMasterAddFriendUnread();
         addObservable(observable,subscriber);
     }
 

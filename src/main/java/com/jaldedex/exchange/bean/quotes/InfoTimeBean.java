@@ -2,6 +2,7 @@ package com.jaldedex.exchange.bean.quotes;
 
 import com.blankj.utilcode.util.StringUtils;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 import lombok.AllArgsConstructor;
@@ -15,7 +16,7 @@ import lombok.ToString;
 @AllArgsConstructor
 @ToString
 @EqualsAndHashCode(callSuper = false)
-public class InfoTimeBean {
+public class InfoTimeBean implements Serializable {
     private BigDecimal c;
     private BigDecimal h;
     private BigDecimal l;

@@ -1,11 +1,12 @@
 package com.jaldedex.exchange.bean.trade;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 import lombok.Data;
 
 @Data
-public class BindRedPackageInfo {
+public class BindRedPackageInfo implements Serializable {
     private int id;
     private String markType;
     private String name;

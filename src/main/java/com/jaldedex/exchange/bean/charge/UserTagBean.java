@@ -1,0 +1,8 @@
+package com.jaldedex.exchange.bean.charge;
+
+import lombok.Data;
+
+@Data
+public class UserTagBean {
+    private boolean finishFirstDeposit;
+}

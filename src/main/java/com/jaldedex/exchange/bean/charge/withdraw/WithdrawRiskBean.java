@@ -1,0 +1,10 @@
+package com.jaldedex.exchange.bean.charge.withdraw;
+
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+@Data
+public class WithdrawRiskBean {
+    private BigDecimal riskAmount;
+}

@@ -1,0 +1,7 @@
+package com.jaldedex.exchange.event;
+
+/**
+ * 在线客服有新消息
+ */
+public class NewMessageEvent {
+}

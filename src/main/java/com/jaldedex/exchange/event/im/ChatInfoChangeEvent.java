@@ -1,0 +1,7 @@
+package com.jaldedex.exchange.event.im;
+
+/**
+ * 会话信息已变化
+ */
+public class ChatInfoChangeEvent {
+}

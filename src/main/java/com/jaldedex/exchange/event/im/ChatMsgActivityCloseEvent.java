@@ -1,0 +1,7 @@
+package com.jaldedex.exchange.event.im;
+
+/**
+ * 关闭聊天页
+ */
+public class ChatMsgActivityCloseEvent {
+}

@@ -1,0 +1,10 @@
+package com.landavo.base.utils.device;
+
+import android.content.res.Resources;
+
+public class DeviceUtil {
+
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}
