@@ -41,7 +41,7 @@ public class CountDownButtonHelper {
     }
 
     public CountDownButtonHelper(TextView button, int textRes, int max, int interval) {
-        this(button, button.getContext().getString(textRes), max, interval);
+        this(button, button == null ? "" : button.getContext().getString(textRes), max, interval);
     }
 
     public void setOnFinishListener(OnFinishListener listener) {

@@ -17,16 +17,22 @@ public class ThreadPoolUtils {
 
     public static synchronized ThreadPoolUtils getInstance() {
         if (pool == null) {
-            pool = new ThreadPoolUtils(Executors.newFixedThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors())));
+            pool = new ThreadPoolUtils(Executors.newFixedThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors()), ThreadPoolUtils::daemon));
         }
         return pool;
     }
 
     public static synchronized ThreadPoolUtils getSignleThreadPoolInstance() {
         if (single == null) {
-            single = new ThreadPoolUtils(Executors.newSingleThreadExecutor());
+            single = new ThreadPoolUtils(Executors.newSingleThreadExecutor(ThreadPoolUtils::daemon));
         }
         return single;
+    }
+
+    private static Thread daemon(Runnable runnable) {
+        Thread thread = new Thread(runnable, "app-pool");
+        thread.setDaemon(true);
+        return thread;
     }
 
     public void execute(Runnable runnable) {

@@ -84,7 +84,7 @@ public class PageDataUtils {
      */
     public List<TableBean> initLiveStreamTabData(Context context, LiveStreamBean bean) {
         boolean living = bean != null && "LIVING".equals(bean.getStatus());
-        return tabs(context, R.string.Living_Chat, living ? R.string.Living_Markets : R.string.Living_Boradcast);
+        return tabs(context, R.string.Living_Chat, living ? R.string.Living_Markets : R.string.Living_Tab_History);
     }
 
     /**
@@ -102,12 +102,13 @@ public class PageDataUtils {
     }
 
     /**
-     * 行情页分类：首位为自选，其后为服务端分类
+     * 行情页分类：在服务端分类列表首位插入自选（同一列表，页面与标签按下标对应）
      */
     public List<QuotesTabBean> initTabData(Context context, List<QuotesTabBean> list) {
-        List<QuotesTabBean> result = new ArrayList<>();
-        result.add(new QuotesTabBean(WATCH_LIST, context.getString(R.string.Quotes_Tab_WatchList), new ArrayList<>(), false));
-        if (list != null) result.addAll(list);
+        List<QuotesTabBean> result = list == null ? new ArrayList<>() : list;
+        if (result.isEmpty() || !WATCH_LIST.equals(result.get(0).getCategoryCode())) {
+            result.add(0, new QuotesTabBean(WATCH_LIST, context.getString(R.string.Quotes_Tab_WatchList), new ArrayList<>(), false));
+        }
         return result;
     }
 

@@ -153,7 +153,7 @@ public class QuotesDetailPendingListFragment extends BaseVMRVFragment<TradeListB
             // Handles type 1 only. If trading is closed and a next open time is known, the time is
             // shown instead of sending the cancel request.
             if (!mViewModel.allData.getValue().getSymbolTradeInfoDTO().isTradeOpen()&&mViewModel.allData.getValue().getSymbolTradeInfoDTO().getNextOpenTime()!=null) {
-                String alertTip = getString(R.string.Quotation_NextOpenTime) + ": "+TimeUtils.millis2String((mViewModel.allData.getValue().getSymbolTradeInfoDTO().getNextOpenTime()));
+                String alertTip = getString(R.string.Quotation_NextOpenTime) + ": "+TimeUtils.millis2String((mViewModel.allData.getValue().getSymbolTradeInfoDTO().getNextOpenTime().longValue()));
                 DataUtils.getInstance().showContentDialog(alertTip,getChildFragmentManager());
                 return;
             }

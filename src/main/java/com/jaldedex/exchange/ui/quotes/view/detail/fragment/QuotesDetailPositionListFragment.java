@@ -204,7 +204,7 @@ public class QuotesDetailPositionListFragment extends BaseVMRVFragment<TradeList
             // that time and no request is sent; with no open time, the close goes ahead.
             if (!mViewModel.allData.getValue().getSymbolTradeInfoDTO().isTradeOpen() && mViewModel.allData.getValue().getSymbolTradeInfoDTO().getNextOpenTime() != null) {
                 //非交易时间
-                String content = getString(R.string.Quotation_NextOpenTime) + ": " + DateFormatUtils.getDateStamp(mViewModel.allData.getValue().getSymbolTradeInfoDTO().getNextOpenTime());
+                String content = getString(R.string.Quotation_NextOpenTime) + ": " + DateFormatUtils.getDateStamp(mViewModel.allData.getValue().getSymbolTradeInfoDTO().getNextOpenTime().longValue());
                 DataUtils.getInstance().showContentDialog(content, getChildFragmentManager());
                 return;
             }

@@ -1,0 +1,5 @@
+package com.landavo.chart.listener;
+
+public interface ChartDoubleClick {
+    void onDoubleClick();
+}

@@ -1,0 +1,9 @@
+// Stand-in for room-rxjava3's EmptyResultSetException.
+package androidx.room.rxjava3;
+
+public class EmptyResultSetException extends RuntimeException {
+
+    public EmptyResultSetException(String message) {
+        super(message);
+    }
+}
