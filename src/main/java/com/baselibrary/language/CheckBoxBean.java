@@ -12,4 +12,9 @@ import lombok.NoArgsConstructor;
 @AllArgsConstructor
 public class CheckBoxBean {
     private Boolean select;
+
+    public Boolean getSelect() {
+        // Server rows carry no select value: null reads as false, so adapters can unbox it.
+        return select != null && select;
+    }
 }

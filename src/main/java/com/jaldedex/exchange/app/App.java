@@ -19,6 +19,7 @@ import com.jaldedex.exchange.bean.trade.TradeCaoitalBean;
 import com.jaldedex.exchange.manager.IMChatManager;
 import com.jaldedex.exchange.net.UrlConfig;
 import com.jaldedex.exchange.net.utils.Network;
+import com.jaldedex.exchange.utils.data.AnalyticsUtils;
 import com.jaldedex.exchange.utils.data.DataUtils;
 import com.jaldedex.exchange.utils.login.AccountManager;
 import com.landavo.base.app.BaseApp;
@@ -86,6 +87,7 @@ public class App extends BaseApp {
         AppNetUtils.getInstance().requestUpdateToken();
         AppNetUtils.getInstance().requestIMInfo();
         Adjust.getGoogleAdId(this, id -> GOOGLE_AD_ID = id == null ? "" : id);
+        AnalyticsUtils.getInstance().start();
         // The "AutoNet" switch of SwitchActivity, on unless turned off there.
         if (SPUtils.getInstance().getBoolean("AutoNet", true)) {
             requestPollTradeInfo();

@@ -63,6 +63,13 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     protected final Paint mBorderPaint = new Paint();
     protected final Paint mGridBackgroundPaint = new Paint();
 
+    // Set here, not in init(): Chart's constructor runs init() before these fields exist.
+    {
+        mBorderPaint.setStyle(Paint.Style.STROKE);
+        mBorderPaint.setColor(Color.BLACK);
+        mGridBackgroundPaint.setColor(Color.rgb(240, 240, 240));
+    }
+
     private GestureDetector mGestureDetector;
     private ScaleGestureDetector mScaleDetector;
     private ChartTouchListener.ChartGesture mLastGesture = ChartTouchListener.ChartGesture.NONE;
@@ -91,9 +98,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
         mLeftAxisTransformer = new Transformer(mViewPortHandler);
         mRightAxisTransformer = new Transformer(mViewPortHandler);
-        mBorderPaint.setStyle(Paint.Style.STROKE);
-        mBorderPaint.setColor(Color.BLACK);
-        mGridBackgroundPaint.setColor(Color.rgb(240, 240, 240));
         mGestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {

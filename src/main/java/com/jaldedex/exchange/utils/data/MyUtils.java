@@ -3,6 +3,7 @@ package com.jaldedex.exchange.utils.data;
 import com.baselibrary.language.CheckBoxBean;
 import com.baselibrary.language.LanguageBean;
 import com.blankj.utilcode.util.SPUtils;
+import com.jaldedex.exchange.bean.MainCheckBoxBean;
 import com.jaldedex.exchange.bean.set.RiseFallenBean;
 import com.jaldedex.exchange.bean.trade.TradeLeverageBean;
 import com.jaldedex.exchange.utils.login.AccountManager;
@@ -54,8 +55,9 @@ public class MyUtils {
         setSelectStatus(list, position);
     }
 
-    public void updateSelectStatus(List<? extends CheckBoxBean> list, int position) {
-        setSelectStatus(list, position);
+    public void updateSelectStatus(List<? extends MainCheckBoxBean> list, int position) {
+        if (list == null) return;
+        for (int i = 0; i < list.size(); i++) list.get(i).setSelect(i == position);
     }
 
     public void updateLeverSelectStatus(int position, List<TradeLeverageBean> list) {

@@ -1,7 +1,7 @@
 package com.jaldedex.exchange.utils.data;
 
 import com.landavo.chart.bean.KLineBean;
-import com.landavo.chart.date.DateFormatUtils;
+import com.baselibrary.date.DateFormatUtils;
 import com.landavo.investment.quotation.beans.QuotesInfoBean;
 import com.landavo.investment.quotation.event.PriceChangeEvent;
 
