@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Android SDK's com.facebook.AccessToken (the SDK is not served): the signed-in user's token.
+// Stand-in for the Facebook Android SDK's com.facebook.AccessToken (Facebook's sign-in service can't be reached here; a plain stand-in gives its result): the signed-in user's token.
 package com.facebook;
 
 public class AccessToken {

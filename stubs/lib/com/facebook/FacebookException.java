@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Android SDK's com.facebook.FacebookException (the SDK is not served).
+// Stand-in for the Facebook Android SDK's com.facebook.FacebookException (Facebook's sign-in service can't be reached here; a plain stand-in gives its result).
 package com.facebook;
 
 public class FacebookException extends RuntimeException {

@@ -102,6 +102,13 @@ public class MarketSocket implements Router.WsHandler {
         toUser(userId, message("WINDOWS", text));
     }
 
+    /**
+     * A push as FCM would bring it ({type,title,content,link,...}) to the user's connections.
+     */
+    public void push(String userId, Object data) {
+        toUser(userId, message("PUSH", data));
+    }
+
     private void toUser(String userId, String text) {
         for (WsConn conn : conns) {
             if (userId.equals(conn.attrs.get("userId"))) {

@@ -105,6 +105,7 @@ public class PriceFeed {
         categories.put("INDEX", "Indices");
         categories.put("CRYPTO", "Crypto");
         categories.put("ENERGY", "Energy");
+        categories.put("SHARE", "Shares");
         add(new Sym("EURUSD", "FOREX", "Euro vs US Dollar", 5, 100000, 12, 0.005, 1.085, "USD", "EUR", 0.01));
         add(new Sym("GBPUSD", "FOREX", "British Pound vs US Dollar", 5, 100000, 15, 0.006, 1.27, "USD", "GBP", 0.01));
         add(new Sym("USDJPY", "FOREX", "US Dollar vs Japanese Yen", 3, 100000, 14, 0.006, 151.2, "JPY", "USD", 0.01));
@@ -119,6 +120,11 @@ public class PriceFeed {
         add(new Sym("BTCUSD", "CRYPTO", "Bitcoin vs US Dollar", 2, 1, 3000, 0.03, 65000, "USD", "BTC", 0.2));
         add(new Sym("ETHUSD", "CRYPTO", "Ethereum vs US Dollar", 2, 1, 200, 0.035, 3200, "USD", "ETH", 0.2));
         add(new Sym("USOIL", "ENERGY", "Crude Oil", 2, 1000, 4, 0.02, 80, "USD", "USD", 0.05));
+        add(new Sym("AAPL", "SHARE", "Apple Inc.", 2, 1, 4, 0.018, 190, "USD", "USD", 0.2));
+        add(new Sym("MSFT", "SHARE", "Microsoft Corp.", 2, 1, 6, 0.016, 420, "USD", "USD", 0.2));
+        add(new Sym("NVDA", "SHARE", "NVIDIA Corp.", 2, 1, 10, 0.03, 880, "USD", "USD", 0.2));
+        add(new Sym("TSLA", "SHARE", "Tesla Inc.", 2, 1, 6, 0.035, 175, "USD", "USD", 0.2));
+        add(new Sym("JPM", "SHARE", "JPMorgan Chase & Co.", 2, 1, 4, 0.014, 195, "USD", "USD", 0.2));
         lastTick = System.currentTimeMillis();
         for (Sym s : symbols.values()) {
             history(s, lastTick);

@@ -35,6 +35,9 @@ public class StubServer implements Closeable {
     static Area[] areas() {
         return new Area[]{
                 new StartArea(),
+                new QuotesArea(),
+                new AccountArea(),
+                new TradeArea(),
         };
     }
 

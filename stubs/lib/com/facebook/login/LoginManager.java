@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Android SDK's com.facebook.login.LoginManager (the SDK is not served): a plain sign-in that
+// Stand-in for the Facebook Android SDK's com.facebook.login.LoginManager (Facebook's sign-in service can't be reached here; a plain stand-in gives its result): a plain sign-in that
 // answers at once for this device's own stand-in Facebook user, whose id is made once and kept in the app's preferences.
 package com.facebook.login;
 

@@ -167,14 +167,14 @@ public class DBManager {
         // A negative addTime means no upper bound, e.g. -1 becomes Long.MAX_VALUE and history
         // starts from the newest row.
         long maxTime = addTime < 0 ? Long.MAX_VALUE : addTime;
-        return db.chatDao().loadHistory(maxTime, chatId)
+        return db.chatDao().loadHistory(chatId, maxTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<List<ChatIMMsgInfo>> getNewestMsgList(long addTime, long chatId) {
         long maxTime = addTime < 0 ? Long.MAX_VALUE : addTime;
-        return db.chatDao().loadNewestMsgList(maxTime, chatId)
+        return db.chatDao().loadNewestMsgList(chatId, maxTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -17,6 +17,7 @@ public class FestivalChargeBean {
     private BigDecimal maxDeposit;
     private List<OptionsTypeBean> payMethod;
     private boolean firstDeposit;
+    private List<DepositBonusBean> depositBonus;
 
     /**
      * 充值档位

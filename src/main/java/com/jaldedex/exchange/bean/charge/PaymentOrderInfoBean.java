@@ -1,5 +1,7 @@
 package com.jaldedex.exchange.bean.charge;
 
+import java.math.BigDecimal;
+
 import android.content.Context;
 
 import com.jaldedex.exchange.R;
@@ -13,6 +15,9 @@ import lombok.Data;
 public class PaymentOrderInfoBean {
     private int orderStatusCode;
     private String failReason;
+    private BigDecimal orderMoney;
+    private String channelName;
+    private long createTime;
     /**
      * 预计处理时长（分钟）
      */

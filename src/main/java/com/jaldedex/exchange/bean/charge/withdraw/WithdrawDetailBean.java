@@ -1,5 +1,7 @@
 package com.jaldedex.exchange.bean.charge.withdraw;
 
+import java.math.BigDecimal;
+
 import lombok.Data;
 
 /**
@@ -9,4 +11,12 @@ import lombok.Data;
 public class WithdrawDetailBean {
     private int orderStatusCode;
     private String failReason;
+    private BigDecimal withdrawMoney;
+    private String channelName;
+    private long createTime;
+    private Boolean cancelAble;
+
+    public Boolean getCancelAble() {
+        return cancelAble != null && cancelAble;
+    }
 }

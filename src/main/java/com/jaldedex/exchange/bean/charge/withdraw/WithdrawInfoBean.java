@@ -21,4 +21,12 @@ public class WithdrawInfoBean extends ChargeBean {
     private String bankAccountTypeDesc;
     private String bankRoutingNumber;
     private String nameInKatakana;
+    private String firstName;
+    private String lastName;
+    private String gender;
+    private String phone;
+    private String phoneAreaCode;
+    private String email;
+    private String city;
+    private String address;
 }

@@ -20,6 +20,7 @@ public class ChatListBean implements Serializable {
     private String userIdTo;
     private String name;
     private String profilePhoto;
+    private long sendTime;
 
     public boolean isGroupChat() {
         return "GROUP".equals(chatType);

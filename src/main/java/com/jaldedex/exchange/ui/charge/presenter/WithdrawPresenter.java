@@ -64,7 +64,7 @@ public class WithdrawPresenter extends BasePresenter<ChargeBean, ChargeContract.
     private boolean amountWatched;
 
     // 收款人表单各行的 itemCode（与 JSON 键一一对应）
-    public static final int ITEM_NAME = 1, ITEM_GENDER = 2, ITEM_BIRTHDAY = 3, ITEM_PHONE = 4, ITEM_EMAIL = 5,
+    public static final int ITEM_NAME = 1, ITEM_GENDER = 2, ITEM_PHONE = 4, ITEM_EMAIL = 5,
             ITEM_BANK_NAME = 6, ITEM_BANK_ACCOUNT = 7, ITEM_BRANCH = 8, ITEM_CITY = 9, ITEM_ADDRESS = 10;
 
     public WithdrawPresenter(ChargeContract.WithdrawInterface.WithdrawView view) {
@@ -326,8 +326,7 @@ public class WithdrawPresenter extends BasePresenter<ChargeBean, ChargeContract.
         basicList.clear();
         otherList.clear();
         basicList.add(item(3, ITEM_NAME, "", b.getFirstName(), b.getLastName()));
-        basicList.add(item(5, ITEM_GENDER, "", b.getGender(), null));
-        basicList.add(item(6, ITEM_BIRTHDAY, "", b.getBirthday(), null));
+        basicList.add(item(5, ITEM_GENDER, "", StringUtils.isEmpty(b.getGender()) ? "MALE" : b.getGender(), null));
         basicList.add(item(4, ITEM_PHONE, "", StringUtils.isEmpty(b.getPhone()) ? user.getMobile() : b.getPhone(), b.getPhoneAreaCode()));
         basicList.add(item(2, ITEM_EMAIL, getInstance().getString(R.string.Input_Email_Title), StringUtils.isEmpty(b.getEmail()) ? user.getEmail() : b.getEmail(), null));
         otherList.add(item(2, ITEM_BANK_NAME, getInstance().getString(R.string.WithDraw_Audit_BankSelect_AlertTitle), b.getBankName(), null));
@@ -352,7 +351,6 @@ public class WithdrawPresenter extends BasePresenter<ChargeBean, ChargeContract.
         json.put("firstName", content(basicList, ITEM_NAME, false));
         json.put("lastName", content(basicList, ITEM_NAME, true));
         json.put("gender", content(basicList, ITEM_GENDER, false));
-        json.put("birthday", content(basicList, ITEM_BIRTHDAY, false));
         json.put("phone", content(basicList, ITEM_PHONE, false));
         json.put("phoneAreaCode", content(basicList, ITEM_PHONE, true));
         json.put("email", content(basicList, ITEM_EMAIL, false));

@@ -1,5 +1,6 @@
 package com.jaldedex.exchange.ui.charge.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import java.util.List;
 /**
  * 入金订单状态：步骤条（提交 → 处理中 → 完成/失败）、状态说明、金额与订单信息；遇到问题可联系客服。
  */
+@Route(path = "/account/recharge/audit")
 public class AuditStatusActivity extends BaseChargeActivity<ChargeBean> {
     @BindView(R.id.rv_payment_info)
     RecyclerView rvPaymentInfo;

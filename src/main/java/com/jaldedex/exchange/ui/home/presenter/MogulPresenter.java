@@ -72,11 +72,6 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
         super(view);
     }
 
-    @Override
-    public Object getOInstance() {
-        return view.getOInstance();
-    }
-
     private static ArrayMap<String, String> page(int pageNo) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("pageNo", String.valueOf(pageNo));

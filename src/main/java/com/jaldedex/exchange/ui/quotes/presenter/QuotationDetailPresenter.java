@@ -8,16 +8,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.baselibrary.json.JsonUtils;
 import com.baselibrary.viewpager.NoScrollViewPager;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.jaldedex.exchange.R;
-import com.jaldedex.exchange.adapter.quotes.detail.QuotesChangeTabAdapter;
 import com.jaldedex.exchange.adapter.section.SPKLineAdapter;
 import com.jaldedex.exchange.adapter.section.SPQuotesChangeAdapter;
 import com.jaldedex.exchange.adapter.section.SPQuotesDrawerAdapter;
@@ -268,31 +264,21 @@ public class QuotationDetailPresenter extends NewQuotationDetailPresenter implem
     }
 
     /**
-     * 详情页的品种抽屉（抽屉内的 quotes_list_tabs / quotes_list_view_pager）
+     * 详情页的品种抽屉
      */
     public void initDrawerLayoutAdapter(ActivityQuotesDetailBinding binding, List<QuotesTabBean> list) {
-        initHDrawerLayoutAdapter(binding.getRoot().findViewById(R.id.quotes_list_view_pager),
-                binding.getRoot().findViewById(R.id.quotes_list_tabs), list);
+        initHDrawerLayoutAdapter(binding.layoutDrawer.quotesListViewPager, binding.layoutDrawer.quotesListTabs, list);
     }
 
     /**
-     * 切换品种弹框：左侧分类列表（recycler_view）切换右侧分页（view_pager）
+     * 切换品种弹框：分类标签切换分页，每页为该分类的品种
      */
     public void initDrawerAdapter(DialogChangeQuotesBinding binding, QuotesViewModel viewModel, FragmentManager fm, Context context) {
         List<QuotesChangeTabBean> tabs = viewModel.tabList.getValue();
         if (tabs == null || tabs.isEmpty()) return;
-        ViewPager viewPager = binding.getRoot().findViewById(R.id.view_pager);
-        RecyclerView recyclerView = binding.getRoot().findViewById(R.id.recycler_view);
-        viewPager.setAdapter(new SPQuotesChangeAdapter(context, tabs, fm));
-        for (int i = 0; i < tabs.size(); i++) tabs.get(i).setSelect(i == 0);
-        QuotesChangeTabAdapter tabAdapter = new QuotesChangeTabAdapter(tabs);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setAdapter(tabAdapter);
-        tabAdapter.setOnItemClickListener((adapter, view, position) -> {
-            for (int i = 0; i < tabs.size(); i++) tabs.get(i).setSelect(i == position);
-            tabAdapter.notifyDataSetChanged();
-            viewPager.setCurrentItem(position);
-        });
+        binding.quotesListViewPager.setAdapter(new SPQuotesChangeAdapter(context, tabs, fm));
+        binding.quotesListTabs.setupWithViewPager(binding.quotesListViewPager);
+        binding.quotesListTabs.setTabMode(TabLayout.MODE_SCROLLABLE);
     }
 
     private static BigDecimal nz(BigDecimal value) {

@@ -1,5 +1,6 @@
 package com.jaldedex.exchange.ui.charge.view.festival;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.Editable;
 import android.view.View;
 
@@ -33,6 +34,7 @@ import java.math.BigDecimal;
 /**
  * 节日入金：选择奖励档位或输入金额（在活动限额内），选择渠道后去入金页；奖励为档位奖励加渠道奖励。
  */
+@Route(path = "/account/recharge/festival")
 public class FestivalRechargeActivity extends BaseVMActivity<AdvertChargeBean, AdvertChargePresenter, AdvertViewModel, ActivityFestivalRechargeBinding>
         implements ChargeContract.ChargeInterface.ChargeView<AdvertChargeBean>, ChargeContract.AdvertChargeInterface.AdvertChargeView<AdvertChargeBean>, OnItemClickListener {
     private final NewChargePresenter newPresenter = new NewChargePresenter(this);

@@ -1,5 +1,6 @@
 package com.jaldedex.exchange.ui.charge.view.withdraw;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -39,6 +40,7 @@ import java.util.List;
 /**
  * 出金订单状态：步骤条、状态说明（失败原因）、金额与订单信息；审核中且可撤销时可撤销。确认后关闭出金流程的页面。
  */
+@Route(path = "/account/withdraw/audit")
 public class WithdrawAuditStatusActivity extends BaseChargeActivity<ChargeBean> {
     @BindView(R.id.rv_payment_info)
     RecyclerView rvPaymentInfo;

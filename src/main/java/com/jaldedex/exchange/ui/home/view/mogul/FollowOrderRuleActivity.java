@@ -1,5 +1,6 @@
 package com.jaldedex.exchange.ui.home.view.mogul;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import java.util.List;
 /**
  * 跟单规则：服务端规则文案 followOrderPartRule（ConfigContentBean 的 JSON 列表）逐行显示。
  */
+@Route(path = "/master/followOrderRule")
 public class FollowOrderRuleActivity extends MyBaseActivity<ConfigContentBean, BasePresenter> {
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;

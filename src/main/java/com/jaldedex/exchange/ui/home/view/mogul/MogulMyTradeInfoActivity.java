@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baselibrary.date.DateFormatUtils;
 import com.baselibrary.glide.GlideUtils;
+import com.baselibrary.list.ScrolAlphalView;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.base.view.MyBaseActivity;
 import com.jaldedex.exchange.bean.home.MogulOrderBean;
@@ -85,6 +86,8 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
     TextView tvProfitMonthCount;
     @BindView(R.id.tv_surplus_profit_month_count)
     TextView tvSurplusProfitMonthCount;
+    @BindView(R.id.slAlpha)
+    ScrolAlphalView slAlpha;
     @BindView(R.id.tv_mogul_week_hint)
     TextView tvMogulWeekHintTitle;
     @BindView(R.id.tv_mogul_month_hint)

@@ -1,5 +1,6 @@
 package com.jaldedex.exchange.ui.home.view.mogul;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -38,6 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 交易员订单详情：先显示列表带来的订单，再按订单号刷新；现价与浮动盈亏随报价更新，可一键跟单。
  */
+@Route(path = "/master/order/detail")
 public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean, MogulPresenter> implements HomeContract.MogulInterface.MogulView<MogulTradeInfoBean> {
     @BindView(R.id.img_mogul_user)
     ImageView imgMogulUser;
@@ -175,12 +177,12 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @OnClick(R.id.tv_markets)
-    public void onMarketsClick(View view) {
+    public void onMarketsClick() {
         if (mInfoBean != null) RouteManager.goQuotesDetail(mInfoBean.getSymbol(), getClass().getSimpleName());
     }
 
     @OnClick(R.id.cl_mogul_info)
-    public void onClick(View view) {
+    public void onClick() {
         if (mInfoBean != null) RouteManager.goMogulTradeInfo(mInfoBean.getUserId());
     }
 

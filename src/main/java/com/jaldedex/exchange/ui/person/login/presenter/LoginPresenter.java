@@ -1,5 +1,6 @@
 package com.jaldedex.exchange.ui.person.login.presenter;
 
+import android.app.Activity;
 import android.util.ArrayMap;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -19,7 +20,6 @@ import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
 import com.jaldedex.exchange.ui.person.login.contract.LoginContract;
 import com.jaldedex.exchange.ui.person.login.model.LoginModel;
 import com.jaldedex.exchange.ui.person.login.model.LoginViewChangeModel;
-import com.jaldedex.exchange.ui.person.login.view.LoginActivity;
 import com.jaldedex.exchange.utils.login.UserInfoBean;
 import com.landavo.base.app.BaseActivity;
 
@@ -224,9 +224,10 @@ public class LoginPresenter extends BasePresenter<LoginBean, LoginContract.Login
     }
 
     /**
-     * Opens Google's sign-in screen; LoginActivity sends the account's id token on.
+     * Opens Google's sign-in screen; the activity's result (GOOGLE_SIGN_IN) carries the account's id
+     * token on.
      */
-    public void loginGoogleFirebase(LoginActivity activity) {
+    public void loginGoogleFirebase(Activity activity) {
         GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(activity.getString(R.string.default_web_client_id))
                 .requestEmail()
