@@ -63,8 +63,8 @@ public class QuotesArea implements Area {
         f = state.feed;
         router = r;
         f.addListener(this::checkAlerts);
-        r.get("symbol/category/list", q -> categories());
-        r.get("market/symbol/category", q -> categories());
+        r.get("symbol/category/list", q -> categories(q));
+        r.get("market/symbol/category", q -> categories(q));
         r.get("market/symbol/list", q -> quotes(q, bySymbols(q.need("categoryCode"), null)));
         r.get("market/symbol/page", q -> {
             List<PriceFeed.Sym> all = bySymbols(q.need("categoryCode"), q.str("industryCode"));
@@ -182,10 +182,10 @@ public class QuotesArea implements Area {
 
     // ---------- quotes ----------
 
-    private List<Object> categories() {
+    private List<Object> categories(Req q) throws Exception {
         List<Object> list = new ArrayList<>();
         for (Map.Entry<String, String> c : f.categories.entrySet()) {
-            list.add(map("categoryCode", c.getKey(), "categoryName", c.getValue()));
+            list.add(map("categoryCode", c.getKey(), "categoryName", c.getValue(), "symbolList", quotes(q, bySymbols(c.getKey(), null))));
         }
         return list;
     }
@@ -241,17 +241,18 @@ public class QuotesArea implements Area {
         return a == null ? "" : a.groupId;
     }
 
-    private List<Object> quotes(Req q, List<PriceFeed.Sym> syms) {
+    private List<Object> quotes(Req q, List<PriceFeed.Sym> syms) throws Exception {
         String g = group(q);
         List<String> watch = watchlist(q.userOrNull());
         boolean chart = Boolean.parseBoolean(q.str("openTimeSharingDiagram", "false"));
+        JsonElement held = q.userOrNull() != null && q.has("accountId") ? call(q, "trade/query/holdPositionRealtime/list", "") : null;
         List<Object> list = new ArrayList<>();
         for (PriceFeed.Sym sym : syms) {
             BigDecimal[] day = f.day(sym.code);
             Map<String, Object> m = map("categoryCode", sym.category, "ask", f.ask(sym.code, g), "bid", f.bid(sym.code, g),
                     "description", sym.description, "symbolCode", sym.code, "select", watch.contains(sym.code),
                     "priceScale", sym.digits, "tradeOpen", true, "tickSize", f.round(sym, sym.tickSize), "t", f.time(sym.code),
-                    "yc", day[2], "h", day[0], "l", day[1]);
+                    "yc", day[2], "h", day[0], "l", day[1], "holdList", ofSymbol(held, sym.code));
             if (chart) {
                 m.put("selectKlineCache", bars(today(sym, 30, 0, g)));
             }

@@ -38,6 +38,9 @@ public class StubServer implements Closeable {
                 new QuotesArea(),
                 new AccountArea(),
                 new TradeArea(),
+                new CommunityArea(),
+                new ChargeArea(),
+                new MessagesArea(),
         };
     }
 

@@ -36,7 +36,7 @@ public class User {
     User(long id) {
         this.id = id;
         this.userId = String.valueOf(id);
-        this.imUserId = "im" + id;
+        this.imUserId = String.valueOf(900000 + id);
         this.nickname = "User" + id;
     }
 

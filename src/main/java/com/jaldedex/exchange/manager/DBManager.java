@@ -74,7 +74,7 @@ public class DBManager {
      * throws if this is registered a second time.
      */
     public void init() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -10,9 +10,7 @@ import com.jaldedex.exchange.ui.charge.view.card.CardPackageListActivity;
 import com.jaldedex.exchange.ui.charge.view.festival.FestivalRechargeActivity;
 import com.jaldedex.exchange.ui.charge.view.history.PaymentHistoryActivity;
 import com.jaldedex.exchange.ui.charge.view.withdraw.WithdrawAuditStatusActivity;
-import com.jaldedex.exchange.ui.charge.view.withdraw.after.NewWithdrawAmountActivity;
 import com.jaldedex.exchange.ui.charge.view.withdraw.after.WithdrawNewBankListActivity;
-import com.jaldedex.exchange.ui.charge.view.withdraw.old.WithdrawAmountActivity;
 import com.jaldedex.exchange.ui.charge.view.withdraw.old.WithdrawBankListActivity;
 import com.jaldedex.exchange.ui.charge.view.withdraw.option.NewOptionWithdrawAmountActivity;
 import com.jaldedex.exchange.ui.charge.view.withdraw.option.WithdrawOptionsListActivity;
@@ -37,8 +35,6 @@ public class ARouter$$Group$$account implements IRouteGroup {
     atlas.put("/account/withdraw/audit", RouteMeta.build(RouteType.ACTIVITY, WithdrawAuditStatusActivity.class, "/account/withdraw/audit", "account", null, -1, -2147483648));
     atlas.put("/account/withdraw/banklist", RouteMeta.build(RouteType.ACTIVITY, WithdrawBankListActivity.class, "/account/withdraw/banklist", "account", null, -1, -2147483648));
     atlas.put("/account/withdraw/banklist/new", RouteMeta.build(RouteType.ACTIVITY, WithdrawNewBankListActivity.class, "/account/withdraw/banklist/new", "account", null, -1, -2147483648));
-    atlas.put("/account/withdrawal", RouteMeta.build(RouteType.ACTIVITY, WithdrawAmountActivity.class, "/account/withdrawal", "account", null, -1, -2147483648));
-    atlas.put("/account/withdrawal/new", RouteMeta.build(RouteType.ACTIVITY, NewWithdrawAmountActivity.class, "/account/withdrawal/new", "account", null, -1, -2147483648));
     atlas.put("/account/withdrawal/option", RouteMeta.build(RouteType.ACTIVITY, WithdrawOptionsListActivity.class, "/account/withdrawal/option", "account", null, -1, -2147483648));
     atlas.put("/account/withdrawal/option/new", RouteMeta.build(RouteType.ACTIVITY, NewOptionWithdrawAmountActivity.class, "/account/withdrawal/option/new", "account", null, -1, -2147483648));
   }

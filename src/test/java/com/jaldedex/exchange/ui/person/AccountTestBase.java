@@ -10,7 +10,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.jaldedex.exchange.app.App;
+import com.jaldedex.exchange.manager.DBManager;
 import com.jaldedex.exchange.net.NetWorkRequest;
 import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
 import com.jaldedex.exchange.net.utils.Network;
@@ -23,6 +26,8 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -55,6 +60,14 @@ public abstract class AccountTestBase {
         Network.apiServer = null;
         AccountManager.getInstance().clearAccount();
         data().reviewMillis = 3000;
+    }
+
+    /** App.onCreate runs again for the next test in this process, and registers DBManager again. */
+    @After
+    public void releaseAppSingletons() {
+        if (EventBus.getDefault().isRegistered(DBManager.getInstance())) {
+            EventBus.getDefault().unregister(DBManager.getInstance());
+        }
     }
 
     protected static AccountData data() {
@@ -165,6 +178,19 @@ public abstract class AccountTestBase {
 
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The Me tab. MainActivity can't carry it here: Robolectric's TabHost shadow keeps the tab
+     * indicators out of the TabWidget, so the tab host is left out and the tab's fragment is
+     * shown in a plain activity.
+     */
+    protected static MyFragment meTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyFragment me = new MyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        idle();
+        return me;
     }
 
     protected static App app() {

@@ -1,21 +1,37 @@
 package com.jaldedex.exchange.ui.quotes;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTabHost;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.bean.open.AccountInfoBean;
 import com.jaldedex.exchange.net.utils.Network;
+import com.jaldedex.exchange.ui.app.presenter.MainPresenter;
+import com.jaldedex.exchange.ui.app.view.MainActivity;
+import com.jaldedex.exchange.ui.quotes.view.QuotationFragment;
 import com.jaldedex.exchange.utils.login.AccountManager;
 import com.jaldedex.exchange.utils.login.UserInfoBean;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.server.Account;
 import stub.server.StubServer;
@@ -57,19 +73,66 @@ final class QuotesJobsSupport {
         return user;
     }
 
+    /** The view whose texts a failed wait reports. */
+    static View watched;
+
     static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("not shown in time");
+                fail("not shown in time" + (watched == null ? "" : ": " + texts(watched)));
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The main screen on the Markets tab, with its quotes fragment.
+     */
+    static QuotationFragment openMarkets(FragmentActivity[] main) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        main[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentTabHost host = main[0].findViewById(R.id.tabhost);
+        host.setCurrentTab(1);
+        await(() -> main[0].getSupportFragmentManager().findFragmentByTag(MainPresenter.TAB_QUOTATION) != null);
+        return (QuotationFragment) main[0].getSupportFragmentManager().findFragmentByTag(MainPresenter.TAB_QUOTATION);
+    }
+
+    /**
+     * The activity the app started last (through its router), created and shown.
+     */
+    static <T extends Activity> T next(Class<T> type) {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && intent[0].getComponent() != null);
+        assertEquals(type.getName(), intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
+    static void clickItem(RecyclerView list, int position) {
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static List<String> texts(View root) {
