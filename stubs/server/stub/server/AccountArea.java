@@ -50,19 +50,18 @@ public class AccountArea implements Area {
             d.profile(agent).kyc.put("workingYears", a[1]);
             d.profile(agent).kyc.put("workingDays", a[2]);
         }
-        r.get("common/region/code", q -> {
+        get(r, "common/region/code", q -> {
             List<Object> list = new ArrayList<>();
             for (Object[] g : AccountData.REGIONS) {
                 list.add(map("code", g[0], "desc", g[1], "phoneCode", g[2]));
             }
             return list;
         });
-        r.get("exchange/user/oldExchange", q -> {
+        get(r, "exchange/user/oldExchange", q -> {
             User u = s.byLogin(q.str("mobile", q.str("email")));
             return u != null && d.profile(u).oldExchange;
         });
-        r.put("user/auth/login", q -> {
-            sweep();
+        put(r, "user/auth/login", q -> {
             String login = q.has("mobile") ? q.str("mobile") : q.need("email");
             User u = s.byLogin(login);
             if (u == null) {
@@ -73,7 +72,7 @@ public class AccountArea implements Area {
             }
             return map("token", issue(u));
         });
-        r.post("user/auth/register", q -> {
+        post(r, "user/auth/register", q -> {
             String mobile = q.str("mobile");
             String email = q.has("mobile") ? null : q.need("email");
             String login = mobile != null && !mobile.isEmpty() ? mobile : email;
@@ -89,7 +88,7 @@ public class AccountArea implements Area {
             info.put("token", issue(u));
             return info;
         });
-        r.post("user/auth/otherLoginOrRegister", q -> {
+        post(r, "user/auth/otherLoginOrRegister", q -> {
             String type = q.need("authProviderType");
             String[] who = identity(type, q.need("token"));
             Long id = d.social.get(type + ":" + who[0]);
@@ -106,7 +105,7 @@ public class AccountArea implements Area {
             info.put("token", issue(u));
             return info;
         });
-        r.put("user/auth/password/reset", q -> {
+        put(r, "user/auth/password/reset", q -> {
             String dest = q.need("dest");
             User u = s.byLogin(dest);
             if (u == null) {
@@ -117,7 +116,7 @@ public class AccountArea implements Area {
             u.password = d.hash(q.str("password"));
             return userInfo(u);
         });
-        r.put("user/auth/password/modify", q -> {
+        put(r, "user/auth/password/modify", q -> {
             User u = q.user();
             if (!AccountData.matches(q.need("oldPassword"), u.password)) {
                 throw new ApiError(603, "Wrong password");
@@ -129,17 +128,16 @@ public class AccountArea implements Area {
             u.password = d.hash(q.str("password"));
             return userInfo(u);
         });
-        r.put("user/auth/token/refresh", q -> {
-            sweep();
+        put(r, "user/auth/token/refresh", q -> {
             User u = q.user();
             String old = bearer(q);
             d.tokenExpiry.put(old, Math.min(d.tokenExpiry.getOrDefault(old, Long.MAX_VALUE), System.currentTimeMillis() + AccountData.GRACE_MS));
             return issue(u);
         });
-        r.get("user/info", q -> userInfo(settled(q.user())));
-        r.get("user/vip", q -> vip(q.user()));
-        r.get("user/vip/page", q -> vip(q.user()));
-        r.put("user/info/update", q -> {
+        get(r, "user/info", q -> userInfo(settled(q.user())));
+        get(r, "user/vip", q -> vip(q.user()));
+        get(r, "user/vip/page", q -> vip(q.user()));
+        put(r, "user/info/update", q -> {
             User u = q.user();
             if (q.has("nickname")) {
                 String name = q.str("nickname").trim();
@@ -153,7 +151,7 @@ public class AccountArea implements Area {
             }
             return new LinkedHashMap<>();
         });
-        r.put("user/info/update/email", q -> {
+        put(r, "user/info/update/email", q -> {
             User u = q.user();
             String email = q.need("email").trim();
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
@@ -170,7 +168,7 @@ public class AccountArea implements Area {
             u.email = email;
             return userInfo(u);
         });
-        r.put("user/info/update/mobile", q -> {
+        put(r, "user/info/update/mobile", q -> {
             User u = q.user();
             String mobile = q.need("mobile").trim();
             User other = s.byLogin(mobile);
@@ -181,8 +179,8 @@ public class AccountArea implements Area {
             u.mobile = mobile;
             return userInfo(u);
         });
-        r.get("user/region/available", q -> regions());
-        r.put("user/region/update", q -> {
+        get(r, "user/region/available", q -> regions());
+        put(r, "user/region/update", q -> {
             User u = q.user();
             if (AccountData.region(q.need("region")) == null) {
                 throw new ApiError(400, "Unknown region " + q.str("region"));
@@ -190,28 +188,28 @@ public class AccountArea implements Area {
             setRegion(u, q.str("region"));
             return new LinkedHashMap<>();
         });
-        r.get("user/info/identity/region/list", q -> regions());
-        r.get("user/info/identity/pageInfo", q -> {
+        get(r, "user/info/identity/region/list", q -> regions());
+        get(r, "user/info/identity/pageInfo", q -> {
             Object[] g = AccountData.region(q.need("region"));
             if (g == null) {
                 throw new ApiError(400, "Unknown region " + q.str("region"));
             }
             return map("adultAge", g[3], "provideAddrProof", g[4], "provideSelfieWithID", g[5]);
         });
-        r.get("user/auth/documentType", q -> {
+        get(r, "user/auth/documentType", q -> {
             List<Object> list = new ArrayList<>();
             for (String[] t : AccountData.DOCUMENT_TYPES) {
                 list.add(map("type", t[0], "name", t[1]));
             }
             return list;
         });
-        r.put("user/info/update/identity/audit", q -> identityAudit(q));
-        r.get("user/info/identity/status", q -> {
+        put(r, "user/info/update/identity/audit", q -> identityAudit(q));
+        get(r, "user/info/identity/status", q -> {
             AccountData.Profile p = d.profile(settled(q.user()));
             return map("status", p.kycStatus, "rejectReason", p.rejectReason,
                     "bonus", p.kycStatus.equals("APPROVED") ? BigDecimal.ZERO : AccountData.KYC_BONUS);
         });
-        r.post("common/upload", q -> {
+        post(r, "common/upload", q -> {
             User u = q.user();
             Map<String, Object[]> parts = multipart(q);
             Object[] file = null;
@@ -229,14 +227,14 @@ public class AccountArea implements Area {
             d.uploads.put(path, new Object[]{type == null ? "" : new String((byte[]) type[1], StandardCharsets.UTF_8), file[1], u.id});
             return Collections.singletonList(q.base() + path);
         });
-        r.put("user/auth/destruction", q -> destruction(q));
-        r.get("user/auth/userDestroyStatus", q -> {
+        put(r, "user/auth/destruction", q -> destruction(q));
+        get(r, "user/auth/userDestroyStatus", q -> {
             if (d.profile(settled(q.user())).destroyPending) {
                 throw new ApiError(551, "Your deletion request is under review");
             }
             throw new ApiError(552, "No deletion request");
         });
-        r.get("trade/account/list", q -> {
+        get(r, "trade/account/list", q -> {
             User u = settled(q.user());
             List<Object> list = new ArrayList<>();
             for (Account a : u.accounts) {
@@ -244,21 +242,21 @@ public class AccountArea implements Area {
             }
             return list;
         });
-        r.get("trade/account/info", q -> {
+        get(r, "trade/account/info", q -> {
             User u = q.user();
             Account a = account(u, q.str("accountId"));
             Map<String, Object> info = accountInfo(u, a);
             info.put("mtId", a.mtId);
             return info;
         });
-        r.get("trade/account/open/info", q -> {
+        get(r, "trade/account/open/info", q -> {
             User u = q.user();
             Map<String, String> k = d.profile(u).kyc;
             return map("name", k.get("name"), "documentNo", k.get("documentNo"), "documentType", k.get("documentType"),
                     "email", u.email, "mobile", u.mobile);
         });
-        r.post("trade/account/open", q -> openAccount(q));
-        r.get("trade/account/leverageList", q -> {
+        post(r, "trade/account/open", q -> openAccount(q));
+        get(r, "trade/account/leverageList", q -> {
             User u = q.user();
             Account a = u.accounts.isEmpty() ? null : current(u);
             List<Object> list = new ArrayList<>();
@@ -267,22 +265,22 @@ public class AccountArea implements Area {
             }
             return list;
         });
-        r.put("trade/account/leverage", q -> {
+        put(r, "trade/account/leverage", q -> {
             User u = q.user();
             Account a = account(u, q.str("accountId"));
             int lev = leverage(q.need("leverage"));
             a.leverage = lev;
             return map("proportion", lev, "select", true);
         });
-        r.get("trade/account/mt5/download/email", q -> {
+        get(r, "trade/account/mt5/download/email", q -> {
             User u = q.user();
             account(u, q.str("accountId"));
             s.log("MT5 download link for " + mail(u) + ": " + q.base() + "download/mt5");
             return u.email;
         });
-        r.get("trade/account/password/sendEmail", q -> sendMt5(q, true));
-        r.get("trade/account/password/sendSms", q -> sendMt5(q, false));
-        r.put("trade/account/password/change", q -> {
+        get(r, "trade/account/password/sendEmail", q -> sendMt5(q, true));
+        get(r, "trade/account/password/sendSms", q -> sendMt5(q, false));
+        put(r, "trade/account/password/change", q -> {
             User u = q.user();
             Account a = account(u, q.str("accountId"));
             if (!AccountData.matches(q.need("oldPassword"), d.mt5Passwords.get(a.accountId))) {
@@ -295,7 +293,7 @@ public class AccountArea implements Area {
             d.mt5Passwords.put(a.accountId, d.hash(p));
             return userInfo(u);
         });
-        r.post("front/common/feedback", q -> {
+        post(r, "front/common/feedback", q -> {
             User u = q.user();
             if (!q.has("content")) {
                 throw new ApiError(400, "Please describe the problem");
@@ -304,8 +302,8 @@ public class AccountArea implements Area {
                     "img", images(q, q.str("img")), "time", System.currentTimeMillis()));
             return new LinkedHashMap<>();
         });
-        r.get("crm/agent/info", q -> agentInfo(q, q.user()));
-        r.get("crm/agent/evaluation", q -> {
+        get(r, "crm/agent/info", q -> agentInfo(q, q.user()));
+        get(r, "crm/agent/evaluation", q -> {
             User u = q.user();
             User agent = agent(q.need("agentId"));
             Map<String, Object> mine = d.ratings.get(agent.id).get(u.id);
@@ -315,7 +313,7 @@ public class AccountArea implements Area {
             }
             return e;
         });
-        r.put("crm/agent/evaluation/update", q -> {
+        put(r, "crm/agent/evaluation/update", q -> {
             User u = q.user();
             User agent = agent(q.need("agentId"));
             BigDecimal attitude = stars(q.need("attitudeRating"));
@@ -323,7 +321,7 @@ public class AccountArea implements Area {
             d.ratings.get(agent.id).put(u.id, rating(attitude, timely, q.str("content", ""), images(q, q.str("image"))));
             return new LinkedHashMap<>();
         });
-        r.post("crm/agent/feedback", q -> {
+        post(r, "crm/agent/feedback", q -> {
             User u = q.user();
             User agent = agent(q.need("agentId"));
             String type = q.need("type");
@@ -339,6 +337,19 @@ public class AccountArea implements Area {
     }
 
     // ---- login and tokens ----
+
+    /** Every endpoint of the area first drops the tokens that have expired. */
+    private void get(Router r, String path, Router.Handler h) {
+        r.get(path, q -> { sweep(); return h.handle(q); });
+    }
+
+    private void post(Router r, String path, Router.Handler h) {
+        r.post(path, q -> { sweep(); return h.handle(q); });
+    }
+
+    private void put(Router r, String path, Router.Handler h) {
+        r.put(path, q -> { sweep(); return h.handle(q); });
+    }
 
     private String issue(User u) {
         String token = s.issueToken(u);

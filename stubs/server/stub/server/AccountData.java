@@ -33,9 +33,11 @@ public class AccountData {
             {"VN", "Vietnam", "84", 18, false, false}, {"TH", "Thailand", "66", 20, false, true},
             {"ID", "Indonesia", "62", 17, false, false}, {"MY", "Malaysia", "60", 18, true, false},
             {"PH", "Philippines", "63", 18, false, false}, {"SG", "Singapore", "65", 21, true, true},
-            {"IN", "India", "91", 18, true, false}, {"JP", "Japan", "81", 20, true, true},
-            {"KR", "South Korea", "82", 19, false, false}, {"GB", "United Kingdom", "44", 18, true, false},
-            {"US", "United States", "1", 21, true, true}, {"BR", "Brazil", "55", 18, false, false}};
+            {"IN", "India", "91", 18, true, false}, {"CN", "China", "86", 18, false, false},
+            {"HK", "Hong Kong", "852", 18, true, false}, {"TW", "Taiwan", "886", 20, false, false},
+            {"JP", "Japan", "81", 20, true, true}, {"KR", "South Korea", "82", 19, false, false},
+            {"AE", "United Arab Emirates", "971", 21, true, false}, {"GB", "United Kingdom", "44", 18, true, false},
+            {"US", "United States", "1", 21, true, true}};
 
     /** What the area keeps for one user. */
     public static class Profile {

@@ -178,9 +178,10 @@ public class ChargeData {
             if (c.id.equals(id)) {
                 return c;
             }
-            Channel sub = channel(c.subs, id);
-            if (sub != null) {
-                return sub;
+            for (Channel sub : c.subs) {
+                if (sub.id.equals(id)) {
+                    return sub;
+                }
             }
         }
         throw new ApiError(404, "No such channel");

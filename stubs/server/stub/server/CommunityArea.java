@@ -44,6 +44,7 @@ public class CommunityArea implements Area {
         router = r;
         d = new CommunityData(state, System.currentTimeMillis());
         DATA.put(state, d);
+        s.texts.put("liveDisplaySwitch", true);
         calendar(r);
         news(r);
         live(r);

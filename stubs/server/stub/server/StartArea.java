@@ -43,7 +43,7 @@ public class StartArea implements Area {
         r.get("front/common/mine/menu", q -> withBase(q, s.menus.get("MINE"), "icon"));
         r.get("front/common/banner", q -> withBase(q, s.banners.get(q.need("type")), "img"));
         r.get("front/common/support", q -> s.support);
-        r.get("common/switch/getSwitch", q -> switchOf(s, q.user(), q.need("type")));
+        r.get("common/switch/getSwitch", q -> switchOf(s, q.userOrNull(), q.need("type")));
         r.get("common/switch/getSwitchList", q -> {
             User u = q.user();
             List<Object> list = new ArrayList<>();
@@ -154,7 +154,7 @@ public class StartArea implements Area {
     private static Map<String, Object> switchOf(StubState s, User u, String type) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("type", type);
-        m.put("status", u.switches.getOrDefault(type, s.switchDefaults.getOrDefault(type, "DISABLE")));
+        m.put("status", u != null && u.switches.containsKey(type) ? u.switches.get(type) : s.switchDefaults.getOrDefault(type, "DISABLE"));
         return m;
     }
 

@@ -41,6 +41,8 @@ public class StubServer implements Closeable {
                 new CommunityArea(),
                 new ChargeArea(),
                 new MessagesArea(),
+                new BonusArea(),
+                new HomeArea(),
         };
     }
 

@@ -86,6 +86,8 @@ public class App extends BaseApp {
         AppNetUtils.getInstance().requestStartAppDevice();
         AppNetUtils.getInstance().requestUpdateToken();
         AppNetUtils.getInstance().requestIMInfo();
+        AppNetUtils.getInstance().requestConfigInfo();
+        AppNetUtils.getInstance().requestHomeMenu();
         Adjust.getGoogleAdId(this, id -> GOOGLE_AD_ID = id == null ? "" : id);
         AnalyticsUtils.getInstance().start();
         // The "AutoNet" switch of SwitchActivity, on unless turned off there.

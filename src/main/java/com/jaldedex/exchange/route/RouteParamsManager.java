@@ -2,6 +2,7 @@ package com.jaldedex.exchange.route;
 
 import android.net.Uri;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 
@@ -27,9 +28,12 @@ public class RouteParamsManager {
                 }
                 break;
             default:
-                ARouter.getInstance()
-                        .build(Uri.parse(path))
-                        .navigation();
+                Postcard postcard = ARouter.getInstance()
+                        .build(Uri.parse(path));
+                for (Map.Entry<String, String> entry : queryMap.entrySet()) {
+                    postcard.withString(entry.getKey(), Uri.decode(entry.getValue()));
+                }
+                postcard.navigation();
                 break;
         }
 

@@ -113,6 +113,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void sendRegistrationToServer(String token) {
+        AppNetUtils.getInstance().requestFCMToken(token);
     }
 
     /**

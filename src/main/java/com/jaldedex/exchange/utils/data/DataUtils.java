@@ -654,8 +654,8 @@ public class DataUtils {
         titles.add(R.string.Home_Genius_Rank);
         if (ConfigManager.getInstance().getLiveDisplaySwitch()) titles.add(R.string.Living_Live_Stream);
         titles.add(R.string.Home_Market_Analysize);
-        titles.add(R.string.Calendar_Financial_Calendar);
         titles.add(R.string.Home_News);
+        titles.add(R.string.Calendar_Financial_Calendar);
         List<TableBean> list = new ArrayList<>();
         for (int i = 0; i < titles.size(); i++) list.add(new TableBean(context.getString(titles.get(i)), i, null, false));
         return list;

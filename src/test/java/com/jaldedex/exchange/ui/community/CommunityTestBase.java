@@ -1,7 +1,11 @@
 package com.jaldedex.exchange.ui.community;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
@@ -13,14 +17,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.app.net.AppNetUtils;
+import com.jaldedex.exchange.net.utils.Network;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.community.view.CommunityFragment;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
 
+import com.jaldedex.exchange.utils.login.AccountManager;
+import com.jaldedex.exchange.utils.login.ConfigManager;
+import com.jaldedex.exchange.utils.view.OnSingleClickListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.server.CommunityArea;
 import stub.server.CommunityData;
@@ -33,6 +49,32 @@ import stub.server.User;
 public abstract class CommunityTestBase extends AccountTestBase {
 
     protected User user;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    /** Answers to an earlier test's requests land first, so they can't sign this test's user out. */
+    @Before
+    public void quietStart() {
+        OkHttpClient http = Network.getInstance().getOkHttpClient();
+        await(() -> http.dispatcher().runningCallsCount() == 0);
+        AccountManager.getInstance().clearAccount();
+        OnSingleClickListener.lastClickTimeMap.clear();
+    }
+
+    /**
+     * The app drops a route that follows the last one within 500 ms (UIJumpInterceptor): tap as a
+     * user does. Screens started so far are forgotten, so the next one is the route's.
+     */
+    protected static void waitBetweenRoutes() {
+        idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            idle();
+        }
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     protected static CommunityData community() {
         return CommunityArea.data(server.state);
@@ -43,9 +85,18 @@ public abstract class CommunityTestBase extends AccountTestBase {
         signIn(user);
     }
 
-    /** The main screen on the Community tab, its pager moved to the page of that title. */
-    protected static MainActivity communityTab(int title) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /**
+     * The main screen on the Community tab, its pager moved to the page of that title. Signed in:
+     * a guest's main screen marks its Me tab's dot, which Robolectric's TabHost doesn't draw. The
+     * start-up texts (their live switch among them) are loaded first, as the start screen does.
+     */
+    protected MainActivity communityTab(int title) {
+        if (user == null) {
+            signInUser();
+        }
+        AppNetUtils.getInstance().requestConfigInfo();
+        await(() -> ConfigManager.getInstance().getLiveDisplaySwitch());
+        MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
         idle();
         ViewPager pager = fragment(main, CommunityFragment.class).requireView().findViewById(R.id.view_pager);
@@ -59,18 +110,80 @@ public abstract class CommunityTestBase extends AccountTestBase {
         return main;
     }
 
-    /** The shown fragment of that class under the activity, or null. */
+    /** Starts the screen; it is closed when the test ends, its timers and requests with it. */
     @SuppressWarnings("unchecked")
+    protected <A extends Activity> A launch(Intent intent) {
+        try {
+            ActivityController<A> c = Robolectric.buildActivity((Class<A>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            controllers.add(0, c);
+            idle();
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The screen the app started last, launched. */
+    protected <A extends Activity> A launchNext(Class<A> expected) {
+        Intent intent = nextStarted();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return launch(intent);
+    }
+
+    /** An intent for a running single-top screen reaches it again (onNewIntent). */
+    protected void deliver(Activity a, Intent intent) {
+        for (ActivityController<?> c : controllers) {
+            if (c.get() == a) {
+                c.newIntent(intent);
+                idle();
+            }
+        }
+    }
+
+    /** The user leaves the screen for another app and comes back. */
+    protected void leaveAndReturn(Activity a) {
+        for (ActivityController<?> c : controllers) {
+            if (c.get() == a) {
+                c.pause().stop().restart().start().resume();
+                idle();
+            }
+        }
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : controllers) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already gone
+            }
+        }
+        controllers.clear();
+        OkHttpClient http = Network.getInstance().getOkHttpClient();
+        await(() -> http.dispatcher().runningCallsCount() == 0);
+        AccountManager.getInstance().clearAccount();
+    }
+
+    /** The first fragment of that class under the activity, or null. */
     protected static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
+        List<F> all = fragments(a, type);
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    /** Every fragment of that class under the activity, nested ones too. */
+    @SuppressWarnings("unchecked")
+    protected static <F extends Fragment> List<F> fragments(FragmentActivity a, Class<F> type) {
         List<Fragment> all = new ArrayList<>(a.getSupportFragmentManager().getFragments());
+        List<F> out = new ArrayList<>();
         for (int i = 0; i < all.size(); i++) {
             Fragment f = all.get(i);
-            if (type.isInstance(f)) {
-                return (F) f;
+            if (type.isInstance(f) && f.getView() != null && !out.contains(f)) {
+                out.add((F) f);
             }
             all.addAll(f.getChildFragmentManager().getFragments());
         }
-        return null;
+        return out;
     }
 
     protected static List<String> texts(View root) {
@@ -101,9 +214,10 @@ public abstract class CommunityTestBase extends AccountTestBase {
 
     /** Lays the list out (Robolectric draws nothing by itself) and returns the row at position. */
     protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        int width = list.getLayoutManager().canScrollHorizontally() ? 20000 : 1080;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        list.layout(0, 0, width, 20000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;

@@ -8,15 +8,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.exchange.app.App;
+import com.jaldedex.exchange.app.net.AppNetUtils;
 import com.jaldedex.exchange.manager.DBManager;
 import com.jaldedex.exchange.net.NetWorkRequest;
 import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
 import com.jaldedex.exchange.net.utils.Network;
+import com.jaldedex.exchange.utils.data.MyUtils;
 import com.jaldedex.exchange.utils.login.AccountManager;
 import com.jaldedex.exchange.utils.login.UserInfoBean;
 
@@ -55,11 +59,16 @@ public abstract class AccountTestBase {
         server = StubServer.shared();
     }
 
+    /** The start-up steps the account screens rest on: a clean session and the region of this device. */
     @Before
     public void freshSession() {
         Network.apiServer = null;
         AccountManager.getInstance().clearAccount();
         data().reviewMillis = 3000;
+        if (MyUtils.getInstance().getRegion().getCode().isEmpty()) {
+            AppNetUtils.getInstance().requestUpdateRegin();
+            await(() -> !MyUtils.getInstance().getRegion().getCode().isEmpty());
+        }
     }
 
     /** App.onCreate runs again for the next test in this process, and registers DBManager again. */
@@ -176,6 +185,36 @@ public abstract class AccountTestBase {
         idle();
     }
 
+    /** Lays a list out and taps the row that shows this text. */
+    protected static void clickRow(RecyclerView list, String shown) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && shows(row.itemView, shown)) {
+                row.itemView.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no row shows " + shown);
+    }
+
+    protected static boolean shows(View view, String shown) {
+        if (view instanceof TextView) {
+            return shown.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), shown)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -185,7 +224,7 @@ public abstract class AccountTestBase {
      * indicators out of the TabWidget, so the tab host is left out and the tab's fragment is
      * shown in a plain activity.
      */
-    protected static MyFragment meTab() {
+    protected static MyFragment myTab() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MyFragment me = new MyFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();

@@ -19,16 +19,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.bean.open.AccountInfoBean;
 import com.jaldedex.exchange.net.utils.Network;
+import com.jaldedex.exchange.route.interceptor.UIJumpInterceptor;
 import com.jaldedex.exchange.ui.app.presenter.MainPresenter;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.quotes.view.QuotationFragment;
 import com.jaldedex.exchange.utils.login.AccountManager;
 import com.jaldedex.exchange.utils.login.UserInfoBean;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +55,20 @@ final class QuotesJobsSupport {
     static void startServer() throws Exception {
         server = StubServer.shared();
         Network.apiServer = null;
+    }
+
+    /**
+     * Each test starts as a new process would: ButterKnife's click debounce (re-enabled through a
+     * handler on the first test's looper) on, and no router jump in the last 500 ms of the
+     * restarted clock.
+     */
+    static void freshProcess() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field jump = UIJumpInterceptor.class.getDeclaredField("mBackPressTime");
+        jump.setAccessible(true);
+        jump.setLong(null, 0L);
     }
 
     static User login() {

@@ -1,8 +1,12 @@
 package com.jaldedex.exchange.ui.trade;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,14 +16,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
 
 import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.server.Account;
 import stub.server.TradeBook;
@@ -59,12 +70,49 @@ public abstract class TradeTestBase extends AccountTestBase {
         }
     }
 
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
     /** The main screen opened on the Trade tab, as the app's links to it do (extra tab=trade). */
-    protected static MainActivity tradeTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "trade");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    protected MainActivity tradeTab() {
+        return show(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "trade"));
+    }
+
+    /** Creates and shows the activity an intent names; it is closed after the test. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A show(Intent intent) {
+        try {
+            ActivityController<A> c = Robolectric.buildActivity((Class<A>) Class.forName(intent.getComponent().getClassName()), intent);
+            started.add(c);
+            c.setup();
+            idle();
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The screen the app started last, shown. */
+    protected <A extends Activity> A showNext(Class<A> expected) {
+        Intent intent = nextStarted();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return show(intent);
+    }
+
+    /**
+     * Closes the screens a test opened, so they stop listening to the app's events, and lets the
+     * next test's App set up ARouter again (it keeps the first application it was given).
+     */
+    @After
+    public void closeScreens() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that failed to start has nothing to close
+            }
+        }
         idle();
-        return main;
+        ARouter.getInstance().destroy();
     }
 
     /** The first fragment of that class anywhere in the activity (waits until it is there). */
@@ -102,6 +150,11 @@ public abstract class TradeTestBase extends AccountTestBase {
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
         return holder.itemView;
+    }
+
+    /** Lets time pass on the main looper's clock (the app ignores a second tap within a short while). */
+    protected static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     protected static void click(View root, int id) {

@@ -160,6 +160,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotat
         // Every later method reads listBean without a null check, so the intent must carry a
         // TradeListBean under TradeDetailType's key.
         listBean = (TradeListBean) getIntent().getSerializableExtra(TradeType.TRADE_DETAIL);
+        code = getIntent().getIntExtra(TradeType.TRADE_DETAIL_TYPE, 0);
         placePresenter = new TradePlacePresenter(this);
         invitePresenter = new InvitePresenter(this);
         couponPresenter = new CouponPresenter(this);

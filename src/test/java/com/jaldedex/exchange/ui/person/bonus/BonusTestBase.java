@@ -1,0 +1,122 @@
+package com.jaldedex.exchange.ui.person.bonus;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldedex.exchange.ui.person.AccountTestBase;
+import com.jaldedex.exchange.ui.person.MyFragment;
+
+import java.math.BigDecimal;
+
+import stub.server.Account;
+import stub.server.BonusArea;
+import stub.server.BonusData;
+import stub.server.TradeBook;
+import stub.server.User;
+
+/**
+ * What the bonus, invitation, coupon, piggy-bank, share and web tests share: users with a funded
+ * live account, live trades closed on the stand-in, identities approved, and finding the Me tab's
+ * menu entries and the dialogs a screen shows.
+ */
+public abstract class BonusTestBase extends AccountTestBase {
+
+    protected static BonusData bonus() {
+        return BonusArea.data(server.state);
+    }
+
+    /** A signed-in user with a live account holding (and having deposited) this much. */
+    protected static User liveUser(String nickname, String deposit) {
+        User user = newUser(uniquePhone(), null, "secret123");
+        user.nickname = nickname;
+        fund(user, deposit);
+        signIn(user);
+        return user;
+    }
+
+    /** Opens the user's live account if needed and deposits into it. */
+    protected static Account fund(User user, String deposit) {
+        synchronized (server.state) {
+            Account live = user.account("LIVE") != null ? user.account("LIVE") : server.state.openAccount(user, "LIVE", 100);
+            live.balance = live.balance.add(new BigDecimal(deposit));
+            live.depositTotal = live.depositTotal.add(new BigDecimal(deposit));
+            return live;
+        }
+    }
+
+    /** The user opens and closes a live EURUSD position of these lots. */
+    protected static void trade(User user, String lots) {
+        synchronized (server.state) {
+            TradeBook book = TradeBook.of(server.state);
+            book.close(book.open(user, user.account("LIVE"), "EURUSD", true, new BigDecimal(lots), null, null, null, null), null, "CLIENT");
+        }
+    }
+
+    protected static void approveIdentity(User user, String name) {
+        synchronized (server.state) {
+            data().profile(user).kycStatus = "APPROVED";
+            data().profile(user).kyc.put("name", name);
+        }
+    }
+
+    /** The invitation code the stand-in gave the user. */
+    protected static String codeOf(User user) {
+        synchronized (server.state) {
+            return bonus().person(user).code;
+        }
+    }
+
+    /** Taps the Me tab's menu entry that shows this name. */
+    protected static void meMenu(String name) {
+        MyFragment me = myTab();
+        await(() -> find(me.getView(), name) != null);
+        clickRow((RecyclerView) find(me.getView(), name), name);
+    }
+
+    /** Whether the list, laid out, shows this text in a row. */
+    protected static boolean listShows(RecyclerView list, String shown) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        return shows(list, shown);
+    }
+
+    /** The list under root that shows this text, or null. */
+    private static View find(View root, String shown) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null && ((RecyclerView) root).getAdapter().getItemCount() > 0) {
+            return listShows((RecyclerView) root, shown) ? root : null;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) root).getChildAt(i), shown);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The dialog of this class the activity (or one of its fragments) shows. */
+    @SuppressWarnings("unchecked")
+    protected static <D extends Fragment> D shownDialog(FragmentActivity activity, Class<D> type) {
+        idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (D) f;
+            }
+            for (Fragment child : f.isAdded() ? f.getChildFragmentManager().getFragments() : new java.util.ArrayList<Fragment>()) {
+                if (type.isInstance(child)) {
+                    return (D) child;
+                }
+            }
+        }
+        assertNotNull(type.getSimpleName() + " not shown", null);
+        return null;
+    }
+}
