@@ -38,6 +38,7 @@ public class AccountArea implements Area {
         s = state;
         d = new AccountData();
         DATA.put(state, d);
+        s.banners.computeIfAbsent("MINE", k -> new ArrayList<>()).add(map("img", "static/banner/MINE.png", "link", "/app/invite/home"));
         String[][] agents = {{"Anna Lee", "5", "Mon-Fri"}, {"Victor Tran", "8", "Mon-Sat"}};
         for (String[] a : agents) {
             User agent = s.newUser(null, a[0].split(" ")[0].toLowerCase() + "@broker.example", d.hash(d.newMt5Password()));
@@ -245,9 +246,7 @@ public class AccountArea implements Area {
         get(r, "trade/account/info", q -> {
             User u = q.user();
             Account a = account(u, q.str("accountId"));
-            Map<String, Object> info = accountInfo(u, a);
-            info.put("mtId", a.mtId);
-            return info;
+            return map("accountId", String.valueOf(a.accountId), "mtId", a.mtId, "groupId", a.groupId);
         });
         get(r, "trade/account/open/info", q -> {
             User u = q.user();
@@ -491,7 +490,7 @@ public class AccountArea implements Area {
 
     private Map<String, Object> accountInfo(User u, Account a) {
         long left = a.expireTime == 0 ? 0 : Math.max(0, a.expireTime - System.currentTimeMillis());
-        return map("accountId", a.accountId, "accountType", a.accountType, "groupId", a.groupId, "mtId", a.mtId,
+        return map("accountId", a.accountId, "accountType", a.accountType, "groupId", a.groupId, "mtId", Integer.parseInt(a.mtId),
                 "underReview", a.underReview, "canReset", a.isDemo() && u.account("LIVE") == null, "expired", a.expired(),
                 "leverage", a.leverage, "timeLeftBeforeExpire", left);
     }

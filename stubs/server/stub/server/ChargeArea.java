@@ -17,7 +17,7 @@ import java.util.UUID;
  * Backend stand-in: deposits and withdrawals (pay/*, activity/deposit/*, activity/firstRecharge/*,
  * user/tag). Deposit orders move ORDER/PENDING -> (VERIFY ->) SUCCESS|VERIFY_PASS, or to
  * CANCEL/VERIFY_FAIL; completing one credits the live account's balance through the trade
- * ledger, its cash bonus to credit, and leaves a "deposit arrived" message. The H5 payment
+ * ledger with its cash bonus (which a withdrawal beyond the free funds forfeits), and leaves a "deposit arrived" message. The H5 payment
  * provider is this server's own page (a self-contained HTML page posting to pay/h5/pay).
  * Withdrawals debit the balance at once, may be cancelled while PENDING and complete after the
  * audit time. Audits run when the user's next request comes in.
@@ -323,7 +323,7 @@ public class ChargeArea implements Area {
             for (int i = all.size() - 1; i >= 0; i--) {
                 ChargeData.Withdrawal w = all.get(i);
                 if (w.user == u) {
-                    list.add(map("withdrawNo", w.no, "withdrawMoney", w.amount, "status", w.status, "orderStatusName", statusName(w.status),
+                    list.add(map("withdrawNo", w.no, "withdrawMoney", w.amount, "status", w.status, "orderStatusName", "PENDING".equals(w.status) ? "Under review" : statusName(w.status),
                             "createTime", w.createTime, "cancelAble", "PENDING".equals(w.status)));
                 }
             }
@@ -460,7 +460,7 @@ public class ChargeArea implements Area {
         return o;
     }
 
-    /** Completes the order: the money to the balance, its cash bonus to credit, the notice to the user. */
+    /** Completes the order: the money and its cash bonus to the balance, the notice to the user. */
     private void complete(ChargeData.Order o, String status) {
         User u = o.user;
         Account a = o.account;
@@ -479,12 +479,12 @@ public class ChargeArea implements Area {
         book.book(u, a, "Deposit " + o.no, o.money);
         a.depositTotal = a.depositTotal.add(o.money);
         if (o.cashBonus.signum() > 0) {
+            book.book(u, a, "Deposit bonus " + o.no, o.cashBonus);
             bonus(a, o.cashBonus);
-            book.ledger(u, a).flows.add(new TradeBook.Flow(s.nextId(), "Deposit bonus " + o.no + " (credit)", o.cashBonus, System.currentTimeMillis()));
         }
         int vipDays = a.depositTotal.compareTo(AccountData.VIP_NET_DEPOSIT) >= 0 ? 30 : 0;
-        String link = "/deposit/arrived?cashBonus=" + o.cashBonus.toPlainString() + "&cashback=" + o.cashback.toPlainString()
-                + "&leverage=" + a.leverage + "&vipDays=" + vipDays;
+        String link = "/deposit/arrived?cashBonus=" + plain(o.cashBonus) + "&cashback=" + plain(o.cashback)
+                + "&leverage=" + a.leverage + "&vipDays=" + (vipDays > 0 ? vipDays : "");
         String text = "Your deposit of " + o.money.toPlainString() + " USD (" + o.no + ") has arrived in account " + a.mtId + ".";
         s.addMessage(u, "SYSTEM", "Deposit arrived", text, link);
         s.market.push(u.userId, map("type", "DEPOSIT_ARRIVED", "title", "Deposit arrived", "content", text, "link", link));
@@ -627,14 +627,13 @@ public class ChargeArea implements Area {
         return true;
     }
 
+    /** The cash bonus in the balance that a withdrawal beyond the free funds forfeits. */
     private BigDecimal risk(Account a) {
-        return d.bonus.getOrDefault(a.accountId, BigDecimal.ZERO).min(a.credit).max(BigDecimal.ZERO);
+        return d.bonus.getOrDefault(a.accountId, BigDecimal.ZERO).min(a.balance).max(BigDecimal.ZERO);
     }
 
-    /** Moves cash bonus in or out of the account's credit and of what a withdrawal risks. */
     private void bonus(Account a, BigDecimal change) {
         d.bonus.put(a.accountId, d.bonus.getOrDefault(a.accountId, BigDecimal.ZERO).add(change).max(BigDecimal.ZERO));
-        a.credit = a.credit.add(change).max(BigDecimal.ZERO);
     }
 
     private static BigDecimal limited(ChargeData.Channel c, BigDecimal amount) {
@@ -684,8 +683,7 @@ public class ChargeArea implements Area {
         return map("id", c.id, "name", c.name, "icon", q.base() + "static/channel/" + c.id + ".png", "type", c.type,
                 "openType", openType, "tag", "", "remark", "", "helpUrl", "", "showPeriod", "", "commission", c.percent.toPlainString(),
                 "limitMinMoney", c.min, "limitMaxMoney", c.max, "rewardCashback", c.cashback, "rewardCashbonus", c.cashbonus,
-                "cashbackDeadline", 0, "cashbonusDeadline", 0,
-                "amountList", map("currency", "USD", "currencySymbol", "$", "customAmountDisable", false));
+                "cashbackDeadline", 0, "cashbonusDeadline", 0, "amountList", null);
     }
 
     private List<ChargeData.Card> cards(User u) {
@@ -785,6 +783,11 @@ public class ChargeArea implements Area {
         } catch (Exception e) {
             return System.currentTimeMillis();
         }
+    }
+
+    /** "" for nothing, else the amount without trailing zeros. */
+    private static String plain(BigDecimal v) {
+        return v.signum() == 0 ? "" : v.stripTrailingZeros().toPlainString();
     }
 
     private static BigDecimal dec(int v) {

@@ -340,7 +340,6 @@ public class CommunityArea implements Area {
             if (!w.received.add(t)) {
                 throw new ApiError(400, "This reward has already been received");
             }
-            d.earned.merge(u.id, CommunityData.REWARD_AMOUNTS[i], BigDecimal::add);
             return null;
         });
         r.get("live/questionList", q -> {
@@ -385,7 +384,6 @@ public class CommunityArea implements Area {
             }
             rec.answers.put(u.id, chosen);
             BigDecimal cashback = right == rec.questions.size() ? CommunityData.QUESTION_REWARD : BigDecimal.ZERO;
-            d.earned.merge(u.id, cashback, BigDecimal::add);
             return m("cashback", cashback, "trueCount", right);
         });
     }
@@ -396,7 +394,7 @@ public class CommunityArea implements Area {
         User t = rec.column.teacher;
         return m("id", rec.id, "columnId", rec.column.id, "title", rec.column.title, "subheading", rec.column.subheading,
                 "coverImage", q.base() + "static/live/cover" + rec.column.id + ".png", "liveTime", rec.liveTime, "status", status,
-                "videoUrl", status.equals("NOTICE") ? "" : q.base() + (status.equals("LIVING") ? "live/stream/" + rec.id + ".m3u8" : "live/video/" + rec.id + ".mp4"),
+                "videoUrl", status.equals("NOTICE") ? "" : q.base() + (status.equals("LIVING") ? "live/stream/" + rec.id + ".flv" : "live/video/" + rec.id + ".mp4"),
                 "pageviews", String.valueOf(rec.pageviews), "commentCount", String.valueOf(rec.chat.size()),
                 "subscribeFlag", u != null && rec.column.subscribers.contains(u.id), "supportCount", rec.likes.size(),
                 "supportFlag", u != null && rec.likes.contains(u.id), "liveTeacher", t.nickname,
@@ -424,7 +422,7 @@ public class CommunityArea implements Area {
             CommunityData.ChatMsg c = new CommunityData.ChatMsg(s.nextId(), u, content, host, System.currentTimeMillis());
             rec.chat.add(c);
             s.im.sendTo("roomId", rec.id, gson.toJson(m("type", "ROOM_MSG", "roomId", rec.id, "data", msg(q, c))));
-            return m("list", new ArrayList<>(), "haveNext", false);
+            return null;
         });
         r.get("im/lastList", q -> {
             List<CommunityData.ChatMsg> all = d.record(q.need("roomId")).chat;

@@ -220,8 +220,6 @@ public class CommunityData {
     public final List<Record> records = new ArrayList<>();
     /** users who may speak as a live room's host. */
     public final Set<Long> hosts = new HashSet<>();
-    /** Cash each user earned from watch-time rewards and quizzes. */
-    public final Map<Long, BigDecimal> earned = new LinkedHashMap<>();
 
     private final ZoneId zone = ZoneId.systemDefault();
     private int nextEventId = 5001;

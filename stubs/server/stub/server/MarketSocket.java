@@ -61,7 +61,7 @@ public class MarketSocket implements Router.WsHandler {
                 conn.attrs.remove("group");
                 break;
             case "login":
-                conn.attrs.put("userId", msg.get("userId").getAsString());
+                if (msg.has("userId") && !msg.get("userId").isJsonNull()) conn.attrs.put("userId", msg.get("userId").getAsString());
                 break;
             case "logout":
                 conn.attrs.remove("userId");

@@ -482,6 +482,7 @@ public class MessagesArea implements Area {
         r.get("chat/chatCategory/list", q -> {
             ImUser me = mine(q, "imUserId");
             List<Object> list = new ArrayList<>();
+            list.add(map("chatCategoryId", "", "name", "All chats"));
             for (Folder f : d.folders) {
                 if (f.owner == me.id) {
                     list.add(map("chatCategoryId", String.valueOf(f.id), "name", f.name));
@@ -514,7 +515,9 @@ public class MessagesArea implements Area {
             ImUser me = d.currentOf(q.user());
             List<Folder> sorted = new ArrayList<>();
             for (String id : q.need("chatCategoryIdList").split(",")) {
-                sorted.add(folder(id.trim(), me));
+                if (!id.trim().isEmpty()) {
+                    sorted.add(folder(id.trim(), me));
+                }
             }
             int at = 0;
             for (int i = 0; i < d.folders.size(); i++) {
@@ -675,8 +678,8 @@ public class MessagesArea implements Area {
             Group g = new Group();
             g.id = s.nextId();
             g.name = name(q.need("name"));
-            g.autoPhoto = !q.has("groupProfilePhoto") || Boolean.parseBoolean(q.str("autoGroupProfilePhoto"));
-            g.photo = g.autoPhoto ? "static/group/" + g.id + ".png" : q.str("groupProfilePhoto");
+            g.autoPhoto = Boolean.parseBoolean(q.str("autoGroupProfilePhoto"));
+            g.photo = q.str("groupProfilePhoto", "static/group/" + g.id + ".png");
             g.chat = newChat();
             g.chat.group = g;
             d.groups.put(g.id, g);

@@ -31,6 +31,7 @@ public class QuotesArea implements Area {
             {"FINANCE", "Finance", "JPM"}};
     static final String[] DEFAULT_WATCHLIST = {"EURUSD", "XAUUSD", "US30", "BTCUSD", "USOIL"};
     private static final String DAY_FMT = "%tF";
+    static final int MAX_ALERTS = 10;
 
     /** A price alert of a user. */
     static class Alert {
@@ -44,6 +45,13 @@ public class QuotesArea implements Area {
         boolean switchFlag = true;
         boolean armed;
         String firedDay = "";
+    }
+
+    private static final Map<StubState, QuotesArea> AREAS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** The quotes area of a running server. */
+    public static QuotesArea of(StubState s) {
+        return AREAS.get(s);
     }
 
     private final Gson gson = new Gson();
@@ -62,6 +70,7 @@ public class QuotesArea implements Area {
         s = state;
         f = state.feed;
         router = r;
+        AREAS.put(state, this);
         f.addListener(this::checkAlerts);
         r.get("symbol/category/list", q -> categories(q));
         r.get("market/symbol/category", q -> categories(q));
@@ -413,7 +422,20 @@ public class QuotesArea implements Area {
                 "haveNext", from + size < all.size());
     }
 
-    private String symbolSwitch(User u, String code, String type) {
+    /** A user's alerts as "SYMBOL DIRECTION OPERATOR PRICE TYPE SWITCH". */
+    public List<String> alerts(User u) {
+        List<String> list = new ArrayList<>();
+        synchronized (s) {
+            for (Alert a : alerts.values()) {
+                if (a.userId == u.id) {
+                    list.add(a.symbolCode + " " + a.direction + " " + a.compareOperator + " " + a.price.toPlainString() + " " + a.alarmType + " " + a.switchFlag);
+                }
+            }
+        }
+        return list;
+    }
+
+    public String symbolSwitch(User u, String code, String type) {
         Map<String, String> m = u == null ? null : symbolSwitches.get(u.id);
         String v = m == null ? null : m.get(code + "|" + type);
         return v == null ? "DISABLE" : v;
@@ -576,6 +598,9 @@ public class QuotesArea implements Area {
             a.id = s.nextId();
             a.userId = q.user().id;
             fill(a, q);
+            if (alerts.values().stream().filter(o -> o.userId == a.userId && o.symbolCode.equals(a.symbolCode)).count() >= MAX_ALERTS) {
+                throw new ApiError(1501, "At most " + MAX_ALERTS + " alerts per symbol");
+            }
             alerts.put(a.id, a);
             return String.valueOf(a.id);
         });

@@ -54,12 +54,7 @@ public class TradeArea implements Area {
             }
             for (Map<String, Object> offer : s.couponOffers) {
                 if (id.equals(String.valueOf(offer.get("id")))) {
-                    if (!u.receivedCoupons.add(id)) {
-                        throw new ApiError(610, "This coupon was already received");
-                    }
-                    c = new TradeBook.Coupon(s.nextId(), offer);
-                    b.coupons(u).add(c);
-                    return coupon(c);
+                    return coupon(b.receive(u, offer));
                 }
             }
             throw new ApiError(611, "No such coupon");
@@ -607,8 +602,8 @@ public class TradeArea implements Area {
         m.put("minVolume", BigDecimal.valueOf(sym.minVolume));
         m.put("maxVolume", BigDecimal.valueOf(sym.maxVolume));
         m.put("volumeInterval", "0.01,0.1,0.5,1");
-        m.put("leverage", a == null ? Math.round(1 / sym.marginRate) : b.leverage(a, sym));
-        m.put("initialMarginRate", BigDecimal.ONE);
+        m.put("leverage", a == null ? 100 : a.leverage);
+        m.put("initialMarginRate", TradeBook.marginFactor(sym));
         m.put("maintenanceMarginRate", TradeBook.STOP_OUT_LEVEL.divide(TradeBook.HUNDRED));
         m.put("limitLevel", BigDecimal.valueOf(sym.spreadTicks));
         m.put("marginCurrency", sym.marginCurrency);

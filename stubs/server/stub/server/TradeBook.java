@@ -18,7 +18,8 @@ import java.util.WeakHashMap;
 /**
  * Backend stand-in: the broker's order engine on the shared price walk. Each account has a ledger
  * of positions, pending orders, closed deals and fund flow; market orders fill at ask (buy) / bid
- * (sell), margin = lots x contract size x price x rate to USD / leverage, floating P/L and the
+ * (sell), margin = lots x contract size x price x rate to USD x the symbol's margin factor /
+ * the account's leverage, floating P/L and the
  * account's equity and margin level follow the walk; SL/TP, pending orders and the stop-out fire
  * on the ticks. Masters, their published orders, follows, copies, gifts and coupons live here too.
  * Callers hold the state's lock.
@@ -269,14 +270,15 @@ public class TradeBook {
         return o.buy ? bid(o) : ask(o);
     }
 
-    public int leverage(Account account, PriceFeed.Sym sym) {
-        return Math.max(1, Math.min(account.leverage, (int) Math.round(1 / sym.marginRate)));
+    /** How many times a forex lot's margin a lot of the symbol needs (its margin rate against forex's 1%). */
+    public static BigDecimal marginFactor(PriceFeed.Sym sym) {
+        return BigDecimal.valueOf(sym.marginRate).multiply(HUNDRED).stripTrailingZeros();
     }
 
     public BigDecimal margin(Account account, PriceFeed.Sym sym, boolean buy, BigDecimal volume, BigDecimal price) {
         return volume.multiply(BigDecimal.valueOf(sym.contractSize)).multiply(price)
-                .multiply(usd(sym.profitCurrency, !buy, account.groupId))
-                .divide(BigDecimal.valueOf(leverage(account, sym)), 2, RoundingMode.HALF_UP);
+                .multiply(usd(sym.profitCurrency, !buy, account.groupId)).multiply(marginFactor(sym))
+                .divide(BigDecimal.valueOf(account.leverage), 2, RoundingMode.HALF_UP);
     }
 
     public BigDecimal profit(Order o, BigDecimal volume, BigDecimal close) {
@@ -538,6 +540,16 @@ public class TradeBook {
 
     public List<Coupon> coupons(User user) {
         return coupons.computeIfAbsent(user.id, k -> new ArrayList<>());
+    }
+
+    /** The user receives a coupon of an offer (once per offer). */
+    public Coupon receive(User user, Map<String, Object> offer) {
+        if (!user.receivedCoupons.add(String.valueOf(offer.get("id")))) {
+            throw new ApiError(610, "This coupon was already received");
+        }
+        Coupon c = new Coupon(state.nextId(), offer);
+        coupons(user).add(c);
+        return c;
     }
 
     public Coupon coupon(User user, String id) {

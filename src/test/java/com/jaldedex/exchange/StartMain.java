@@ -12,12 +12,15 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.jaldedex.exchange.app.ManifestProviders;
+import com.jaldedex.exchange.net.utils.Network;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.app.view.welcome.WelcomeActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Dispatcher;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +51,8 @@ public class StartMain {
         Application app = RuntimeEnvironment.getApplication();
         if ("later".equals(System.getProperty("start.run"))) {
             SPUtils.getInstance().put("welcome_info", "2");
+        } else {
+            SPUtils.getInstance().remove("welcome_info");
         }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         while (true) {
@@ -73,10 +78,12 @@ public class StartMain {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity screen = Robolectric.buildActivity(type, intent).setup().get();
         // Lets the stand-in's answers arrive and the screen fill in.
-        for (int i = 0; i < 30; i++) {
+        Dispatcher http = Network.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 100 && (i < 20 || http.runningCallsCount() + http.queuedCallsCount() > 0); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
+        shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
 

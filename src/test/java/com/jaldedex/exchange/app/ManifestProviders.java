@@ -18,9 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Starts the content providers the manifest declares (Firebase, WorkManager through androidx.startup,
- * the file provider), as Android does when the app's process starts; Robolectric leaves them out.
- * The process-wide singletons they set up are cleared first, since Robolectric keeps them between tests.
+ * What Android sets up when the app's process starts and Robolectric leaves out or keeps from the
+ * previous test: the content providers the manifest declares (Firebase, WorkManager through
+ * androidx.startup, the file provider) and the application ARouter starts screens from.
  */
 public final class ManifestProviders {
 
@@ -28,16 +28,26 @@ public final class ManifestProviders {
     }
 
     public static void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Android's runtime always has one, which Crashlytics hands on to (without one it exits).
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        }
         FirebaseApp.clearInstancesForTest();
         WorkManagerImpl.setDelegate(null);
-        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
-        initializer.setAccessible(true);
-        initializer.set(null, null);
-        Application app = RuntimeEnvironment.getApplication();
-        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        set(AppInitializer.class, "sInstance", null);
+        set(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> p.initOrder).reversed());
         for (ProviderInfo p : providers) {
-            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
         }
+    }
+
+    private static void set(Class<?> type, String field, Object value) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 }

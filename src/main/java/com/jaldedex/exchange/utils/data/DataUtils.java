@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.alibaba.fastjson.JSONObject;
 import com.baselibrary.language.AppLanguageUtils;
 import com.blankj.utilcode.util.AppUtils;
@@ -73,7 +74,7 @@ public class DataUtils {
     // ---------- JSON ----------
 
     public static String getToJson(Object object) {
-        return JSON.toJSONString(object);
+        return JSON.toJSONString(object, SerializerFeature.DisableCircularReferenceDetect);
     }
 
     public static <T> T getObjectBean(String json, Class<T> clazz) {

@@ -185,7 +185,8 @@ public class LoadingView extends RelativeLayout implements ILoadingView {
         if (code == 100) {
             noData(R.string.Load_Tip_Empty);
         } else {
-            notLoginLayout = (LinearLayout) noLoginStub.inflate();
+            notLoginLayout = notLoginLayout != null ? notLoginLayout : (LinearLayout) noLoginStub.inflate();
+            notLoginLayout.setVisibility(VISIBLE);
         }
     }
 

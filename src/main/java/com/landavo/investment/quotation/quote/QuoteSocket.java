@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.landavo.investment.quotation.beans.QuotePushBean;
 import com.landavo.investment.quotation.beans.QuotesInfoBean;
 import com.landavo.investment.quotation.event.PriceChangeEvent;
 import com.landavo.investment.quotation.event.ReteChangeEvent;
@@ -28,8 +29,8 @@ import org.greenrobot.eventbus.EventBus;
  * The market socket. Sends {"op":"subscribe","groupId"}, {"op":"unsubscribe","id"},
  * {"op":"login","userId"} and {"op":"logout"}; receives {"type","data"} pushes and posts them:
  * QUOTATION_LIST as PriceChangeEvent, trade_exchange_rate as ReteChangeEvent, TRADE_MESSAGE as
- * TradeMessageEvent, WINDOWS as WindowsEvent. Reconnects after a drop and repeats its
- * subscriptions.
+ * TradeMessageEvent, WINDOWS as WindowsEvent, PUSH (a push as FCM brings it) as QuotePushBean.
+ * Reconnects after a drop and repeats its subscriptions.
  */
 public class QuoteSocket {
 
@@ -216,6 +217,8 @@ public class QuoteSocket {
             EventBus.getDefault().post(new TradeMessageEvent(gson.fromJson(data, TradeMessageBean.class)));
         } else if ("WINDOWS".equals(type)) {
             EventBus.getDefault().post(new WindowsEvent(data.getAsString()));
+        } else if ("PUSH".equals(type)) {
+            EventBus.getDefault().post(gson.fromJson(data, QuotePushBean.class));
         }
     }
 }

@@ -70,9 +70,16 @@ public abstract class ChargeTestBase extends AccountTestBase {
         }
     }
 
-    /** Time passes, as between two taps of a person. */
+    /** Time passes, as between two taps of a person (the app drops taps and page opens closer than that). */
     protected static void later() {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        try {
+            java.lang.reflect.Field jump = com.jaldedex.exchange.route.interceptor.UIJumpInterceptor.class.getDeclaredField("mBackPressTime");
+            jump.setAccessible(true);
+            jump.setLong(null, System.currentTimeMillis() - 2000);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         idle();
     }
 
@@ -140,6 +147,7 @@ public abstract class ChargeTestBase extends AccountTestBase {
     }
 
     protected static void route(String path) {
+        later();
         ARouter.getInstance().build(path).navigation();
     }
 
@@ -148,8 +156,8 @@ public abstract class ChargeTestBase extends AccountTestBase {
         RecyclerView list = a.findViewById(id);
         assertNotNull(list);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= n);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, 20000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 10000, 20000);
         return list;
     }
 
@@ -159,19 +167,32 @@ public abstract class ChargeTestBase extends AccountTestBase {
         return holder.itemView;
     }
 
-    /** The dialog of that class the activity shows, once it is there. */
+    /** The dialog of that class the activity (or one of its pages) shows, once it is there. */
     @SuppressWarnings("unchecked")
     protected static <D extends DialogFragment> D dialog(FragmentActivity a, Class<D> type) {
         Object[] found = new Object[1];
-        await(() -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f)) {
-                    found[0] = f;
-                }
-            }
-            return found[0] != null;
-        });
+        await(() -> (found[0] = find(a.getSupportFragmentManager().getFragments(), type)) != null);
         return (D) found[0];
+    }
+
+    private static Fragment find(List<Fragment> fragments, Class<?> type) {
+        for (Fragment f : fragments) {
+            Fragment inner = type.isInstance(f) ? f : f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The code the stand-in "sent" to dest, once the request reached it. */
+    protected static String awaitCode(String dest) {
+        await(() -> server.state.logLines.stream().anyMatch(l -> l.startsWith("verification code for " + dest + ": ")));
+        return codeSentTo(dest);
+    }
+
+    protected static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 
     protected static void tap(View root, int id) {
@@ -179,6 +200,25 @@ public abstract class ChargeTestBase extends AccountTestBase {
         assertNotNull(v);
         v.performClick();
         idle();
+    }
+
+    /** Taps the button that reads this text. */
+    protected static void tap(View root, String label) {
+        View[] found = new View[1];
+        find(root, label, found);
+        assertNotNull(label, found[0]);
+        found[0].performClick();
+        idle();
+    }
+
+    private static void find(View v, String label, View[] found) {
+        if (v instanceof android.widget.Button && label.equalsIgnoreCase(((android.widget.Button) v).getText().toString())) {
+            found[0] = v;
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                find(((android.view.ViewGroup) v).getChildAt(i), label, found);
+            }
+        }
     }
 
     /** All the texts a view shows, joined by "|". */

@@ -22,7 +22,6 @@ import com.jaldedex.exchange.net.utils.Network;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.community.view.CommunityFragment;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
-
 import com.jaldedex.exchange.utils.login.AccountManager;
 import com.jaldedex.exchange.utils.login.ConfigManager;
 import com.jaldedex.exchange.utils.view.OnSingleClickListener;
@@ -162,7 +161,6 @@ public abstract class CommunityTestBase extends AccountTestBase {
         controllers.clear();
         OkHttpClient http = Network.getInstance().getOkHttpClient();
         await(() -> http.dispatcher().runningCallsCount() == 0);
-        AccountManager.getInstance().clearAccount();
     }
 
     /** The first fragment of that class under the activity, or null. */
@@ -203,18 +201,10 @@ public abstract class CommunityTestBase extends AccountTestBase {
         }
     }
 
-    protected static boolean shows(View root, String text) {
-        for (String t : texts(root)) {
-            if (t.contains(text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** Lays the list out (Robolectric draws nothing by itself) and returns the row at position. */
     protected static View row(RecyclerView list, int position) {
         int width = list.getLayoutManager().canScrollHorizontally() ? 20000 : 1080;
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, width, 20000);

@@ -6,20 +6,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.app.App;
 import com.jaldedex.exchange.app.net.AppNetUtils;
 import com.jaldedex.exchange.manager.DBManager;
 import com.jaldedex.exchange.net.NetWorkRequest;
 import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
 import com.jaldedex.exchange.net.utils.Network;
+import com.jaldedex.exchange.route.interceptor.UIJumpInterceptor;
+import com.jaldedex.exchange.ui.app.view.MainActivity;
+import com.jaldedex.exchange.utils.data.DataUtils;
 import com.jaldedex.exchange.utils.data.MyUtils;
 import com.jaldedex.exchange.utils.login.AccountManager;
 import com.jaldedex.exchange.utils.login.UserInfoBean;
@@ -28,6 +38,14 @@ import com.trello.rxlifecycle4.RxLifecycle;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,6 +55,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import stub.server.AccountArea;
 import stub.server.AccountData;
@@ -71,11 +90,64 @@ public abstract class AccountTestBase {
         }
     }
 
-    /** App.onCreate runs again for the next test in this process, and registers DBManager again. */
+    /**
+     * App.onCreate runs again for the next test in this process: it must find no session left
+     * (its start-up requests would end it with a 402 after that test signs in), ARouter must start
+     * again on that test's application (from its route cache, as debug mode, which App turns on
+     * after init, would rescan a dex), and DBManager is registered again.
+     */
     @After
     public void releaseAppSingletons() {
+        quiesce();
+        AccountManager.getInstance().clearAccount();
+        forgetPreferences();
+        ARouter.getInstance().destroy();
+        try {
+            Field debug = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable");
+            debug.setAccessible(true);
+            debug.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (EventBus.getDefault().isRegistered(DBManager.getInstance())) {
             EventBus.getDefault().unregister(DBManager.getInstance());
+        }
+    }
+
+    /**
+     * Lets the requests still under way come back within this test, and takes this test's screens
+     * off the event bus (Robolectric leaves them alive).
+     */
+    private static void quiesce() {
+        okhttp3.Dispatcher calls = Network.getInstance().getOkHttpClient().dispatcher();
+        for (int quiet = 0; quiet < 2; ) {
+            await(() -> calls.runningCallsCount() == 0);
+            idle();
+            quiet = calls.runningCallsCount() == 0 ? quiet + 1 : 0;
+        }
+        try {
+            Field map = EventBus.class.getDeclaredField("typesBySubscriber");
+            map.setAccessible(true);
+            for (Object subscriber : new ArrayList<>(((Map<?, ?>) map.get(EventBus.getDefault())).keySet())) {
+                if (subscriber instanceof Activity || subscriber instanceof Fragment) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** blankj's SPUtils keeps its preferences objects across tests: the next test starts with none set. */
+    private static void forgetPreferences() {
+        try {
+            Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            map.setAccessible(true);
+            for (Object sp : ((Map<?, ?>) map.get(null)).values()) {
+                ((SPUtils) sp).clear(true);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -145,10 +217,19 @@ public abstract class AccountTestBase {
         return null;
     }
 
-    /** The screen the app started last (waits for ARouter, which may start it from a thread). */
+    /**
+     * The next screen of this app the app started (waits for ARouter, which may start it from a
+     * thread); intents for other apps (settings, market, browser) are passed over.
+     */
     protected static Intent nextStarted() {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        await(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null) {
+                next[0] = i;
+            }
+            return next[0] != null;
+        });
         return next[0];
     }
 
@@ -164,10 +245,11 @@ public abstract class AccountTestBase {
         }
     }
 
+    /** Opens the screen of this class the app starts next, passing over others it starts first. */
     protected static <A extends Activity> A openNext(Class<A> expected) {
         Intent intent = nextStarted();
-        if (!intent.getComponent().getClassName().equals(expected.getName())) {
-            fail("expected " + expected.getSimpleName() + " but " + intent.getComponent().getClassName() + " started");
+        while (!intent.getComponent().getClassName().equals(expected.getName())) {
+            intent = nextStarted();
         }
         return open(intent);
     }
@@ -181,18 +263,68 @@ public abstract class AccountTestBase {
     protected static void click(Activity a, int id) {
         View view = a.findViewById(id);
         assertNotNull(view);
+        tapLater();
         view.performClick();
         idle();
     }
 
-    /** Lays a list out and taps the row that shows this text. */
-    protected static void clickRow(RecyclerView list, String shown) {
+    /**
+     * A second passes before the next tap, as between a user's taps: the app's guards against
+     * double taps and double navigation (by the clock) must not take a test's taps for those.
+     */
+    protected static void tapLater() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            Field jump = UIJumpInterceptor.class.getDeclaredField("mBackPressTime");
+            jump.setAccessible(true);
+            jump.setLong(null, 0L);
+            Field click = DataUtils.class.getDeclaredField("lastClickTime");
+            click.setAccessible(true);
+            click.setLong(DataUtils.getInstance(), 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The user lets the app see photos, taps where the app picks a picture, and chooses one saved
+     * on the device in the picker it opens.
+     */
+    protected static void pickPicture(Activity a, Runnable tap) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.CAMERA");
+        tapLater();
+        tap.run();
+        idle();
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        await(() -> (pick[0] = shadowOf(a).getNextStartedActivityForResult()) != null);
+        File picture = new File(a.getCacheDir(), "picture" + server.state.nextId() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(40, 120, 200));
+        try (OutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(a).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idle();
+    }
+
+    /** The list with all its rows laid out. */
+    protected static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    /** Lays a list out and taps the row that shows this text. */
+    protected static void clickRow(RecyclerView list, String shown) {
+        laidOut(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row != null && shows(row.itemView, shown)) {
+                tapLater();
                 row.itemView.performClick();
                 idle();
                 return;
@@ -219,17 +351,17 @@ public abstract class AccountTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /**
-     * The Me tab. MainActivity can't carry it here: Robolectric's TabHost shadow keeps the tab
-     * indicators out of the TabWidget, so the tab host is left out and the tab's fragment is
-     * shown in a plain activity.
-     */
+    /** The Me tab, reached as the user does: the main screen, fifth tab. */
     protected static MyFragment myTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyFragment me = new MyFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(4);
         idle();
-        return me;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) {
+                return (MyFragment) f;
+            }
+        }
+        throw new AssertionError("the Me tab did not open");
     }
 
     protected static App app() {

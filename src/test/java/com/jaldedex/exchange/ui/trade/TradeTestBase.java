@@ -1,6 +1,5 @@
 package com.jaldedex.exchange.ui.trade;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +16,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baselibrary.ui.UIUtils;
 import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.app.net.AppNetUtils;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
+import com.jaldedex.exchange.utils.login.AccountManager;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -31,6 +33,7 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.Account;
 import stub.server.TradeBook;
@@ -50,11 +53,17 @@ public abstract class TradeTestBase extends AccountTestBase {
         return TradeBook.of(server.state);
     }
 
-    /** A new user with a demo account (the stand-in's starting balance), signed in. */
+    /**
+     * A new user with a demo account (the stand-in's starting balance), signed in, with the
+     * switches (quick open, quick close ...) the login screen loads.
+     */
     protected void signInTrader() {
         user = newUser(uniquePhone(), null, "secret123");
         demo = server.state.openAccount(user, "DEMO", 100);
         signIn(user);
+        ReflectionHelpers.setField(AccountManager.getInstance(), "commonSwitchList", null);
+        AppNetUtils.getInstance().getCommonSwitchList(RuntimeEnvironment.getApplication());
+        await(() -> ReflectionHelpers.getField(AccountManager.getInstance(), "commonSwitchList") != null);
     }
 
     protected TradeBook.Ledger ledger() {
@@ -91,16 +100,24 @@ public abstract class TradeTestBase extends AccountTestBase {
         }
     }
 
-    /** The screen the app started last, shown. */
+    /** The screen of that class the app started (passing over system screens it asked for), shown. */
     protected <A extends Activity> A showNext(Class<A> expected) {
-        Intent intent = nextStarted();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return show(intent);
+        Intent[] next = new Intent[1];
+        await(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(expected.getName())) {
+                next[0] = i;
+            }
+            return next[0] != null;
+        });
+        return show(next[0]);
     }
 
     /**
-     * Closes the screens a test opened, so they stop listening to the app's events, and lets the
-     * next test's App set up ARouter again (it keeps the first application it was given).
+     * Closes the screens a test opened, so they stop listening to the app's events, signs out (the
+     * next test's App starts logged out), lets that App set up ARouter again from its route tables
+     * (ARouter keeps the first application it was given, and in debug mode it would look for the
+     * tables in the dex files) and forgets the last tap's time (the next test's clock starts anew).
      */
     @After
     public void closeScreens() {
@@ -111,8 +128,15 @@ public abstract class TradeTestBase extends AccountTestBase {
                 // a screen that failed to start has nothing to close
             }
         }
+        AccountManager.getInstance().clearAccount();
         idle();
         ARouter.getInstance().destroy();
+        try {
+            ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "debuggable", false);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        ReflectionHelpers.setStaticField(UIUtils.class, "lastClickTime", 0L);
     }
 
     /** The first fragment of that class anywhere in the activity (waits until it is there). */
@@ -135,10 +159,11 @@ public abstract class TradeTestBase extends AccountTestBase {
         return null;
     }
 
-    /** A list's row count once it has that many rows. */
+    /** A list once it has that many rows, laid out (its rows then follow the price ticks). */
     protected static RecyclerView rows(Fragment f, int count) {
         RecyclerView rv = f.getView().findViewById(R.id.recycler_view);
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count);
+        later();
         return rv;
     }
 

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.adapter.base.BaseItemView;
 import com.jaldedex.exchange.bean.charge.withdraw.WithdrawItemBean;
+import com.jaldedex.exchange.event.AreaCodeEvent;
 import com.jaldedex.exchange.event.WithdrawErrorInfoEvent;
 import com.jaldedex.exchange.route.RouteManager;
 import com.jaldedex.exchange.ui.charge.presenter.WithdrawPresenter;
@@ -111,6 +112,12 @@ public class ItemPhoneEditView extends BaseItemView<WithdrawItemBean> {
     }
 
 
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAreaCodeEvent(AreaCodeEvent event) {
+        spPhoneCode.setText(event.getStrCode());
+        mInfoBean.setContent1(event.getStrCode());
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onErrorEvent(WithdrawErrorInfoEvent event) {

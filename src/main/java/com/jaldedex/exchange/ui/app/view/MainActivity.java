@@ -20,6 +20,7 @@ import com.jaldedex.exchange.ui.dialog.trade.MasterFansMsgDialog;
 import com.jaldedex.exchange.utils.constant.MainType;
 import com.jaldedex.exchange.utils.data.DialogUtils;
 import com.jaldedex.exchange.utils.login.AccountManager;
+import com.landavo.investment.quotation.beans.QuotePushBean;
 
 import java.util.List;
 
@@ -148,6 +149,17 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter, MainVi
         list.removeIf(item -> item.getType().equals(event.getType()));
         list.add(event);
         mPresenter.isShowUnRead(binding, MainType.MAIN_ANSWER.equals(event.getType()) != event.isUnRead());
+    }
+
+    /**
+     * A push the market socket brings while the app is open is handled as a foreground push (a
+     * price alert shows its pop-up).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onQuotePush(QuotePushBean push) {
+        if (!StringUtils.isEmpty(push.getLink())) {
+            mPresenter.goReceptionPush(push.getLink());
+        }
     }
 
     @Override

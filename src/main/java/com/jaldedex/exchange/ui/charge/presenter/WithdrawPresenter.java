@@ -231,13 +231,6 @@ public class WithdrawPresenter extends BasePresenter<ChargeBean, ChargeContract.
 
     // ---------------- 金额页 ----------------
 
-    /**
-     * 可出金额 = 可用保证金 - 风险金额
-     */
-    private BigDecimal available(WithdrawPageInfoBean info) {
-        return ChargeUtils.getInstance().getWithdrawRiskAmount().subtract(info == null || info.getRiskAmount() == null ? BigDecimal.ZERO : info.getRiskAmount());
-    }
-
     public void changeWithdrawEditLogo(Boolean hasFocus, ActivityNewOptionWithdrawAmountBinding binding) {
         binding.amount.llWithdrawAmountInfo.setBackgroundResource(hasFocus ? R.drawable.charge_blue_line_round_bg : R.drawable.gray_round_bg);
     }
@@ -261,7 +254,7 @@ public class WithdrawPresenter extends BasePresenter<ChargeBean, ChargeContract.
     }
 
     /**
-     * 超出限额或可出金额时显示错误并禁用提交；否则显示手续费（费率为百分比，免手续费为 0）与实际到账
+     * 超出限额或可用保证金时显示错误并禁用提交（超出可用保证金减风险金额的部分由提交时的扣减赠金确认处理）；否则显示手续费（费率为百分比，免手续费为 0）与实际到账
      */
     public void showErrorHint(WithdrawViewModel viewModel, ActivityNewOptionWithdrawAmountBinding binding) {
         WithdrawPageInfoBean info = viewModel.withdrawInfo.getValue();
@@ -271,7 +264,7 @@ public class WithdrawPresenter extends BasePresenter<ChargeBean, ChargeContract.
             if ((info.getBottomLimit() != null && amount.compareTo(info.getBottomLimit()) < 0)
                     || (info.getTopLimit() != null && amount.compareTo(info.getTopLimit()) > 0)) {
                 error = getInstance().getString(R.string.WithDraw_Limit) + Price.moneyHandle(info.getBottomLimit()) + " - " + Price.moneyHandle(info.getTopLimit());
-            } else if (amount.compareTo(available(info)) > 0) {
+            } else if (amount.compareTo(ChargeUtils.getInstance().getWithdrawRiskAmount()) > 0) {
                 error = getInstance().getString(R.string.Deposit_LimitTip);
             }
         }

@@ -107,14 +107,14 @@ public class QuotesDetailSettingDialog extends BaseDialogFragment {
                 if (AccountManager.getInstance().isLogin()) {
                     // This only sends a request. The switch's final state is set from the reply in
                     // subscribeResult.
-                    EventBus.getDefault().post(new AnalysisSubscribeEvent(symbolCode, switchMarketSubscribe.isChecked() ? "DISABLE" : "ENABLE", "subscribe_quotes_detail_type"));
+                    EventBus.getDefault().post(new AnalysisSubscribeEvent(symbolCode, switchMarketSubscribe.isChecked() ? "ENABLE" : "DISABLE", "subscribe_quotes_detail_type"));
                 } else {
                     RouteManager.goLogin();
                 }
                 break;
             case R.id.switch_quote_wave_remind:
                 if (AccountManager.getInstance().isLogin()) {
-                    EventBus.getDefault().post(new AnalysisSubscribeEvent(symbolCode, switchQuoteWaveRemind.isChecked() ? "DISABLE" : "ENABLE", "subscribe_quotes_detail_fluctuation_type"));
+                    EventBus.getDefault().post(new AnalysisSubscribeEvent(symbolCode, switchQuoteWaveRemind.isChecked() ? "ENABLE" : "DISABLE", "subscribe_quotes_detail_fluctuation_type"));
                 } else {
                     RouteManager.goLogin();
                 }

@@ -12,6 +12,7 @@ import com.jaldedex.exchange.ui.trade.contract.TradeContract;
 import com.jaldedex.exchange.ui.trade.model.TradeModel;
 import com.jaldedex.exchange.utils.TabStyleUtils;
 import com.jaldedex.exchange.utils.data.PageDataUtils;
+import com.jaldedex.exchange.utils.data.OpenAccountUtils;
 import com.jaldedex.exchange.utils.login.AccountManager;
 import com.google.android.material.tabs.TabLayout;
 
@@ -49,6 +50,7 @@ public class TradePresenter extends BaseOPresenter<TradeCaoitalBean, TradeContra
                 int tempType = AccountManager.getInstance().getUser().getAccountType();
                 if (tempType == 1 || tempType == 4) {
                     if (AccountManager.getInstance().getUser().getAccountInfo().isExpired()) {
+                        OpenAccountUtils.getInstance().validDemoAccountExpired();
                         onLoadError(404, "");
                         return;
                     }

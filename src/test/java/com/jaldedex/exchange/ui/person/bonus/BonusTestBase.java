@@ -2,16 +2,31 @@ package com.jaldedex.exchange.ui.person.bonus;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaldedex.exchange.route.interceptor.UIJumpInterceptor;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
 import com.jaldedex.exchange.ui.person.MyFragment;
 
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import stub.server.Account;
 import stub.server.BonusArea;
@@ -25,6 +40,27 @@ import stub.server.User;
  * menu entries and the dialogs a screen shows.
  */
 public abstract class BonusTestBase extends AccountTestBase {
+
+    /**
+     * ARouter keeps the app and main-thread handler of its first init, ButterKnife's tap guard
+     * and the app's jump guard keep the last test's state; this test starts from its own app.
+     */
+    @Before
+    public void freshRouter() throws ReflectiveOperationException {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Field handler = router.getDeclaredField("mHandler");
+        handler.setAccessible(true);
+        handler.set(null, new Handler(Looper.getMainLooper()));
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field jump = UIJumpInterceptor.class.getDeclaredField("mBackPressTime");
+        jump.setAccessible(true);
+        jump.setLong(null, 0L);
+    }
 
     protected static BonusData bonus() {
         return BonusArea.data(server.state);
@@ -71,10 +107,33 @@ public abstract class BonusTestBase extends AccountTestBase {
         }
     }
 
+    /**
+     * A tap that opens a screen. The app drops a jump that follows the last one within 500 ms
+     * (UIJumpInterceptor), so the user waits that long first.
+     */
+    protected static void tapToOpen(View view) {
+        waitForJump();
+        view.performClick();
+        idle();
+    }
+
+    protected static void waitForJump() {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void tapToOpen(android.app.Activity activity, int id) {
+        tapToOpen(activity.findViewById(id));
+    }
+
     /** Taps the Me tab's menu entry that shows this name. */
     protected static void meMenu(String name) {
         MyFragment me = myTab();
         await(() -> find(me.getView(), name) != null);
+        waitForJump();
         clickRow((RecyclerView) find(me.getView(), name), name);
     }
 
@@ -100,6 +159,19 @@ public abstract class BonusTestBase extends AccountTestBase {
             }
         }
         return null;
+    }
+
+    /**
+     * The device's picture store: a picture the app inserts into MediaStore from this context
+     * is written to the stream returned (whatever row the store numbers it).
+     */
+    protected static ByteArrayOutputStream pictureStore(Context context) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ShadowContentResolver resolver = Shadow.extract(context.getContentResolver());
+        for (int id = 1; id <= 100; id++) {
+            resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + id), out);
+        }
+        return out;
     }
 
     /** The dialog of this class the activity (or one of its fragments) shows. */

@@ -1,19 +1,30 @@
 package com.jaldedex.exchange.ui.person.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.app.net.AppNetUtils;
 import com.jaldedex.exchange.manager.IMChatManager;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
+import com.jaldedex.exchange.ui.person.message.view.MessageCenterActivity;
+import com.jaldedex.exchange.ui.person.message.view.im.detail.ChatMsgActivity;
+import com.jaldedex.exchange.utils.data.DialogUtils;
 import com.jaldedex.exchange.utils.login.AccountManager;
 
 import java.io.InputStream;
@@ -28,7 +39,10 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.MessagesArea;
 import stub.server.MessagesData;
@@ -61,6 +75,37 @@ public abstract class MessagesTestBase extends AccountTestBase {
         AccountManager.getInstance().clearAccount();
     }
 
+    /** A tap that opens a screen: the app drops a second jump within 500 ms (UIJumpInterceptor). */
+    protected static void tap(View view) {
+        jumpGuard();
+        view.performClick();
+        idle();
+    }
+
+    /** Opens a screen by its route, as the app's links do. */
+    protected static void route(String path) {
+        jumpGuard();
+        ARouter.getInstance().build(path).navigation();
+    }
+
+    private static void jumpGuard() {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The screen the app started last, with its controller (to pause and resume it). */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> ActivityController<A> next(Class<A> expected) {
+        Intent intent = nextStarted();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        ActivityController<A> controller = Robolectric.buildActivity(expected, intent).setup();
+        idle();
+        return controller;
+    }
+
     protected static MessagesData im() {
         return MessagesArea.data(server.state);
     }
@@ -90,21 +135,30 @@ public abstract class MessagesTestBase extends AccountTestBase {
 
     /** A request from another user's app: form or query parameters, the answer's data. */
     protected static JsonElement call(User as, String method, String path, String... kv) {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.append(form.length() == 0 ? "" : "&").append(kv[i]).append('=')
+                    .append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
+        }
+        return request(as, method, path, form.toString(), "application/x-www-form-urlencoded");
+    }
+
+    /** A POST of a JSON body from another user's app. */
+    protected static JsonElement post(User as, String path, String json) {
+        return request(as, "POST", path, json, "application/json");
+    }
+
+    private static JsonElement request(User as, String method, String path, String form, String type) {
         try {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) {
-                form.append(form.length() == 0 ? "" : "&").append(kv[i]).append('=')
-                        .append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
-            }
             boolean body = method.equals("POST") || method.equals("PUT");
             HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path + (body ? "" : "?" + form)).openConnection();
             c.setRequestMethod(method);
             c.setRequestProperty("Authorization", "Bearer " + server.state.issueToken(as));
             if (body) {
                 c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                c.setRequestProperty("Content-Type", type);
                 try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
                 }
             }
             try (InputStream in = c.getInputStream()) {
@@ -123,11 +177,62 @@ public abstract class MessagesTestBase extends AccountTestBase {
                 .getAsJsonObject().get("chatId").getAsString();
     }
 
+    /** A group made by the owner with these members; its group id. */
+    protected static String group(User owner, String name, User... members) {
+        StringBuilder list = new StringBuilder();
+        for (User m : members) {
+            list.append(list.length() == 0 ? "" : ",").append("{\"imUserId\":\"").append(m.imUserId)
+                    .append("\",\"userId\":\"").append(m.userId).append("\"}");
+        }
+        return post(owner, "chat/group/create", "{\"name\":\"" + name + "\",\"imUserId\":\"" + owner.imUserId
+                + "\",\"autoGroupProfilePhoto\":true,\"groupUserList\":[" + list + "]}").getAsJsonObject().get("groupId").getAsString();
+    }
+
     /** A text message from one user to another; the message's id. */
     protected static String say(User from, User to, String text) {
         return call(from, "POST", "chat/sendMsg", "chatId", chatOf(from, to), "imUserIdFrom", imId(from),
                 "imUserIdTo", imId(to), "userIdTo", to.userId, "chatType", "PRIVATE", "fileType", "TEXT", "content", text)
                 .getAsJsonObject().get("id").getAsString();
+    }
+
+    /** The message centre, opened by its route (the envelope icon's). */
+    protected static ActivityController<MessageCenterActivity> centre() {
+        route("/message/center");
+        return next(MessageCenterActivity.class);
+    }
+
+    /** A chat opened from its row in the message centre. */
+    protected static ChatMsgActivity openChat(String name) {
+        MessageCenterActivity centre = centre().get();
+        RecyclerView chats = centre.findViewById(R.id.recycler_view);
+        await(() -> rows(chats).contains(name));
+        tap(rowWith(chats, name));
+        return openNext(ChatMsgActivity.class);
+    }
+
+    /** The list of the screen, by its id. */
+    protected static RecyclerView list(Activity a, int id) {
+        RecyclerView list = a.findViewById(id);
+        assertNotNull(list);
+        return list;
+    }
+
+    /** The dialog the app's DialogUtils shows in this screen: its view. */
+    protected static View dialog(FragmentActivity a) {
+        idle();
+        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(DialogUtils.class.getName());
+        assertNotNull(d);
+        return d.getView();
+    }
+
+    /** The text of the last toast (the app's toasts may carry it in their own view). */
+    protected static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        List<String> texts = new ArrayList<>();
+        if (t != null && t.getView() != null) {
+            collect(t.getView(), texts);
+        }
+        return texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : texts.get(0);
     }
 
     /** The texts shown in a list's rows, laid out at full height. */

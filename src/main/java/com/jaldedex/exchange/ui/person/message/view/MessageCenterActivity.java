@@ -20,6 +20,7 @@ import com.jaldedex.exchange.bean.my.message.MessageBean;
 import com.jaldedex.exchange.bean.my.message.MessagePopBean;
 import com.jaldedex.exchange.bean.my.message.im.EIMPermissionType;
 import com.jaldedex.exchange.event.im.ChatInfoChangeEvent;
+import com.jaldedex.exchange.event.im.IMAccountChangeEvent;
 import com.jaldedex.exchange.event.im.ChatUnreadClearEvent;
 import com.jaldedex.exchange.event.im.IMMessageNewEvent;
 import com.jaldedex.exchange.route.RouteManager;
@@ -201,7 +202,12 @@ public class MessageCenterActivity extends MyBaseActivity<MessageBean, MessagePr
     public void getChatGroup(List<ChatGroupBean> chatGroupBeans) {
         groupList.clear();
         if (chatGroupBeans != null) {
-            groupList.addAll(chatGroupBeans);
+            // The default category (no id) is the "all chats" entry itself.
+            for (ChatGroupBean group : chatGroupBeans) {
+                if (!StringUtils.isEmpty(group.getChatCategoryId())) {
+                    groupList.add(group);
+                }
+            }
         }
     }
 
@@ -303,6 +309,14 @@ public class MessageCenterActivity extends MyBaseActivity<MessageBean, MessagePr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChatInfoChangeEvent(ChatInfoChangeEvent event) {
+        isRefreshData = true;
+    }
+
+    /**
+     * Another IM account is in use: its chats and folders show.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onIMAccountChangeEvent(IMAccountChangeEvent event) {
         isRefreshData = true;
     }
 

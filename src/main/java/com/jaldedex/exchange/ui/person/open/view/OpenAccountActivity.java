@@ -30,8 +30,10 @@ import com.jaldedex.exchange.bean.my.pgigy.PiggyBankBean;
 import com.jaldedex.exchange.bean.trade.TradeLeverageBean;
 import com.jaldedex.exchange.event.CloseChargeViewEvent;
 import com.jaldedex.exchange.event.OpenAccountSucEvent;
+import com.jaldedex.exchange.event.SelectLeverEvent;
 import com.jaldedex.exchange.route.RouteManager;
 import com.jaldedex.exchange.ui.dialog.open.OpenAccountBackDialog;
+import com.jaldedex.exchange.ui.dialog.open.SetLeverDialog;
 import com.jaldedex.exchange.ui.person.login.model.LoginViewChangeModel;
 import com.jaldedex.exchange.ui.person.login.model.LoginViewModelFactory;
 import com.jaldedex.exchange.ui.person.open.contract.INewOpenAccountContract;
@@ -253,6 +255,7 @@ public class OpenAccountActivity extends BaseActivity implements INewOpenAccount
             //存储一下已经查看了隐私协议
             SPUtils.getInstance().put("open_privacy", true);
             initDeposit();
+            new SetLeverDialog().show(getSupportFragmentManager(), SetLeverDialog.class.getName());
         });
     }
 
@@ -370,6 +373,14 @@ public class OpenAccountActivity extends BaseActivity implements INewOpenAccount
     @Override
     public BaseActivity getInstance() {
         return this;
+    }
+
+    /**
+     * The leverage picked after the privacy step opens the live account.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectLeverEvent(SelectLeverEvent event) {
+        mPresenter.requestOpenAccount("LIVE", String.valueOf(event.getProportion()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,0 +1,117 @@
+package com.jaldedex.exchange.ui.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.base.view.web.WebActivity;
+import com.jaldedex.exchange.bean.home.MarketAnalysisBean;
+import com.jaldedex.exchange.bean.home.news.NewsInfoBean;
+import com.jaldedex.exchange.bean.social.SocialGroupInfo;
+import com.jaldedex.exchange.route.RoutePaths;
+import com.jaldedex.exchange.ui.app.view.MainActivity;
+import com.jaldedex.exchange.ui.dialog.analysis.SubscribeDialog;
+import com.jaldedex.exchange.ui.home.view.analysis.MarketAnalysisFragment;
+import com.jaldedex.exchange.ui.home.view.news.NewsFragment;
+import com.jaldedex.exchange.ui.home.view.news.NewsListFragment;
+import com.jaldedex.exchange.ui.person.social.SocialGroupActivity;
+import com.jaldedex.exchange.utils.constant.LoginType;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.CommunityData;
+
+/**
+ * Jobs 40-42: the market-analysis feed (like, subscribe), news by category opening an article,
+ * and the social groups (list, join).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityFeedsTest extends CommunityTestBase {
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> data(RecyclerView list) {
+        return ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
+    }
+
+    @Test
+    public void likesAndSubscribesToAnAnalysis() {
+        signInUser();
+        MainActivity main = communityTab(R.string.Home_Market_Analysize);
+        MarketAnalysisFragment feed = fragment(main, MarketAnalysisFragment.class);
+        RecyclerView list = feed.requireView().findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        MarketAnalysisBean first = (MarketAnalysisBean) data(list).get(0);
+        assertTrue(texts(row(list, 0)).contains(first.getContent()));
+
+        row(list, 0).findViewById(R.id.tv_market_analysis_support).performClick();
+        await(first::isSupportFlag);
+        assertEquals("1", ((TextView) row(list, 0).findViewById(R.id.tv_market_analysis_support)).getText().toString());
+        assertTrue(community().likes.get("ANALYSIS|" + first.getId()).contains(user.id));
+
+        row(list, 0).findViewById(R.id.btn_mogul_follow).performClick();
+        await(() -> "ENABLE".equals(first.getSubscribeStatus()));
+        assertEquals(main.getString(R.string.Home_Market_Analysize_Subscribed),
+                ((TextView) row(list, 0).findViewById(R.id.btn_mogul_follow)).getText().toString());
+        assertNotNull(fragment(main, SubscribeDialog.class));
+    }
+
+    @Test
+    public void readsNewsOfACategory() {
+        MainActivity main = communityTab(R.string.Home_News);
+        NewsFragment news = fragment(main, NewsFragment.class);
+        RecyclerView tabs = news.requireView().findViewById(R.id.recycler_view_tab);
+        await(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 4);
+        row(tabs, 2).performClick();
+        idle();
+        NewsListFragment commodities = null;
+        for (NewsListFragment f : fragments(main, NewsListFragment.class)) {
+            if ("COMMODITY".equals(f.requireArguments().getString("jump_news_type"))) {
+                commodities = f;
+            }
+        }
+        assertNotNull(commodities);
+        RecyclerView list = commodities.requireView().findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        NewsInfoBean article = (NewsInfoBean) data(list).get(0);
+        CommunityData.Article stored = community().articles.stream().filter(a -> a.id.equals(article.getId())).findFirst().get();
+        assertEquals("COMMODITY", stored.category);
+        assertTrue(texts(row(list, 0)).contains(stored.title));
+
+        waitBetweenRoutes();
+        row(list, 0).performClick();
+        Intent web = nextStarted();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(article.getJumpURL(), web.getStringExtra(LoginType.KEY_WEB_URL));
+    }
+
+    @Test
+    public void joinsASocialGroup() {
+        signInUser();
+        waitBetweenRoutes();
+        ARouter.getInstance().build(RoutePaths.SOCIAL_GROUP).navigation();
+        SocialGroupActivity groups = launchNext(SocialGroupActivity.class);
+        RecyclerView list = groups.findViewById(R.id.rv_platform);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        SocialGroupInfo facebook = (SocialGroupInfo) data(list).get(1);
+        assertTrue(texts(row(list, 1)).contains("Facebook group"));
+        waitBetweenRoutes();
+        row(list, 1).performClick();
+        assertEquals(facebook.getHtmlUrl(), nextStarted().getStringExtra(LoginType.KEY_WEB_URL));
+        leaveAndReturn(groups);
+        await(facebook::isJoin);
+        assertTrue(community().groups.get(1).members.contains(user.id));
+        assertEquals(groups.getString(R.string.Group_Joined), ((TextView) row(list, 1).findViewById(R.id.btn_join)).getText().toString());
+    }
+}

@@ -1,0 +1,156 @@
+package com.jaldedex.exchange.ui.home.view.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.bean.home.live.LiveQuotesBean;
+import com.jaldedex.exchange.route.RouteManager;
+import com.jaldedex.exchange.ui.community.CommunityTestBase;
+import com.jaldedex.exchange.ui.home.view.live.fragment.LiveRoomQuotesListFragment;
+import com.jaldedex.exchange.ui.home.view.live.overlay.OverlayManager;
+import com.jaldedex.exchange.ui.home.view.live.overlay.OverlaySettingDialog;
+import com.landavo.chat.ui.ChatFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
+
+import stub.server.CommunityData;
+
+/**
+ * Jobs 44 and 45: watching a live room (chat relayed to the room, the host's messages, likes,
+ * viewers, watch-time rewards, quotes, the floating player) and answering its quiz.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest extends CommunityTestBase {
+
+    private CommunityData.Record living() {
+        long now = System.currentTimeMillis();
+        for (CommunityData.Record r : community().records) {
+            if (r.status(now).equals("LIVING")) {
+                return r;
+            }
+        }
+        throw new AssertionError("no live now");
+    }
+
+    private LiveStreamDetailActivity enter(CommunityData.Record record) {
+        if (user == null) {
+            signInUser();
+        }
+        waitBetweenRoutes();
+        RouteManager.goLiveRoomByRecordId(record.id);
+        return launchNext(LiveStreamDetailActivity.class);
+    }
+
+    private static List<String> messages(RecyclerView chat) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < chat.getAdapter().getItemCount(); i++) {
+            out.add(((TextView) row(chat, i)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void watchesALiveRoom() {
+        CommunityData.Record record = living();
+        long viewers = record.pageviews;
+        LiveStreamDetailActivity room = enter(record);
+        await(() -> record.column.title.equals(text(room, R.id.tv_live_title)));
+        assertEquals(viewers + 1, record.pageviews);
+        View chatPage = fragment(room, ChatFragment.class).requireView();
+        RecyclerView chat = chatPage.findViewById(R.id.rv_chat);
+        int said = record.chat.size();
+        await(() -> chat.getAdapter().getItemCount() == said);
+        assertTrue(messages(chat).get(0).endsWith("Welcome to " + record.column.title + "!"));
+
+        ((EditText) chatPage.findViewById(R.id.et_chat_input)).setText("Is EURUSD a buy?");
+        chatPage.findViewById(R.id.tv_chat_send).performClick();
+        await(() -> chat.getAdapter().getItemCount() == said + 1);
+        assertEquals(user.nickname + ": Is EURUSD a buy?", messages(chat).get(said));
+        await(() -> ((EditText) chatPage.findViewById(R.id.et_chat_input)).getText().length() == 0);
+        ((CheckBox) chatPage.findViewById(R.id.cb_chat_host_only)).setChecked(true);
+        long host = record.chat.stream().filter(m -> m.host).count();
+        await(() -> chat.getAdapter().getItemCount() == host);
+        for (String m : messages(chat)) {
+            assertTrue(m.startsWith(record.column.teacher.nickname + ": "));
+        }
+
+        room.findViewById(R.id.tv_live_support).performClick();
+        await(() -> record.likes.contains(user.id));
+        chatPage.findViewById(R.id.tv_chat_like).performClick();
+        await(() -> record.repeatSupport == 1);
+
+        List<LiveQuotesBean> quotes = quotes(fragment(room, LiveRoomQuotesListFragment.class));
+        assertEquals(record.column.symbols.get(0), quotes.get(0).getSymbolCode());
+
+        record.watchOf(user).watchedMs = 6 * 60_000L;
+        leaveAndReturn(room);
+        TextView reward = chatPage.findViewById(R.id.tv_chat_reward);
+        await(() -> "+1.00".equals(reward.getText().toString()));
+        reward.performClick();
+        await(() -> reward.getText().toString().equals("6/15 " + room.getString(R.string.Minutes)));
+        assertTrue(record.watchOf(user).received.contains(5));
+
+        room.onBackPressed();
+        idle();
+        assertNotNull(fragment(room, OverlaySettingDialog.class));
+        ShadowSettings.setCanDrawOverlays(true);
+        room.onBackPressed();
+        idle();
+        assertTrue(OverlayManager.getInstance().isStartFloatWindow());
+        assertTrue(room.isFinishing());
+        enter(record);
+        assertTrue(!OverlayManager.getInstance().isStartFloatWindow());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<LiveQuotesBean> quotes(LiveRoomQuotesListFragment page) {
+        RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        return ((BaseQuickAdapter<LiveQuotesBean, ?>) list.getAdapter()).getData();
+    }
+
+    @Test
+    public void answersTheQuiz() {
+        CommunityData.Record record = living();
+        LiveStreamDetailActivity room = enter(record);
+        View chatPage = fragment(room, ChatFragment.class).requireView();
+        await(() -> chatPage.findViewById(R.id.tv_chat_answer).getVisibility() == View.VISIBLE);
+        waitBetweenRoutes();
+        chatPage.findViewById(R.id.tv_chat_answer).performClick();
+        AnswerListActivity quiz = launchNext(AnswerListActivity.class);
+        RecyclerView questions = quiz.findViewById(R.id.recycler_view);
+        await(() -> questions.getAdapter().getItemCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            CommunityData.Question q = record.questions.get(i);
+            int right = q.answer.charAt(0) - 'A';
+            RecyclerView options = row(questions, i).findViewById(R.id.rv_answer_options);
+            row(options, i == 2 ? (right + 1) % 3 : right).performClick();
+        }
+        quiz.findViewById(R.id.btn_submit).performClick();
+        await(() -> quiz.findViewById(R.id.ll_submit_result).getVisibility() == View.VISIBLE);
+        assertEquals(quiz.getString(R.string.Living_Answer_Total_Correct, "2"), text(quiz, R.id.tv_answer_completed_result));
+        assertTrue(text(quiz, R.id.tv_answer_completed_cashback).startsWith("0"));
+        assertEquals(3, record.answers.get(user.id).size());
+
+        quiz.findViewById(R.id.btn_view_all).performClick();
+        await(() -> questions.getAdapter().getItemCount() == 3
+                && row(questions, 2).findViewById(R.id.cl_answer_analysis).getVisibility() == View.VISIBLE);
+        assertEquals(record.questions.get(2).analyze, ((TextView) row(questions, 2).findViewById(R.id.tv_answer_analysis)).getText().toString());
+    }
+}
