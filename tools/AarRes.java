@@ -33,7 +33,7 @@ public class AarRes {
     // ---------------------------------------------------------------- classes
 
     static void unpackClasses(List<Path> aars, Path out) throws IOException {
-        String stamp = aars.stream().map(p -> p.getFileName() + ":" + p.toFile().length()).collect(Collectors.joining("\n"));
+        String stamp = "jetified\n" + aars.stream().map(p -> p.getFileName() + ":" + p.toFile().length()).collect(Collectors.joining("\n"));
         Path mark = out.resolve("META-INF/aar-classes.stamp");
         if (Files.exists(mark) && Files.readString(mark).equals(stamp)) return;
         for (Path aar : aars) {
@@ -48,7 +48,7 @@ public class AarRes {
                                         || cn.startsWith("META-INF/")) continue;
                                 Path target = out.resolve(cn);
                                 Files.createDirectories(target.getParent());
-                                Files.copy(jar, target, StandardCopyOption.REPLACE_EXISTING);
+                                Files.write(target, jetify(jar.readAllBytes()));
                             }
                         }
                     }
@@ -57,6 +57,48 @@ public class AarRes {
         }
         Files.createDirectories(mark.getParent());
         Files.writeString(mark, stamp);
+    }
+
+    /**
+     * The support-library names that pre-AndroidX libraries (uCrop 2.2.0, arouter-api 1.5.2) use, and their
+     * AndroidX names: what Gradle's Jetifier does to such libraries, done for the names they hold.
+     */
+    static final String[][] JETIFIER = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+            {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v7/app/AppCompatActivity", "androidx/appcompat/app/AppCompatActivity"},
+            {"android/support/v7/app/ActionBar", "androidx/appcompat/app/ActionBar"},
+            {"android/support/v7/widget/Toolbar", "androidx/appcompat/widget/Toolbar"},
+    };
+
+    /** A class with those names in its constant pool gets the AndroidX names. */
+    static byte[] jetify(byte[] in) throws IOException {
+        if (!new String(in, StandardCharsets.ISO_8859_1).contains("android/support/")) return in;
+        DataInputStream r = new DataInputStream(new ByteArrayInputStream(in));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream w = new DataOutputStream(bytes);
+        w.writeInt(r.readInt());
+        w.writeInt(r.readInt());
+        int count = r.readUnsignedShort();
+        w.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = r.readUnsignedByte();
+            w.writeByte(tag);
+            if (tag == 1) {
+                String utf = r.readUTF();
+                for (String[] m : JETIFIER) utf = utf.replace(m[0], m[1]);
+                w.writeUTF(utf);
+                continue;
+            }
+            int size = tag == 5 || tag == 6 ? 8 : tag == 15 ? 3 : tag == 7 || tag == 8 || tag == 16 || tag == 19 || tag == 20 ? 2 : 4;
+            byte[] rest = new byte[size];
+            r.readFully(rest);
+            w.write(rest);
+            if (tag == 5 || tag == 6) i++;
+        }
+        r.transferTo(w);
+        return bytes.toByteArray();
     }
 
     // ---------------------------------------------------------------- resources
@@ -194,6 +236,7 @@ public class AarRes {
                 s = dropUnknown(s, styleItem, frameworkAttrs);
                 s = rewriteStyleables(s, frameworkAttrs);
             } else {
+                for (String[] j : JETIFIER) s = s.replace(j[0].replace('/', '.'), j[1].replace('/', '.'));
                 s = s.replaceAll("\"@id/", "\"@+id/");
                 s = dropUnknown(s, androidAttrUse, frameworkAttrs);
             }

@@ -148,7 +148,7 @@ public class AccountArea implements Area {
                 u.nickname = name;
             }
             if (q.has("profilePhoto")) {
-                u.profilePhoto = uploaded(q, q.str("profilePhoto"));
+                u.profilePhoto = uploaded(q.str("profilePhoto"));
             }
             return new LinkedHashMap<>();
         });
@@ -298,7 +298,7 @@ public class AccountArea implements Area {
                 throw new ApiError(400, "Please describe the problem");
             }
             d.feedback.add(map("userId", u.id, "content", q.str("content"), "contact", q.str("contact"),
-                    "img", images(q, q.str("img")), "time", System.currentTimeMillis()));
+                    "img", images(q.str("img")), "time", System.currentTimeMillis()));
             return new LinkedHashMap<>();
         });
         get(r, "crm/agent/info", q -> agentInfo(q, q.user()));
@@ -317,17 +317,18 @@ public class AccountArea implements Area {
             User agent = agent(q.need("agentId"));
             BigDecimal attitude = stars(q.need("attitudeRating"));
             BigDecimal timely = stars(q.need("responseTimelyRating"));
-            d.ratings.get(agent.id).put(u.id, rating(attitude, timely, q.str("content", ""), images(q, q.str("image"))));
+            d.ratings.get(agent.id).put(u.id, rating(attitude, timely, q.str("content", ""), images(q.str("image"))));
             return new LinkedHashMap<>();
         });
         post(r, "crm/agent/feedback", q -> {
             User u = q.user();
             User agent = agent(q.need("agentId"));
-            String type = q.need("type");
-            s.checkCode(type.equals("EMAIL") ? u.email : u.mobile, q.need("verificationCode"), true);
             boolean change = Boolean.parseBoolean(q.str("applyChangeAgent"));
+            if (change) {
+                s.checkCode(q.need("type").equals("EMAIL") ? u.email : u.mobile, q.need("verificationCode"), true);
+            }
             d.agentFeedback.add(map("userId", u.id, "agentId", agent.id, "applyChangeAgent", change,
-                    "content", q.str("content"), "image", images(q, q.str("image")), "time", System.currentTimeMillis()));
+                    "content", q.str("content"), "image", images(q.str("image")), "time", System.currentTimeMillis()));
             if (change) {
                 d.profile(u).agentId = d.agents.get((d.agents.indexOf(agent) + 1) % d.agents.size()).id;
             }
@@ -339,15 +340,24 @@ public class AccountArea implements Area {
 
     /** Every endpoint of the area first drops the tokens that have expired. */
     private void get(Router r, String path, Router.Handler h) {
-        r.get(path, q -> { sweep(); return h.handle(q); });
+        r.get(path, q -> {
+            sweep();
+            return h.handle(q);
+        });
     }
 
     private void post(Router r, String path, Router.Handler h) {
-        r.post(path, q -> { sweep(); return h.handle(q); });
+        r.post(path, q -> {
+            sweep();
+            return h.handle(q);
+        });
     }
 
     private void put(Router r, String path, Router.Handler h) {
-        r.put(path, q -> { sweep(); return h.handle(q); });
+        r.put(path, q -> {
+            sweep();
+            return h.handle(q);
+        });
     }
 
     private String issue(User u) {
@@ -443,7 +453,7 @@ public class AccountArea implements Area {
         for (Iterator<Map.Entry<Integer, Long>> it = p.reviewDue.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<Integer, Long> e = it.next();
             Account a = u.account(e.getKey());
-            if (a == null || now >= e.getValue()) {
+            if (a == null || now >= e.getValue() + d.reviewMillis) {
                 if (a != null) {
                     a.underReview = false;
                 }
@@ -527,7 +537,7 @@ public class AccountArea implements Area {
     }
 
     /** The path of a file this server stored, from its URL; 400 for anything else. */
-    private String uploaded(Req q, String url) {
+    private String uploaded(String url) {
         int i = url == null ? -1 : url.indexOf("static/upload/");
         if (i < 0 || !d.uploads.containsKey(url.substring(i))) {
             throw new ApiError(400, "Unknown image " + url);
@@ -535,12 +545,12 @@ public class AccountArea implements Area {
         return url;
     }
 
-    private String images(Req q, String urls) {
+    private String images(String urls) {
         if (urls == null || urls.isEmpty()) {
             return "";
         }
         for (String url : urls.split(",")) {
-            uploaded(q, url.trim());
+            uploaded(url.trim());
         }
         return urls;
     }
@@ -579,7 +589,7 @@ public class AccountArea implements Area {
         if (photos.length < needed) {
             throw new ApiError(400, "Please upload " + needed + " photos");
         }
-        images(q, q.str("photos"));
+        images(q.str("photos"));
         String no = q.need("documentNo").trim();
         for (Map.Entry<Long, AccountData.Profile> e : d.profiles.entrySet()) {
             if (e.getKey() != u.id && no.equals(e.getValue().kyc.get("documentNo")) && !e.getValue().kycStatus.equals("REJECTED")) {
@@ -632,7 +642,7 @@ public class AccountArea implements Area {
             Account live = s.openAccount(u, "LIVE", lev);
             live.underReview = true;
             live.expireTime = System.currentTimeMillis() + AccountData.LIVE_UNFUNDED_MS;
-            d.profile(u).reviewDue.put(live.accountId, System.currentTimeMillis() + d.reviewMillis);
+            d.profile(u).reviewDue.put(live.accountId, System.currentTimeMillis());
             mt5(live, u);
         } else {
             throw new ApiError(400, "Unknown account type " + type);
@@ -688,7 +698,7 @@ public class AccountArea implements Area {
                 || !q.need("idNo").trim().equals(p.kyc.get("documentNo")) || !q.need("documentType").equals(p.kyc.get("documentType"))) {
             throw new ApiError(400, "The identity does not match the verified one");
         }
-        images(q, q.need("img"));
+        images(q.need("img"));
         p.destroyPending = true;
         p.destroySubmitted = System.currentTimeMillis();
         return null;

@@ -50,7 +50,7 @@ public class AccountData {
         public long agentId;
         public boolean destroyPending;
         public long destroySubmitted;
-        /** Accounts (by id) whose opening review is due at the given time. */
+        /** Accounts (by id) under their opening review, and when they were opened. */
         public final Map<Integer, Long> reviewDue = new LinkedHashMap<>();
     }
 

@@ -254,8 +254,10 @@ public class BonusArea implements Area {
      */
     private User sync(User u) {
         AccountData ad = AccountArea.data(s);
-        for (User x : new ArrayList<>(s.users.values())) {
+        for (User x : s.users.values()) {
             code(x);
+        }
+        for (User x : new ArrayList<>(s.users.values())) {
             AccountData.Profile prof = ad == null ? null : ad.profiles.get(x.id);
             BonusData.Person px = d.person(x);
             if (!px.registerCodeSeen && prof != null && prof.invitationCode != null && !prof.invitationCode.trim().isEmpty()) {
@@ -417,6 +419,9 @@ public class BonusArea implements Area {
             List<Object> list = new ArrayList<>();
             for (Object[] e : d.broadcast) {
                 User who = s.users.get((Long) e[0]);
+                if (who == null) {
+                    continue;
+                }
                 list.add(0, map("createTime", (int) ((now() - (Long) e[3]) / 1000), "mobile", who.mobile, "money", e[1],
                         "profilePhoto", who.profilePhoto, "nickname", who.nickname, "receiveWay", e[2]));
             }
@@ -470,9 +475,10 @@ public class BonusArea implements Area {
             if (p.inviter == null) {
                 return null;
             }
+            User inviter = s.users.get(p.inviter);
             long month = monthStart(now());
             return map("bindDays", String.valueOf(days(p.bindTime)), "cash", cash(u, 0, now() + 1)[0], "firstDeposit", deposited(u),
-                    "monthVolume", lots(u, Math.max(month, p.bindTime), now() + 1), "nickname", s.users.get(p.inviter).nickname,
+                    "monthVolume", lots(u, Math.max(month, p.bindTime), now() + 1), "nickname", inviter == null ? "" : inviter.nickname,
                     "registerRedPackageStatus", p.couponsReceived.contains("INVITE_REGISTER") ? "2" : "1");
         });
         r.get("activity/invite/redPackage", q -> {

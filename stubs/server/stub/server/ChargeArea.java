@@ -62,6 +62,7 @@ public class ChargeArea implements Area {
             return map("minDeposit", dec(d.tiers[0][0]), "maxDeposit", d.deposit.get(0).max, "payMethod", channels(q),
                     "firstDeposit", first, "depositBonus", tiers);
         });
+        // 200 also after the first deposit (surplusExpireTime 0): the withdraw page loads it zipped with its own info
         r.get("activity/firstRecharge/getFirstRechargeInfo", q -> {
             User u = settled(q.user());
             List<Object> tiers = new ArrayList<>();

@@ -10,10 +10,12 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Backend stand-in: the quotes area on the price feed: categories, lists and pages, the watchlist,
@@ -47,7 +49,7 @@ public class QuotesArea implements Area {
         String firedDay = "";
     }
 
-    private static final Map<StubState, QuotesArea> AREAS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+    private static final Map<StubState, QuotesArea> AREAS = Collections.synchronizedMap(new WeakHashMap<>());
 
     /** The quotes area of a running server. */
     public static QuotesArea of(StubState s) {
@@ -77,13 +79,6 @@ public class QuotesArea implements Area {
         r.get("market/symbol/list", q -> quotes(q, bySymbols(q.need("categoryCode"), null)));
         r.get("market/symbol/page", q -> {
             List<PriceFeed.Sym> all = bySymbols(q.need("categoryCode"), q.str("industryCode"));
-            String order = q.str("orderByFiled", "");
-            if (!order.isEmpty()) {
-                all.sort(Comparator.comparing((PriceFeed.Sym x) -> change(x)));
-                if (!order.toUpperCase().contains("ASC")) {
-                    java.util.Collections.reverse(all);
-                }
-            }
             int size = q.num("pageSize", 15);
             int from = (q.num("pageNo", 1) - 1) * size;
             List<PriceFeed.Sym> page = all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));

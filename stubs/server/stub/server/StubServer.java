@@ -180,7 +180,13 @@ public class StubServer implements Closeable {
             type = "image/png";
             bytes = Base64.getDecoder().decode(PNG);
         } else {
-            bytes = gson.toJson(answer(method, target, headers, body)).getBytes(StandardCharsets.UTF_8);
+            Map<String, Object> answer = answer(method, target, headers, body);
+            if (answer.get("data") instanceof WebPage) {
+                type = "text/html;charset=utf-8";
+                bytes = ((WebPage) answer.get("data")).html.getBytes(StandardCharsets.UTF_8);
+            } else {
+                bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            }
         }
         out.write(("HTTP/1.1 200 OK\r\nContent-Type: " + type + "\r\nContent-Length: " + bytes.length + "\r\n\r\n")
                 .getBytes(StandardCharsets.US_ASCII));

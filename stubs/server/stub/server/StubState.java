@@ -72,7 +72,8 @@ public class StubState {
         texts.put("advertCustomizeChargeRule", "Any amount above 100 USD qualifies.");
         texts.put("bonusRule", Arrays.asList("Bonus points are earned by trading.", "Points convert to cash at 100:1."));
         texts.put("friendRule", Arrays.asList("Invite a friend with your code.", "You earn when they trade."));
-        texts.put("followOrderPartRule", "Copied orders follow the master's open and close.");
+        texts.put("followOrderPartRule", "[{\"type\":\"title\",\"text\":\"Copying orders\"},"
+                + "{\"type\":\"content\",\"text\":\"Copied orders follow the master's open and close.\"}]");
         texts.put("inviteSuccessText", "Your friend joined.");
         texts.put("inviteSuccessRewardRule", "Rewards are paid after the friend's first deposit.");
         texts.put("inviterRewardRule", "Up to 100 USD per invited friend.");
@@ -82,7 +83,7 @@ public class StubState {
         menu("INDEX", "Masters", "/app/master/ranking", 3);
         menu("INDEX", "Live", "/app/living/list", 4);
         menu("MINE", "Deposit", "/account/recharge", 1);
-        menu("MINE", "Withdraw", "/account/withdrawal/new", 2);
+        menu("MINE", "Withdraw", "/account/withdrawal/option", 2);
         menu("MINE", "Coupons", "/account/redpackage", 3);
         menu("MINE_SERVICE", "Settings", "/app/setting", 1);
         menu("MINE_SERVICE", "Service", "/app/service", 2);

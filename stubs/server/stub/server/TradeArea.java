@@ -6,11 +6,14 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Backend stand-in: trade/* (orders, positions, pending orders, history, fund flow, details,
@@ -43,6 +46,10 @@ public class TradeArea implements Area {
         r.post("redpackage/get", q -> {
             User u = q.user();
             String id = q.need("id");
+            Map<String, Object> invitee = BonusArea.claim(s, u, id);
+            if (invitee != null) {
+                return invitee;
+            }
             TradeBook.Coupon c = b.coupon(u, id);
             if (c != null) {
                 if (!c.status.endsWith("CAN_RECEIVE")) {
@@ -299,10 +306,14 @@ public class TradeArea implements Area {
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("profitRankingList", list);
+            Map<String, Object> mine = new LinkedHashMap<>();
             if (viewer != null) {
-                int place = TradeBook.place(rows, viewer);
-                m.put("currentUserProfitInfo", rankRow(b, viewer, b.stats(viewer, null, start, start + 86400000L), place, viewer));
+                mine = rankRow(b, viewer, b.stats(viewer, null, start, start + 86400000L), TradeBook.place(rows, viewer), viewer);
+            } else {
+                mine.put("ranking", "");
+                mine.put("profit", BigDecimal.ZERO);
             }
+            m.put("currentUserProfitInfo", mine);
             return m;
         });
         r.get("follow/master/mineProfitRankingInfo", q -> todayRanking(b, q.user()));
@@ -328,7 +339,7 @@ public class TradeArea implements Area {
                 long start = TradeBook.periodStart(type, now);
                 long end = TradeBook.periodEnd(type, start);
                 int place = b.isMaster(u) ? TradeBook.place(b.ranking(null, start, end, true), u) : 0;
-                if (place > 0 && !b.ejected.computeIfAbsent(u.id, k -> new java.util.HashSet<>()).add(type + start)) {
+                if (place > 0 && !b.ejected.computeIfAbsent(u.id, k -> new HashSet<>()).add(type + start)) {
                     place = 0;
                 }
                 String key = type.toLowerCase();
@@ -355,7 +366,7 @@ public class TradeArea implements Area {
             }
             int published = 0;
             BigDecimal closeProfit = BigDecimal.ZERO;
-            java.util.Set<User> copiers = new java.util.HashSet<>();
+            Set<User> copiers = new HashSet<>();
             for (TradeBook.MasterOrder mo : b.masterOrders.values()) {
                 if (mo.order.user == master) {
                     published++;
@@ -378,6 +389,7 @@ public class TradeArea implements Area {
             m.put("totalCloseProfit", closeProfit);
             m.put("totalBonusProfit", gifts);
             m.put("isFollowBtnVisibility", viewer != master);
+            m.put("followFlag", m.get("follow"));
             return m;
         });
         r.get("follow/likeMaster/follow", q -> {
@@ -519,7 +531,7 @@ public class TradeArea implements Area {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("userId", last.from.id);
             m.put("type", "MASTER_GIFT");
-            m.put("title", last.from.nickname + " sent you a gift");
+            m.put("title", last.from.nickname + " sent you a gift of $#{amount}");
             m.put("content", "A fan sent you " + last.amount.toPlainString() + " USD.");
             m.put("titleParam", amount);
             return m;
@@ -760,7 +772,7 @@ public class TradeArea implements Area {
 
     private static List<TradeBook.MasterOrder> newestFirst(TradeBook b) {
         List<TradeBook.MasterOrder> list = new ArrayList<>(b.masterOrders.values());
-        java.util.Collections.reverse(list);
+        Collections.reverse(list);
         return list;
     }
 

@@ -74,7 +74,7 @@ public class DBManager {
      * throws if this is registered a second time.
      */
     public void init() {
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomRulesTest {
     private final List<Object> posted = new ArrayList<>();
+    private ActivityController<FragmentActivity> screen;
     private View root;
 
     @Subscribe
@@ -59,7 +61,8 @@ public class ChatRoomRulesTest {
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
         ARouter.init(RuntimeEnvironment.getApplication());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = screen.get();
         ChatFragment fragment = ChatFragment.newInstance("7", "LIVING", 0);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         root = fragment.requireView();
@@ -69,6 +72,7 @@ public class ChatRoomRulesTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        screen.pause().stop().destroy();
     }
 
     private static LiveRewardBean.RewardItem item(int time, String reward, boolean received) {

@@ -1,5 +1,6 @@
 package com.jaldedex.exchange.bean.charge;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.baselibrary.language.CheckBoxBean;
 
 import java.math.BigDecimal;
@@ -27,14 +28,17 @@ public class AdvertChargeBean extends ChargeBean {
     private String trialTime;
 
     /**
-     * 充值档位
+     * 充值档位; the deposit page reads the chosen tier as a FestivalChargeBean.DepositBonusBean,
+     * so its JSON carries the cashback and cash bonus under that bean's names.
      */
     @Data
     @NoArgsConstructor
     @EqualsAndHashCode(callSuper = true)
     public static class NoviceRechargeBean extends CheckBoxBean {
         private BigDecimal money;
+        @JSONField(name = "cashback")
         private BigDecimal bonus;
+        @JSONField(name = "cashBonus")
         private BigDecimal cashReward;
         private String cash;
         private String choose;

@@ -26,6 +26,7 @@ import com.jaldedex.exchange.utils.login.AccountManager;
 import com.jaldedex.exchange.utils.login.ConfigManager;
 import com.jaldedex.exchange.utils.view.OnSingleClickListener;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,11 +51,16 @@ public abstract class CommunityTestBase extends AccountTestBase {
     protected User user;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
-    /** Answers to an earlier test's requests land first, so they can't sign this test's user out. */
+    /**
+     * Answers to an earlier test's requests land first, so they can't sign this test's user out.
+     * Routes start from this test's application, also after a test that set ARouter up without App.
+     */
     @Before
-    public void quietStart() {
-        OkHttpClient http = Network.getInstance().getOkHttpClient();
-        await(() -> http.dispatcher().runningCallsCount() == 0);
+    public void quietStart() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        awaitAnswers();
         AccountManager.getInstance().clearAccount();
         OnSingleClickListener.lastClickTimeMap.clear();
     }
@@ -159,8 +165,14 @@ public abstract class CommunityTestBase extends AccountTestBase {
             }
         }
         controllers.clear();
+        awaitAnswers();
+    }
+
+    /** Every request sent so far has its answer handled. */
+    protected static void awaitAnswers() {
         OkHttpClient http = Network.getInstance().getOkHttpClient();
         await(() -> http.dispatcher().runningCallsCount() == 0);
+        idle();
     }
 
     /** The first fragment of that class under the activity, or null. */

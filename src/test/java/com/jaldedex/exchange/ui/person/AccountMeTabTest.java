@@ -21,7 +21,8 @@ import stub.server.User;
 
 /**
  * The Me tab: the profile card, VIP badge, balances shown and hidden, the banner and the live
- * account's expiry warning; and which panels each account type gets.
+ * account's expiry warning; and which panels and title each account type (taken from the account
+ * list) gets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMeTabTest extends AccountTestBase {
@@ -95,6 +96,15 @@ public class AccountMeTabTest extends AccountTestBase {
 
         Account live = server.state.openAccount(user, "LIVE", 100);
         live.underReview = true;
+        MyFragment reviewingWithDemo = myTab();
+        await(() -> AccountManager.getInstance().getUser().getAccountType() == 4 && visibility(reviewingWithDemo, R.id.btn_open_account) == View.GONE);
+        assertEquals(View.VISIBLE, visibility(reviewingWithDemo, R.id.cl_account_info));
+        assertEquals(me.getString(R.string.Opem_Account_DemoTitle), shown(reviewingWithDemo, R.id.tv_state));
+        live.underReview = false;
+        MyFragment liveWithDemo = myTab();
+        await(() -> AccountManager.getInstance().getUser().getAccountType() == 5 && visibility(liveWithDemo, R.id.deposit_withdraw_layout) == View.VISIBLE);
+        assertEquals(me.getString(R.string.Opem_Account_LiveTitle), shown(liveWithDemo, R.id.tv_state));
+
         User other = newUser(uniquePhone(), null, "secret123");
         server.state.openAccount(other, "LIVE", 100).underReview = true;
         signIn(other);

@@ -16,14 +16,13 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.app.App;
 import com.jaldedex.exchange.app.net.AppNetUtils;
-import com.jaldedex.exchange.manager.DBManager;
 import com.jaldedex.exchange.net.NetWorkRequest;
 import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
 import com.jaldedex.exchange.net.utils.Network;
@@ -54,7 +53,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import stub.server.AccountArea;
@@ -68,7 +66,6 @@ import stub.server.User;
  * navigation to the next screen.
  * The app runs as its own App class (ARouter, sockets and start-up requests).
  */
-@Config(application = App.class)
 public abstract class AccountTestBase {
 
     protected static StubServer server;
@@ -91,27 +88,16 @@ public abstract class AccountTestBase {
     }
 
     /**
-     * App.onCreate runs again for the next test in this process: it must find no session left
-     * (its start-up requests would end it with a 402 after that test signs in), ARouter must start
-     * again on that test's application (from its route cache, as debug mode, which App turns on
-     * after init, would rescan a dex), and DBManager is registered again.
+     * The next test's App must find no session left (its start-up requests would end it with a
+     * 402 after that test signs in) and this App's trade poll stops (a later tick would be answered
+     * 402 and end the next test's session); TestApp releases the rest.
      */
     @After
     public void releaseAppSingletons() {
+        App.getInstance().disposableCancel();
         quiesce();
         AccountManager.getInstance().clearAccount();
         forgetPreferences();
-        ARouter.getInstance().destroy();
-        try {
-            Field debug = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable");
-            debug.setAccessible(true);
-            debug.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        if (EventBus.getDefault().isRegistered(DBManager.getInstance())) {
-            EventBus.getDefault().unregister(DBManager.getInstance());
-        }
     }
 
     /**
@@ -308,6 +294,20 @@ public abstract class AccountTestBase {
         }
         shadowOf(a).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         idle();
+    }
+
+    /** The dialog of this type the screen shows (waits until its view is up). */
+    protected static <D extends Fragment> D dialogShown(FragmentActivity a, Class<D> type) {
+        Fragment[] found = new Fragment[1];
+        await(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
     }
 
     /** The list with all its rows laid out. */

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.app.ManifestProviders;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
 import com.jaldedex.exchange.ui.quotes.view.QuotationFragment;
@@ -55,11 +56,12 @@ public abstract class QuotesTestBase extends AccountTestBase {
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     /**
-     * ButterKnife turns taps back on through a handler made on the first test's main looper; each
-     * test starts with them on, as a new process does.
+     * The process starts as Android starts it (its manifest's providers), and ButterKnife's taps
+     * are on: it turns them back on through a handler made on the first test's main looper.
      */
     @Before
-    public void tapsOn() {
+    public void processStart() throws Exception {
+        ManifestProviders.start();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
@@ -93,6 +95,16 @@ public abstract class QuotesTestBase extends AccountTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The user comes back to a screen the test opened (it resumes). */
+    protected void backTo(Activity screen) {
+        for (ActivityController<?> c : started) {
+            if (c.get() == screen) {
+                c.pause().resume();
+            }
+        }
+        idle();
     }
 
     /** The screen the app opens next, shown. */
@@ -197,6 +209,12 @@ public abstract class QuotesTestBase extends AccountTestBase {
         awaitRunning(() -> list.findViewHolderForAdapterPosition(position) != null);
         tapLater();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    protected static void tapMenu(Activity screen, int item) {
+        tapLater();
+        shadowOf(screen).clickMenuItem(item);
         idle();
     }
 

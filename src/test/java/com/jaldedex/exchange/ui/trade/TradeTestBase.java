@@ -1,6 +1,7 @@
 package com.jaldedex.exchange.ui.trade;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,10 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.baselibrary.ui.UIUtils;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.app.net.AppNetUtils;
+import com.jaldedex.exchange.net.utils.Network;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
 import com.jaldedex.exchange.utils.login.AccountManager;
@@ -100,27 +101,38 @@ public abstract class TradeTestBase extends AccountTestBase {
         }
     }
 
-    /** The screen of that class the app started (passing over system screens it asked for), shown. */
-    protected <A extends Activity> A showNext(Class<A> expected) {
-        Intent[] next = new Intent[1];
-        await(() -> {
-            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(expected.getName())) {
-                next[0] = i;
-            }
-            return next[0] != null;
-        });
-        return show(next[0]);
+    /**
+     * Taps what opens a screen and shows that screen. The app's router drops a second page jump
+     * within 500 ms (real time) of the last one, so the tap waits that long first.
+     */
+    protected <A extends Activity> A reach(Runnable tap, Class<A> screen) {
+        pause(600);
+        tap.run();
+        return showNext(screen);
     }
 
     /**
-     * Closes the screens a test opened, so they stop listening to the app's events, signs out (the
-     * next test's App starts logged out), lets that App set up ARouter again from its route tables
-     * (ARouter keeps the first application it was given, and in debug mode it would look for the
-     * tables in the dex files) and forgets the last tap's time (the next test's clock starts anew).
+     * The screen of that class the app started (passing over system screens it asked for), shown.
+     * ARouter may first wait for its interceptors to load on their own thread.
      */
-    @After
-    public void closeScreens() {
+    protected <A extends Activity> A showNext(Class<A> expected) {
+        Intent next = null;
+        long end = System.currentTimeMillis() + 30000;
+        while (next == null) {
+            assertTrue(expected.getSimpleName() + " did not start", System.currentTimeMillis() < end);
+            idle();
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(expected.getName())) {
+                next = i;
+            } else if (i == null) {
+                pause(20);
+            }
+        }
+        return show(next);
+    }
+
+    /** Closes the screens the test opened so far, so they stop listening to the app's events. */
+    protected void closeActivities() {
         for (int i = started.size() - 1; i >= 0; i--) {
             try {
                 started.get(i).pause().stop().destroy();
@@ -128,14 +140,17 @@ public abstract class TradeTestBase extends AccountTestBase {
                 // a screen that failed to start has nothing to close
             }
         }
-        AccountManager.getInstance().clearAccount();
+        started.clear();
         idle();
-        ARouter.getInstance().destroy();
-        try {
-            ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "debuggable", false);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    }
+
+    /**
+     * Closes the test's screens (the account tests' base then ends the session and restarts
+     * ARouter) and forgets the last tap's time (the next test's clock starts anew).
+     */
+    @After
+    public void closeScreens() {
+        closeActivities();
         ReflectionHelpers.setStaticField(UIUtils.class, "lastClickTime", 0L);
     }
 
@@ -175,6 +190,23 @@ public abstract class TradeTestBase extends AccountTestBase {
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
         return holder.itemView;
+    }
+
+    /**
+     * Whether no request of the app is under way. A list's reload closes the dialogs opened on
+     * it, so a tap that opens one waits for the reload an earlier change asked for.
+     */
+    protected static boolean quiet() {
+        return Network.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+    }
+
+    /** Waits in real time (for the app's own threads and its real-time throttles). */
+    protected static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets time pass on the main looper's clock (the app ignores a second tap within a short while). */

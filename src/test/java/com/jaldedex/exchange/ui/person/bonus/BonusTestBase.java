@@ -1,7 +1,5 @@
 package com.jaldedex.exchange.ui.person.bonus;
 
-import static org.junit.Assert.assertNotNull;
-
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -133,8 +131,22 @@ public abstract class BonusTestBase extends AccountTestBase {
     protected static void meMenu(String name) {
         MyFragment me = myTab();
         await(() -> find(me.getView(), name) != null);
+        tapRow((RecyclerView) find(me.getView(), name), name);
+    }
+
+    /** Taps the row of the list that shows this text (after the pause a screen-opening tap needs). */
+    protected static void tapRow(RecyclerView list, String shown) {
         waitForJump();
-        clickRow((RecyclerView) find(me.getView(), name), name);
+        listShows(list, shown);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && shows(row.itemView, shown)) {
+                row.itemView.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + shown);
     }
 
     /** Whether the list, laid out, shows this text in a row. */
@@ -188,7 +200,6 @@ public abstract class BonusTestBase extends AccountTestBase {
                 }
             }
         }
-        assertNotNull(type.getSimpleName() + " not shown", null);
-        return null;
+        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 }

@@ -70,8 +70,8 @@ public class MessagesBatchAccountTest extends MessagesTestBase {
 
         rowWith(recordRows, "Markets close early today").performLongClick();
         dialog(after).findViewById(R.id.btn_confirm).performClick();
-        await(() -> im().batches.stream().noneMatch(b -> b.owner == Long.parseLong(me.imUserId)));
-        assertTrue(rows(recordRows).isEmpty() || !rows(recordRows).contains("Markets close early today"));
+        await(() -> !rows(recordRows).contains("Markets close early today"));
+        assertTrue(im().batches.stream().noneMatch(b -> b.owner == Long.parseLong(me.imUserId)));
     }
 
     @Test

@@ -23,6 +23,8 @@ import com.jaldedex.exchange.app.net.MyFirebaseMessagingService;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.person.message.view.MessageCenterActivity;
 import com.jaldedex.exchange.ui.person.message.view.MessageListActivity;
+import com.jaldedex.exchange.ui.person.message.view.MessageListBonusActivity;
+import com.jaldedex.exchange.ui.person.message.view.MessageListQuotationActivity;
 import com.jaldedex.exchange.ui.person.message.view.NoticeListActivity;
 import com.jaldedex.exchange.ui.person.message.view.im.detail.ChatMsgActivity;
 
@@ -38,7 +40,7 @@ import stub.server.User;
 
 /**
  * The message centre (job 71) from the home page's envelope icon: notices and system messages
- * with their unread marks; the chats' unread count and its clearing; a new chat message pushed as
+ * with their unread marks, the market and bonus lists; the chats' unread count and its clearing; a new chat message pushed as
  * a notification through the app's messaging service.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +75,10 @@ public class MessagesCentreTest extends MessagesTestBase {
         await(() -> rows(systemRows).contains("Position closed"));
         assertTrue(me.messages.get(0).read);
         assertEquals("0", call(me, "GET", "front/message/notice/unread").getAsString());
+        tap(centre.findViewById(R.id.layout_msg_market));
+        openNext(MessageListQuotationActivity.class);
+        tap(centre.findViewById(R.id.layout_msg_bonus));
+        openNext(MessageListBonusActivity.class);
         assertFalse(call(me, "GET", "front/message/unread").getAsBoolean());
     }
 

@@ -68,8 +68,10 @@ public class MessagesForwardSearchTest extends MessagesTestBase {
         note.findViewById(R.id.positive_btn).performClick();
         List<MessagesData.Msg> toBob = messages(me, bob);
         await(() -> toBob.size() == 3);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertTrue(forward.isFinishing());
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return forward.isFinishing();
+        });
         assertEquals("The meeting moved to 3pm", toBob.get(1).content);
         assertEquals("FYI", toBob.get(2).content);
         assertEquals(Long.parseLong(me.imUserId), toBob.get(2).imUserIdFrom);

@@ -2,23 +2,24 @@ package com.jaldedex.exchange.ui.person.set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Switch;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baselibrary.language.AppLanguageUtils;
 import com.baselibrary.language.LanguageBean;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.adapter.my.set.RegionOrLangugeAdapter;
 import com.jaldedex.exchange.app.net.AppNetUtils;
 import com.jaldedex.exchange.base.view.web.WebActivity;
+import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.dialog.LogoutDialog;
 import com.jaldedex.exchange.ui.dialog.UpdateAppDialog;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
@@ -31,6 +32,9 @@ import com.jaldedex.exchange.ui.person.set.view.SettingActivity;
 import com.jaldedex.exchange.ui.person.set.view.change.ChangePassActivity;
 import com.jaldedex.exchange.ui.person.set.view.info.LanguageListActivity;
 import com.jaldedex.exchange.utils.login.AccountManager;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,19 +62,6 @@ public class AccountSettingsTest extends AccountTestBase {
         RecyclerView list = a.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return list;
-    }
-
-    private static <D extends Fragment> D shown(FragmentActivity a, Class<D> type) {
-        Fragment[] found = new Fragment[1];
-        await(() -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f)) {
-                    found[0] = f;
-                }
-            }
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
     }
 
     @Test
@@ -105,7 +96,7 @@ public class AccountSettingsTest extends AccountTestBase {
 
         SettingActivity settings = settingsFromMeTab();
         click(settings, R.id.btn_login_out);
-        LogoutDialog dialog = shown(settings, LogoutDialog.class);
+        LogoutDialog dialog = dialogShown(settings, LogoutDialog.class);
         tapLater();
         dialog.getView().findViewById(R.id.btn_confirm).performClick();
         idle();
@@ -138,25 +129,37 @@ public class AccountSettingsTest extends AccountTestBase {
         assertTrue(AccountData.matches("better1234", user.password));
     }
 
+    /** The open screens of this app other than the given one (Robolectric leaves them alive, blankj lists them). */
+    private static List<Activity> otherScreens(Activity not) {
+        return ActivityUtils.getActivityList().stream()
+                .filter(a -> a != not && a.getApplication() == app() && !a.isDestroyed()).collect(Collectors.toList());
+    }
+
     @Test
-    public void switchesTheLanguage() {
+    public void switchingTheLanguageRecreatesTheScreensInIt() {
         SettingActivity settings = settingsFromMeTab();
-        String before = AppLanguageUtils.getLanguage(true);
+        MainActivity main = (MainActivity) otherScreens(settings).stream().filter(a -> a instanceof MainActivity).findFirst().get();
         clickRow(list(settings), settings.getString(R.string.Setting_Language));
         LanguageListActivity languages = openNext(LanguageListActivity.class);
         RecyclerView rows = list(languages);
-        String other = null;
+        LanguageBean other = null;
         for (int i = 0; i < rows.getAdapter().getItemCount() && other == null; i++) {
             LanguageBean row = ((RegionOrLangugeAdapter) rows.getAdapter()).getItem(i);
             if (!row.getDesc().equals(AppLanguageUtils.getLanguageName(languages))) {
-                other = row.getDesc();
+                other = row;
             }
         }
-        clickRow(rows, other);
+        clickRow(rows, other.getDesc());
         shadowOf(languages).clickMenuItem(R.id.item_region_ok);
         idle();
-        assertNotEquals(before, AppLanguageUtils.getLanguage(true));
-        assertEquals(other, AppLanguageUtils.getLanguageName(languages));
+        assertEquals(other.getDesc(), AppLanguageUtils.getLanguageName(languages));
+        assertTrue(settings.isDestroyed() && main.isDestroyed());
+        assertFalse(languages.isDestroyed());
+        List<Activity> screens = otherScreens(languages);
+        assertTrue(screens.stream().anyMatch(a -> a instanceof SettingActivity) && screens.stream().anyMatch(a -> a instanceof MainActivity));
+        for (Activity screen : screens) {
+            assertEquals(other.getCode(), screen.getResources().getConfiguration().getLocales().get(0).toString());
+        }
     }
 
     @Test
@@ -188,7 +191,7 @@ public class AccountSettingsTest extends AccountTestBase {
 
             server.state.currentVersion = "4.9.0";
             clickRow(list(settings), settings.getString(R.string.Setting_Version));
-            UpdateAppDialog optional = shown(settings, UpdateAppDialog.class);
+            UpdateAppDialog optional = dialogShown(settings, UpdateAppDialog.class);
             assertEquals(View.VISIBLE, optional.getView().findViewById(R.id.img_cancel).getVisibility());
             optional.dismiss();
             idle();

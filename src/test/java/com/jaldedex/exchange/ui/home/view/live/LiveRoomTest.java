@@ -77,6 +77,7 @@ public class LiveRoomTest extends CommunityTestBase {
         int said = record.chat.size();
         await(() -> chat.getAdapter().getItemCount() == said);
         assertTrue(messages(chat).get(0).endsWith("Welcome to " + record.column.title + "!"));
+        awaitAnswers();
 
         ((EditText) chatPage.findViewById(R.id.et_chat_input)).setText("Is EURUSD a buy?");
         chatPage.findViewById(R.id.tv_chat_send).performClick();

@@ -1,0 +1,213 @@
+package com.jaldedex.exchange.ui.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.charts.LineChart;
+import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.bean.FinanceHistoryListBean;
+import com.jaldedex.exchange.bean.home.community.CalendarDateBean;
+import com.jaldedex.exchange.bean.home.community.FinanceDateBean;
+import com.jaldedex.exchange.ui.app.view.MainActivity;
+import com.jaldedex.exchange.ui.community.finance.FinanceDetailActivity;
+import com.jaldedex.exchange.ui.community.view.CalendarFragment;
+import com.jaldedex.exchange.ui.community.view.CalendarWeekFragment;
+import com.jaldedex.exchange.ui.community.view.FinanceCalendarFragment;
+import com.jaldedex.exchange.ui.dialog.community.CalendarListFilterDialog;
+import com.jaldedex.exchange.ui.dialog.community.CalendarRemindDialog;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.CommunityData;
+
+/**
+ * Jobs 38 and 39: the economic calendar of the Community tab (a day's events, the filter, a
+ * reminder) and an event's detail; then the calendar's own rules: the month and week grids and
+ * the filter's codes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityCalendarTest extends CommunityTestBase {
+
+    private static RecyclerView list(FinanceCalendarFragment cal) {
+        return cal.requireView().findViewById(R.id.recycler_view);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<FinanceDateBean> rows(FinanceCalendarFragment cal) {
+        return ((BaseQuickAdapter<FinanceDateBean, ?>) list(cal).getAdapter()).getData();
+    }
+
+    private static FinanceCalendarFragment calendar(MainActivity main) {
+        FinanceCalendarFragment cal = fragment(main, FinanceCalendarFragment.class);
+        await(() -> !rows(cal).isEmpty());
+        return cal;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<CalendarDateBean> cells(RecyclerView grid) {
+        return ((BaseQuickAdapter<CalendarDateBean, ?>) grid.getAdapter()).getData();
+    }
+
+    /** Taps a day in the week strip, as the user picks a date. */
+    private static void pickDay(FragmentActivity main, Calendar day) {
+        for (CalendarWeekFragment week : fragments(main, CalendarWeekFragment.class)) {
+            RecyclerView grid = week.requireView().findViewById(R.id.recycler_view);
+            List<CalendarDateBean> cells = cells(grid);
+            for (int i = 0; i < cells.size(); i++) {
+                CalendarDateBean c = cells.get(i);
+                if (c.getYear() == day.get(Calendar.YEAR) && c.getMonth() == day.get(Calendar.MONTH) && c.getDay() == day.get(Calendar.DAY_OF_MONTH)) {
+                    row(grid, i).performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no week shows " + day.getTime());
+    }
+
+    @Test
+    public void showsTheDayFiltersItAndSetsAReminder() {
+        signInUser();
+        MainActivity main = communityTab(R.string.Calendar_Financial_Calendar);
+        FinanceCalendarFragment cal = calendar(main);
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(midnight.get(Calendar.YEAR), midnight.get(Calendar.MONTH), midnight.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        long dayStart = midnight.getTimeInMillis() / 1000 * 1000;
+        for (FinanceDateBean e : rows(cal)) {
+            assertTrue(e.getEventTime() >= dayStart && e.getEventTime() < dayStart + 86400000L);
+        }
+        assertTrue(texts(row(list(cal), 0)).contains(rows(cal).get(0).getEventTitle()));
+
+        cal.requireView().findViewById(R.id.tv_filter).performClick();
+        idle();
+        CalendarListFilterDialog filter = fragment(main, CalendarListFilterDialog.class);
+        RecyclerView countries = filter.requireView().findViewById(R.id.rv_country);
+        await(() -> countries.getAdapter() != null && countries.getAdapter().getItemCount() > 1);
+        int china = -1;
+        for (int i = 0; i < countries.getAdapter().getItemCount(); i++) {
+            if (texts(row(countries, i)).contains("China")) {
+                china = i;
+            }
+        }
+        row(countries, china).performClick();
+        filter.requireView().findViewById(R.id.tv_confirm).performClick();
+        await(() -> !rows(cal).isEmpty() && rows(cal).stream().allMatch(e -> "CN".equals(e.getCountryCode())));
+        assertEquals("SHIBOR Overnight", rows(cal).get(0).getEventTitle());
+
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        pickDay(main, tomorrow);
+        await(() -> !rows(cal).isEmpty() && rows(cal).get(0).getEventTime() >= dayStart + 86400000L);
+        awaitAnswers();
+        FinanceDateBean event = rows(cal).get(0);
+        row(list(cal), 0).findViewById(R.id.iv_calendar_remind).performClick();
+        idle();
+        CalendarRemindDialog remind = fragment(main, CalendarRemindDialog.class);
+        assertEquals(event.getEventTitle(), ((TextView) remind.requireView().findViewById(R.id.tv_calendar_content)).getText().toString());
+        remind.requireView().findViewById(R.id.tv_confirm).performClick();
+        await(() -> "ENABLE".equals(event.getRemindStatus()));
+        assertEquals("PUBLISHED", community().reminds.get(user.id).get(event.getId()));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void opensAnEventsDetailWithItsHistoryAndChart() {
+        signInUser();
+        MainActivity main = communityTab(R.string.Calendar_Financial_Calendar);
+        FinanceCalendarFragment cal = calendar(main);
+        FinanceDateBean event = rows(cal).get(0);
+        waitBetweenRoutes();
+        row(list(cal), 0).performClick();
+        FinanceDetailActivity detail = launchNext(FinanceDetailActivity.class);
+        await(() -> event.getEventTitle().equals(text(detail, R.id.title_tv)));
+        CommunityData.Event e = community().event(event.getId());
+        assertEquals(e.series.content, text(detail, R.id.desc_tv));
+        assertEquals(e.forecast.toPlainString() + e.series.unit, text(detail, R.id.forecast_value_tv));
+        assertEquals(e.previous.toPlainString() + e.series.unit, text(detail, R.id.previous_value_tv));
+        RecyclerView history = detail.findViewById(R.id.recycler_view);
+        List<FinanceHistoryListBean> past = ((BaseQuickAdapter<FinanceHistoryListBean, ?>) history.getAdapter()).getData();
+        assertTrue(past.size() > 1);
+        LineChart chart = detail.findViewById(R.id.line_chart);
+        assertEquals(past.stream().filter(h -> h.getActualNum() != null && !h.getActualNum().isEmpty()).count(), chart.getData().getYValCount());
+    }
+
+    @Test
+    public void monthGridPadsWholeWeeksAndWeekStripShowsSevenDays() {
+        MainActivity main = communityTab(R.string.Calendar_Financial_Calendar);
+        Calendar today = Calendar.getInstance();
+        CalendarFragment month = null;
+        for (CalendarFragment f : fragments(main, CalendarFragment.class)) {
+            if (f.requireArguments().getInt(CalendarFragment.DATE_MONTH) == today.get(Calendar.MONTH)
+                    && f.requireArguments().getInt(CalendarFragment.DATE_YEAR) == today.get(Calendar.YEAR)) {
+                month = f;
+            }
+        }
+        assertNotNull(month);
+        List<CalendarDateBean> cells = cells(month.requireView().findViewById(R.id.recycler_view));
+        assertEquals(0, cells.size() % 7);
+        Calendar first = (Calendar) today.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int lead = first.get(Calendar.DAY_OF_WEEK) - 1;
+        for (int i = 0; i < lead; i++) {
+            assertFalse(cells.get(i).isCurrentMonth());
+        }
+        assertEquals(1, cells.get(lead).getDay());
+        assertEquals(today.getActualMaximum(Calendar.DAY_OF_MONTH), cells.stream().filter(CalendarDateBean::isCurrentMonth).count());
+        assertTrue(cells.get(lead + today.get(Calendar.DAY_OF_MONTH) - 1).isCurrentDay());
+
+        boolean sawToday = false;
+        for (CalendarWeekFragment week : fragments(main, CalendarWeekFragment.class)) {
+            List<CalendarDateBean> days = cells(week.requireView().findViewById(R.id.recycler_view));
+            assertEquals(7, days.size());
+            Calendar c = Calendar.getInstance();
+            c.set(days.get(0).getYear(), days.get(0).getMonth(), days.get(0).getDay());
+            assertEquals(Calendar.SUNDAY, c.get(Calendar.DAY_OF_WEEK));
+            for (CalendarDateBean d : days) {
+                assertEquals(c.get(Calendar.DAY_OF_MONTH), d.getDay());
+                sawToday |= d.isCurrentDay();
+                c.add(Calendar.DAY_OF_MONTH, 1);
+            }
+        }
+        assertTrue(sawToday);
+    }
+
+    @Test
+    public void filterAllIsExclusiveAndConfirmSendsTheChosenCodes() {
+        MainActivity main = communityTab(R.string.Calendar_Financial_Calendar);
+        FinanceCalendarFragment cal = calendar(main);
+        cal.requireView().findViewById(R.id.tv_filter).performClick();
+        idle();
+        CalendarListFilterDialog filter = fragment(main, CalendarListFilterDialog.class);
+        RecyclerView levels = filter.requireView().findViewById(R.id.rv_level);
+        await(() -> levels.getAdapter() != null && levels.getAdapter().getItemCount() == 4);
+        row(levels, 3).performClick();
+        row(levels, 2).performClick();
+        assertFalse(selected(levels, 0));
+        assertTrue(selected(levels, 2) && selected(levels, 3));
+        row(levels, 0).performClick();
+        assertTrue(selected(levels, 0));
+        assertFalse(selected(levels, 2) || selected(levels, 3));
+        row(levels, 1).performClick();
+        filter.requireView().findViewById(R.id.tv_confirm).performClick();
+        await(() -> !rows(cal).isEmpty() && rows(cal).stream().allMatch(e -> e.getLevel() == 1));
+        assertTrue(rows(cal).stream().anyMatch(e -> e.getEventTitle().equals("SHIBOR Overnight")));
+    }
+
+    private static boolean selected(RecyclerView grid, int position) {
+        Object item = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(position);
+        return ((com.baselibrary.language.CheckBoxBean) item).getSelect();
+    }
+}

@@ -1,0 +1,89 @@
+package com.jaldedex.exchange.ui.person.set;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.ui.dialog.TextDialog;
+import com.jaldedex.exchange.ui.person.AccountTestBase;
+import com.jaldedex.exchange.ui.person.MyFragment;
+import com.jaldedex.exchange.ui.person.set.view.AboutActivity;
+import com.jaldedex.exchange.ui.person.set.view.SettingActivity;
+import com.jaldedex.exchange.ui.person.set.view.logoff.LogoffVerifyCodeActivity;
+import com.jaldedex.exchange.utils.login.AccountManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.User;
+
+/**
+ * Deleting a demo user's account from Settings › About: the confirmations, the code sent to the
+ * phone (a wrong one is refused), and the user logged out and gone from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountDeleteTest extends AccountTestBase {
+
+    private static EditText input(View root) {
+        if (root instanceof EditText) {
+            return (EditText) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            EditText found = input(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void confirm(androidx.fragment.app.FragmentActivity a) {
+        TextDialog dialog = dialogShown(a, TextDialog.class);
+        tapLater();
+        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+        idle();
+    }
+
+    @Test
+    public void deletesADemoAccountWithTheCodeSentToThePhone() {
+        User user = newUser(uniquePhone(), null, "secret123");
+        server.state.openAccount(user, "DEMO", 100);
+        signIn(user);
+        MyFragment me = myTab();
+        tapLater();
+        me.getView().findViewById(R.id.img_set).performClick();
+        SettingActivity settings = openNext(SettingActivity.class);
+        RecyclerView rows = settings.findViewById(R.id.recycler_view);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        clickRow(rows, settings.getString(R.string.Setting_About));
+        AboutActivity about = openNext(AboutActivity.class);
+        click(about, R.id.aboutus_company_layout);
+        confirm(about);
+        LogoffVerifyCodeActivity verify = openNext(LogoffVerifyCodeActivity.class);
+        await(() -> server.state.codes.containsKey(user.mobile));
+        String code = codeSentTo(user.mobile);
+
+        input(verify.findViewById(R.id.verify_code_view)).setText(code.equals("000000") ? "111111" : "000000");
+        click(verify, R.id.btn_confirm);
+        confirm(verify);
+        await(() -> server.state.logLines.stream().anyMatch(l -> l.contains("user/auth/destruction -> 630")));
+        assertTrue(server.state.users.containsKey(user.id));
+        assertFalse(verify.isFinishing());
+
+        input(verify.findViewById(R.id.verify_code_view)).setText(code);
+        click(verify, R.id.btn_confirm);
+        confirm(verify);
+        await(verify::isFinishing);
+        assertFalse(server.state.users.containsKey(user.id));
+        assertNull(server.state.byLogin(user.mobile));
+        await(() -> !AccountManager.getInstance().isLogin());
+    }
+}

@@ -1,0 +1,205 @@
+package com.jaldedex.exchange.ui.quotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.util.ArrayMap;
+import android.view.View;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.adapter.view.quotes.ItemBarProductView;
+import com.jaldedex.exchange.net.NetWorkRequest;
+import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
+import com.jaldedex.exchange.route.RouteManager;
+import com.jaldedex.exchange.ui.dialog.quotes.QuotesDetailSettingDialog;
+import com.jaldedex.exchange.ui.dialog.quotes.WarnInfoDialog;
+import com.jaldedex.exchange.ui.quotes.view.QuotationFragment;
+import com.jaldedex.exchange.ui.quotes.view.detail.QuotesDetailActivity;
+import com.jaldedex.exchange.ui.quotes.view.detail.fragment.QuotesDetailLinesFragment;
+import com.jaldedex.exchange.ui.quotes.view.detail.other.ChartIndexesSettingActivity;
+import com.jaldedex.exchange.ui.quotes.view.detail.other.QuotesHDetailActivity;
+import com.jaldedex.exchange.ui.quotes.view.detail.other.QuotesInfoListActivity;
+import com.jaldedex.exchange.ui.quotes.view.detail.warn.QuotesUpdateWarnActivity;
+import com.jaldedex.exchange.ui.quotes.view.detail.warn.QuotesWarningInfoListActivity;
+
+import com.landavo.investment.quotation.quote.QuoteSocket;
+import com.trello.rxlifecycle4.RxLifecycle;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.QuotesArea;
+import stub.server.TradeBook;
+import stub.server.User;
+
+/**
+ * Jobs 11-15 on a symbol's detail page against the stand-in: price, spec and the user's
+ * positions; charts; price alerts; per-symbol subscriptions; analyses and copy orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuotesDetailJobsTest extends QuotesTestBase {
+
+    /** The detail page of a watchlist row, opened by tapping the row on the Markets tab. */
+    private QuotesDetailActivity detail(String symbol) {
+        QuotationFragment markets = markets();
+        awaitShown(markets.getView(), symbol);
+        View row = shownText(markets.getView(), symbol);
+        while (!(row instanceof ItemBarProductView)) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.cl_item));
+        QuotesDetailActivity detail = showNext(QuotesDetailActivity.class);
+        awaitShown(detail.getWindow().getDecorView(), "Chart");
+        return detail;
+    }
+
+    private static void selectTab(View root, String name) {
+        TabLayout tabs = first(root, TabLayout.class);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (name.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + name);
+    }
+
+    @Test
+    public void detailShowsPriceSpecAndMyPositions() {
+        signInWithDemo();
+        synchronized (server.state) {
+            TradeBook.of(server.state).open(user, demo, "EURUSD", true, new BigDecimal("0.1"), null, null, null, null);
+        }
+        QuotesDetailActivity detail = detail("EURUSD");
+        awaitShown(detail.getWindow().getDecorView(), "Euro vs US Dollar", "Sell 1.0", "Buy 1.0", "EURUSD (1)");
+        tapLater();
+        RouteManager.go("/quotation/details/info/list?quotest_info_list_data=EURUSD");
+        QuotesInfoListActivity spec = showNext(QuotesInfoListActivity.class);
+        awaitShown(spec.getWindow().getDecorView(), "Contract size", "100000", "Margin rate");
+    }
+
+    @Test
+    public void chartsInLandscapeFollowTheIndicatorSettings() {
+        signInWithDemo();
+        QuotesDetailActivity detail = detail("EURUSD");
+        awaitShown(detail.getWindow().getDecorView(), "MA5:", "MACD");
+        QuotesDetailLinesFragment lines = fragment(detail, QuotesDetailLinesFragment.class);
+        tap(lines.getView().findViewById(R.id.img_check_horizontal));
+        QuotesHDetailActivity landscape = showNext(QuotesHDetailActivity.class);
+        awaitShown(landscape.getWindow().getDecorView(), "MA5:");
+        tap(landscape.findViewById(R.id.img_line_set));
+        ChartIndexesSettingActivity settings = showNext(ChartIndexesSettingActivity.class);
+        EditText ma1 = first(settings.findViewById(R.id.setting_rv), EditText.class);
+        ma1.setText("7");
+        settings.onBackPressed();
+        assertEquals(7, SPUtils.getInstance().getInt("MA1", 5));
+        awaitShown(landscape.getWindow().getDecorView(), "MA7:");
+    }
+
+    @Test
+    public void priceAlertAddedSwitchedAndDeleted() {
+        signInWithDemo();
+        QuotesDetailActivity detail = detail("EURUSD");
+        awaitShown(detail.getWindow().getDecorView(), "Sell 1.0");
+        tapMenu(detail, R.id.item_quotes_warning);
+        QuotesWarningInfoListActivity alerts = showNext(QuotesWarningInfoListActivity.class);
+        awaitShown(alerts.getWindow().getDecorView(), "EURUSD");
+        tap(alerts.findViewById(R.id.cl_add_warn));
+        QuotesUpdateWarnActivity add = showNext(QuotesUpdateWarnActivity.class);
+        ((EditText) add.findViewById(R.id.edit_warn_price)).setText("1.5");
+        tap(add.findViewById(R.id.btn_save_warn));
+        await(add::isFinishing);
+        assertEquals("[EURUSD SELL GE 1.5 ONLY_ONCE true]", QuotesArea.of(server.state).alerts(user).toString());
+        backTo(alerts);
+        awaitShown(alerts.getWindow().getDecorView(), "1.5");
+        tap(alerts.findViewById(R.id.swich_warn));
+        await(() -> QuotesArea.of(server.state).alerts(user).toString().endsWith("false]"));
+        tapRow(alerts.findViewById(R.id.recycler_view), 0);
+        QuotesUpdateWarnActivity edit = showNext(QuotesUpdateWarnActivity.class);
+        tap(edit.findViewById(R.id.btn_delete_warn));
+        await(() -> QuotesArea.of(server.state).alerts(user).isEmpty());
+    }
+
+    @Test
+    public void symbolSubscriptionsFromTheSettingsSheet() {
+        signInWithDemo();
+        QuotesDetailActivity detail = detail("EURUSD");
+        tapMenu(detail, R.id.item_quotes_set);
+        QuotesDetailSettingDialog sheet = fragment(detail, QuotesDetailSettingDialog.class);
+        tap(sheet.getDialog().findViewById(R.id.switch_market_subscribe));
+        await(() -> "ENABLE".equals(QuotesArea.of(server.state).symbolSwitch(user, "EURUSD", "NEWS_ANALYSIS")));
+        assertTrue(((android.widget.Switch) sheet.getDialog().findViewById(R.id.switch_market_subscribe)).isChecked());
+        tap(sheet.getDialog().findViewById(R.id.switch_market_subscribe));
+        await(() -> "DISABLE".equals(QuotesArea.of(server.state).symbolSwitch(user, "EURUSD", "NEWS_ANALYSIS")));
+        assertFalse(((android.widget.Switch) sheet.getDialog().findViewById(R.id.switch_market_subscribe)).isChecked());
+    }
+
+    /** The socket brings the fired alert while the app is open: its pop-up shows symbol and price. */
+    @Test
+    public void firedAlertPopsUpWithItsSymbolAndPrice() {
+        signInWithDemo();
+        QuoteSocket.getInstance().connect(user.userId);
+        QuotationFragment markets = markets();
+        awaitShown(markets.getView(), "EURUSD");
+        BigDecimal bid = server.state.feed.bid("EURUSD", "");
+        String above = bid.add(new BigDecimal("0.00001")).toPlainString();
+        String below = bid.subtract(new BigDecimal("0.00001")).toPlainString();
+        addAlert("GE", above);
+        addAlert("LE", below);
+        WarnInfoDialog popup = fragment(markets.requireActivity(), WarnInfoDialog.class);
+        View shown = popup.getDialog().getWindow().getDecorView();
+        awaitShown(shown, "EURUSD");
+        awaitRunning(() -> showsPart(shown, above) || showsPart(shown, below));
+    }
+
+    private static void addAlert(String operator, String price) {
+        ArrayMap<String, String> map = new ArrayMap<>();
+        map.put("symbolCode", "EURUSD");
+        map.put("alarmType", "ONLY_ONCE");
+        map.put("compareOperator", operator);
+        map.put("direction", "SELL");
+        map.put("price", price);
+        String[] id = new String[1];
+        NetWorkRequest.addWarning(new NetWorkSubscriber<String>() {
+            @Override
+            public void onSuccess(String result) {
+                id[0] = result;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                fail(code + " " + message);
+            }
+        }, map, RxLifecycle.bind(Observable.never()));
+        await(() -> id[0] != null);
+    }
+
+    @Test
+    public void analysisAndCopyOrderTabs() {
+        User master = newUser(uniquePhone(), null, "secret123");
+        master.nickname = "Master Ann";
+        synchronized (server.state) {
+            TradeBook book = TradeBook.of(server.state);
+            book.masterSince.put(master.id, System.currentTimeMillis());
+            book.publish(book.open(master, server.state.openAccount(master, "DEMO", 100), "EURUSD", false,
+                    new BigDecimal("0.2"), null, null, null, null));
+        }
+        signInWithDemo();
+        QuotesDetailActivity detail = detail("EURUSD");
+        View root = detail.getWindow().getDecorView();
+        selectTab(root, "Market analysis");
+        awaitShown(root, "EURUSD closed at");
+        selectTab(root, "Copy orders");
+        awaitShown(root, "Master Ann");
+    }
+}
