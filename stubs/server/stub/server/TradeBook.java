@@ -216,8 +216,8 @@ public class TradeBook {
     // ---------------- ledgers and money ----------------
 
     /**
-     * The account's ledger. A demo account that expired and was restarted (a new expiry) starts
-     * over: its old positions and orders are dropped and its new funds booked.
+     * The account's ledger. A demo account that was restarted (its expiry moved on, which only a
+     * restart does) starts over: its old positions and orders are dropped and its new funds booked.
      */
     public Ledger ledger(User user, Account account) {
         Ledger l = ledgers.computeIfAbsent(account.accountId, k -> {
@@ -227,7 +227,7 @@ public class TradeBook {
             }
             return n;
         });
-        if (account.isDemo() && l.expireSeen != account.expireTime && l.expireSeen > 0 && l.expireSeen < System.currentTimeMillis()) {
+        if (account.isDemo() && account.expireTime > l.expireSeen && l.expireSeen > 0) {
             l.positions.clear();
             l.pending.clear();
             BigDecimal booked = l.flows.stream().map(f -> f.amount).reduce(BigDecimal.ZERO, BigDecimal::add);

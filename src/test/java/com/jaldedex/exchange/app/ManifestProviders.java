@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * What Android sets up when the app's process starts and Robolectric leaves out or keeps from the
  * previous test: the content providers the manifest declares (Firebase, WorkManager through
- * androidx.startup, the file provider) and the application ARouter starts screens from.
+ * androidx.startup, the file provider).
  */
 public final class ManifestProviders {
 
@@ -36,7 +36,6 @@ public final class ManifestProviders {
         FirebaseApp.clearInstancesForTest();
         WorkManagerImpl.setDelegate(null);
         set(AppInitializer.class, "sInstance", null);
-        set(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> p.initOrder).reversed());

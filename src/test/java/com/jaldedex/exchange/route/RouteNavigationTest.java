@@ -41,8 +41,7 @@ public class RouteNavigationTest {
         for (String[] route : ROUTES) {
             // UIJumpInterceptor drops a jump that follows the previous one within 500 ms.
             Thread.sleep(600);
-            // ARouter keeps the Application of its first init; this test's one is passed so its shadow sees the start.
-            ARouter.getInstance().build(route[0]).navigation(RuntimeEnvironment.getApplication());
+            ARouter.getInstance().build(route[0]).navigation();
             Intent started = null;
             long deadline = System.currentTimeMillis() + 5000;
             while (started == null && System.currentTimeMillis() < deadline) {

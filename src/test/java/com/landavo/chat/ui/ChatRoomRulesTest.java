@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.Utils;
 import com.landavo.chat.R;
 import com.landavo.chat.beans.LiveRewardBean;
 import com.landavo.chat.event.HostFlagEvent;
@@ -32,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
@@ -59,8 +56,6 @@ public class ChatRoomRulesTest {
 
     @Before
     public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
         screen = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity activity = screen.get();
         ChatFragment fragment = ChatFragment.newInstance("7", "LIVING", 0);

@@ -26,7 +26,6 @@ import com.jaldedex.exchange.utils.login.AccountManager;
 import com.jaldedex.exchange.utils.login.ConfigManager;
 import com.jaldedex.exchange.utils.view.OnSingleClickListener;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,13 +52,9 @@ public abstract class CommunityTestBase extends AccountTestBase {
 
     /**
      * Answers to an earlier test's requests land first, so they can't sign this test's user out.
-     * Routes start from this test's application, also after a test that set ARouter up without App.
      */
     @Before
-    public void quietStart() throws ReflectiveOperationException {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+    public void quietStart() {
         awaitAnswers();
         AccountManager.getInstance().clearAccount();
         OnSingleClickListener.lastClickTimeMap.clear();

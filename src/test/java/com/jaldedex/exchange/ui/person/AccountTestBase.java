@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -28,6 +29,7 @@ import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
 import com.jaldedex.exchange.net.utils.Network;
 import com.jaldedex.exchange.route.interceptor.UIJumpInterceptor;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
+import com.jaldedex.exchange.ui.person.set.view.SettingActivity;
 import com.jaldedex.exchange.utils.data.DataUtils;
 import com.jaldedex.exchange.utils.data.MyUtils;
 import com.jaldedex.exchange.utils.login.AccountManager;
@@ -310,6 +312,20 @@ public abstract class AccountTestBase {
         return type.cast(found[0]);
     }
 
+    /** The first fragment of that class in this manager or in any fragment's under it. */
+    protected static Fragment find(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
     /** The list with all its rows laid out. */
     protected static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -362,6 +378,14 @@ public abstract class AccountTestBase {
             }
         }
         throw new AssertionError("the Me tab did not open");
+    }
+
+    /** The settings screen, reached as the user does: the Me tab's gear. */
+    protected static SettingActivity settingsFromMeTab() {
+        MyFragment me = myTab();
+        tapLater();
+        me.getView().findViewById(R.id.img_set).performClick();
+        return openNext(SettingActivity.class);
     }
 
     protected static App app() {

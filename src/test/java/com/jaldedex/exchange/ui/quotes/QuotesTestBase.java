@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.exchange.R;
@@ -126,19 +125,6 @@ public abstract class QuotesTestBase extends AccountTestBase {
         Object[] found = new Object[1];
         await(() -> (found[0] = find(a.getSupportFragmentManager(), type)) != null && ((Fragment) found[0]).getView() != null);
         return type.cast(found[0]);
-    }
-
-    private static Fragment find(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     /** Waits while the main looper's clock runs (lists lay out, pages scroll, timers fire). */

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baselibrary.ui.UIUtils;
@@ -159,19 +158,6 @@ public abstract class TradeTestBase extends AccountTestBase {
         Object[] found = new Object[1];
         await(() -> (found[0] = find(a.getSupportFragmentManager(), type)) != null);
         return type.cast(found[0]);
-    }
-
-    private static Fragment find(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     /** A list once it has that many rows, laid out (its rows then follow the price ticks). */

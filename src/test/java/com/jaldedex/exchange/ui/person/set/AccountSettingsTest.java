@@ -51,13 +51,6 @@ import stub.server.User;
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest extends AccountTestBase {
 
-    private static SettingActivity settingsFromMeTab() {
-        MyFragment me = myTab();
-        tapLater();
-        me.getView().findViewById(R.id.img_set).performClick();
-        return openNext(SettingActivity.class);
-    }
-
     private static RecyclerView list(FragmentActivity a) {
         RecyclerView list = a.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

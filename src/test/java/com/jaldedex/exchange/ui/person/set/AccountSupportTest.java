@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
-import com.jaldedex.exchange.ui.person.MyFragment;
 import com.jaldedex.exchange.ui.person.set.view.FeedBackActivity;
 import com.jaldedex.exchange.ui.person.set.view.ServiceListActivity;
 import com.jaldedex.exchange.ui.person.set.view.SettingActivity;
@@ -57,10 +56,7 @@ public class AccountSupportTest extends AccountTestBase {
     public void sendsFeedbackWithAScreenshot() {
         User user = newUser(uniquePhone(), null, "secret123");
         signIn(user);
-        MyFragment me = myTab();
-        tapLater();
-        me.getView().findViewById(R.id.img_set).performClick();
-        SettingActivity settings = openNext(SettingActivity.class);
+        SettingActivity settings = settingsFromMeTab();
         RecyclerView rows = settings.findViewById(R.id.recycler_view);
         clickRow(rows, settings.getString(R.string.Me_FeedBack));
         FeedBackActivity feedback = openNext(FeedBackActivity.class);
