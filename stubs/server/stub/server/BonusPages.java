@@ -53,6 +53,10 @@ public final class BonusPages {
                         + "<li>Going long: <button onclick=\"Z.buy(JSON.stringify({symbolCode:'EURUSD'}))\">Buy EURUSD</button></li>"
                         + "<li>Going short: <button onclick=\"Z.sell(JSON.stringify({symbolCode:'EURUSD'}))\">Sell EURUSD</button></li>"
                         + "<li>Waiting for a price: <button onclick=\"Z.pending(JSON.stringify({symbolCode:'XAUUSD'}))\">Pending order on gold</button></li></ol>", ""));
+        r.get("h5/help-center", q -> page("Help centre", text("How do I deposit? Open Me, then Deposit, and choose a channel.",
+                "How do I withdraw? Open Me, then Withdraw; a withdrawal is reviewed within one working day.",
+                "How do I close a position? Open Trade, tap the position and choose Close.")
+                + "<button onclick=\"go('/app/service')\">Contact customer service</button>", ""));
         r.get("h5/tutorial", q -> tutorial());
         r.get("h5/tutorial/", q -> tutorial());
         r.get("h5/coupon", q -> page("My coupons", "<ul id=\"l\"></ul>",

@@ -53,7 +53,7 @@ public class MessagesArea implements Area {
         d = new MessagesData();
         DATA.put(state, d);
         notice("Trading hours over the holidays", "Markets close early on 24 and 31 December.", "");
-        notice("New symbols", "Five new crypto pairs can now be traded.", "/app/quotation/list");
+        notice("New symbols", "Five new crypto pairs can now be traded.", "/quotation/add");
         notices(r);
         identities(r);
         chats(r);

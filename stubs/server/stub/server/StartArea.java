@@ -41,7 +41,11 @@ public class StartArea implements Area {
         r.get("front/common/text", q -> s.texts);
         r.get("front/common/menu", q -> withBase(q, s.menus.get(q.need("type")), "icon"));
         r.get("front/common/mine/menu", q -> withBase(q, s.menus.get("MINE"), "icon"));
-        r.get("front/common/banner", q -> withBase(q, s.banners.get(q.need("type")), "img"));
+        r.get("front/common/banner", q -> {
+            List<Map<String, Object>> banners = withBase(q, s.banners.get(q.need("type")), "img");
+            banners.stream().filter(b -> String.valueOf(b.get("link")).startsWith("h5/")).forEach(b -> b.put("link", q.base() + b.get("link")));
+            return banners;
+        });
         r.get("front/common/support", q -> s.support);
         r.get("common/switch/getSwitch", q -> switchOf(s, q.userOrNull(), q.need("type")));
         r.get("common/switch/getSwitchList", q -> {

@@ -88,10 +88,13 @@ public class StubState {
         menu("MINE_SERVICE", "Settings", "/app/setting", 1);
         menu("MINE_SERVICE", "Service", "/app/service", 2);
         menu("MINE_SERVICE", "Feedback", "/app/feedback", 3);
+        // No link: the app opens its help centre for the HELP menu key.
+        menu("MINE_SERVICE", "Help centre", "", 4).put("menu", "HELP");
         for (String type : new String[]{"INDEX", "INDEX_POPUP", "ACTIVITY", "START"}) {
             Map<String, Object> banner = new LinkedHashMap<>();
             banner.put("img", "static/banner/" + type + ".png");
-            banner.put("link", "/app/invite/home");
+            // The home pop-up opens its link as a web page (under the server's base); the others are app paths.
+            banner.put("link", type.equals("INDEX_POPUP") ? "h5/invite/raiders" : "/app/invite/home");
             banners.computeIfAbsent(type, k -> new ArrayList<>()).add(banner);
         }
         support.add(service("LIVE_CHAT", "Live chat", "", "live_chat"));
@@ -110,7 +113,7 @@ public class StubState {
         couponOffers.add(coupon);
     }
 
-    private void menu(String type, String name, String link, int code) {
+    private Map<String, Object> menu(String type, String name, String link, int code) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("name", name);
         m.put("icon", "static/menu/" + code + ".png");
@@ -118,6 +121,7 @@ public class StubState {
         m.put("code", code);
         m.put("menu", type);
         menus.computeIfAbsent(type, k -> new ArrayList<>()).add(m);
+        return m;
     }
 
     private static Map<String, Object> service(String type, String name, String info, String icon) {

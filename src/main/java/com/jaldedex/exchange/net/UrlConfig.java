@@ -43,6 +43,11 @@ public class UrlConfig {
         return isDebug() ? "http://wap.test.example/" : "https://wap.broker.example/";
     }
 
+    /** The help centre: its own host, unless the setting points the run at another backend. */
+    public static String getHelpCenter() {
+        return StringUtils.isEmpty(getHostSetting()) ? "https://wap.help-portal.example/help-center#/help" : getWebApi() + "help-center#/help";
+    }
+
     public static boolean isOldExchange() {
         return String.valueOf(ExchangeManager.MEMBER_ID_OLD).equals(ExchangeManager.getMemberId());
     }

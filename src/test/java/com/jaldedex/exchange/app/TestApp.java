@@ -27,6 +27,8 @@ public class TestApp extends App {
             ARouter.getInstance().destroy();
             ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClassLoader(),
                     "com.alibaba.android.arouter.launcher._ARouter"), "debuggable", false);
+            // A new process starts with no master pop-up asked for yet.
+            App.requestHomeMogul = false;
         }
         Object poster = ReflectionHelpers.getField(EventBus.getDefault(), "mainThreadPoster");
         synchronized (poster) {

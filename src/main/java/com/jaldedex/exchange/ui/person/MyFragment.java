@@ -943,8 +943,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                     break;
                 case 3:
                     //帮助中心
-                    RouteManager.goWeb(
-                            "https://wap.help-portal.example/help-center#/help");
+                    RouteManager.goWeb(UrlConfig.getHelpCenter());
                     break;
             }
         }
@@ -965,8 +964,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                     ARouter.getInstance().build("/account/redpackage").navigation();
                     break;
                 case 1:
-                    RouteManager.goWeb(
-                            "https://wap.help-portal.example/help-center#/help");
+                    RouteManager.goWeb(UrlConfig.getHelpCenter());
                     break;
                 case 2:
                     ARouter.getInstance().build("/app/service").navigation();
