@@ -86,6 +86,7 @@ public class App extends BaseApp {
         AppNetUtils.getInstance().requestStartAppDevice();
         AppNetUtils.getInstance().requestUpdateToken();
         AppNetUtils.getInstance().requestIMInfo();
+        AppNetUtils.getInstance().requestUpdateRegin();
         AppNetUtils.getInstance().requestConfigInfo();
         AppNetUtils.getInstance().requestHomeMenu();
         Adjust.getGoogleAdId(this, id -> GOOGLE_AD_ID = id == null ? "" : id);

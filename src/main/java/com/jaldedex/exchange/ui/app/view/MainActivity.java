@@ -2,6 +2,8 @@ package com.jaldedex.exchange.ui.app.view;
 
 import android.content.Intent;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.baselibrary.VersionUtil;
@@ -12,10 +14,12 @@ import com.jaldedex.exchange.base.viewmodel.BaseVMActivity;
 import com.jaldedex.exchange.bean.MainBean;
 import com.jaldedex.exchange.bean.set.VersionBean;
 import com.jaldedex.exchange.databinding.ActivityMainBinding;
+import com.jaldedex.exchange.event.RegisterSuccessOpenLiveEvent;
 import com.jaldedex.exchange.event.ShowRedUnReadEvent;
 import com.jaldedex.exchange.ui.app.contract.MainContract;
 import com.jaldedex.exchange.ui.app.model.MainViewModel;
 import com.jaldedex.exchange.ui.app.presenter.MainPresenter;
+import com.jaldedex.exchange.ui.dialog.open.RegisterSucOpenDialog;
 import com.jaldedex.exchange.ui.dialog.trade.MasterFansMsgDialog;
 import com.jaldedex.exchange.utils.constant.MainType;
 import com.jaldedex.exchange.utils.data.DialogUtils;
@@ -160,6 +164,15 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter, MainVi
         if (!StringUtils.isEmpty(push.getLink())) {
             mPresenter.goReceptionPush(push.getLink());
         }
+    }
+
+    /**
+     * A registration (posted by the login screen over this one) offers a demo account once this
+     * screen is in front again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRegisterSuccess(RegisterSuccessOpenLiveEvent event) {
+        new MutableLiveData<>(event).observe(this, e -> RegisterSucOpenDialog.start(getSupportFragmentManager(), getClass().getName()));
     }
 
     @Override

@@ -118,6 +118,7 @@ public class LoginModel implements LoginContract.LoginInterface.LoginModel {
                 // connect below read it back from AccountManager.
                 AccountManager.getInstance().setUser(result);
                 AppNetUtils.getInstance().requestUpdateRegin();
+                AppNetUtils.getInstance().requestIMInfo();
                 AppNetUtils.getInstance().requestCommonAccountList(new LoginAccountListEvent(true), new AccountListEvent());
                 requestQueryMogulStatus();
                 DateUtils.saveLoginTime();
