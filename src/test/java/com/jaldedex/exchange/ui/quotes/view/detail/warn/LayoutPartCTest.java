@@ -2,11 +2,16 @@ package com.jaldedex.exchange.ui.quotes.view.detail.warn;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.adapter.view.quotes.ItemBarProductView;
+import com.jaldedex.exchange.ui.person.MyFragment;
+import com.jaldedex.exchange.ui.person.set.view.UserInfoActivity;
+import com.jaldedex.exchange.ui.person.set.view.change.ChangeNameActivity;
 import com.jaldedex.exchange.ui.quotes.QuotesTestBase;
 import com.jaldedex.exchange.ui.quotes.view.QuotationFragment;
 import com.jaldedex.exchange.ui.quotes.view.detail.QuotesDetailActivity;
@@ -46,5 +51,27 @@ public class LayoutPartCTest extends QuotesTestBase {
         tap(add.findViewById(R.id.btn_save_warn));
         await(add::isFinishing);
         assertEquals("[EURUSD BUY LE 1.5 ONLY_ONCE true]", QuotesArea.of(server.state).alerts(user).toString());
+    }
+
+    /** Job 61: a touch on the profile's nickname row, where the user sees it, opens the name editor. */
+    @Test
+    public void profileRowTakesATouch() {
+        signIn(newUser(uniquePhone(), null, "secret123"));
+        MyFragment me = myTab();
+        tapLater();
+        me.getView().findViewById(R.id.img_person).performClick();
+        UserInfoActivity profile = openNext(UserInfoActivity.class);
+        View row = profile.findViewById(R.id.nickname_layout);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        tapLater();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f, 0);
+            profile.getWindow().getDecorView().dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        idle();
+        openNext(ChangeNameActivity.class);
     }
 }
