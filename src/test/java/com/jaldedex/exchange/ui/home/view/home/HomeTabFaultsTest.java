@@ -119,7 +119,7 @@ public class HomeTabFaultsTest extends AccountTestBase {
         MainActivity main = main();
         MyFragment me = (MyFragment) tab(main, 4, "tab_user");
         RecyclerView grid = me.requireView().findViewById(R.id.rv_function1);
-        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 3);
+        await(() -> grid.getAdapter() != null && shows(laidOut(grid), "Help centre"));
         clickRow(grid, "Help centre");
         Intent web = nextStarted();
         String url = web.getStringExtra(LoginType.KEY_WEB_URL);
