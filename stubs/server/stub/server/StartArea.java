@@ -33,14 +33,14 @@ public class StartArea implements Area {
             Map<String, Object> c = new LinkedHashMap<>();
             for (Map.Entry<String, String> e : s.config.entrySet()) {
                 if (!q.has("keys") || List.of(q.str("keys").split(",")).contains(e.getKey())) {
-                    c.put(e.getKey(), e.getValue());
+                    c.put(e.getKey(), Chinese.of(q, e.getValue()));
                 }
             }
             return c;
         });
-        r.get("front/common/text", q -> s.texts);
-        r.get("front/common/menu", q -> withBase(q, s.menus.get(q.need("type")), "icon"));
-        r.get("front/common/mine/menu", q -> withBase(q, s.menus.get("MINE"), "icon"));
+        r.get("front/common/text", q -> Chinese.of(q, s.texts));
+        r.get("front/common/menu", q -> Chinese.menu(q, withBase(q, s.menus.get(q.need("type")), "icon")));
+        r.get("front/common/mine/menu", q -> Chinese.menu(q, withBase(q, s.menus.get("MINE"), "icon")));
         r.get("front/common/banner", q -> withBase(q, s.banners.get(q.need("type")), "img"));
         r.get("front/common/support", q -> s.support);
         r.get("common/switch/getSwitch", q -> switchOf(s, q.userOrNull(), q.need("type")));
