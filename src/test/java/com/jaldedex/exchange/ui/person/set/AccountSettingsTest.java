@@ -3,23 +3,16 @@ package com.jaldedex.exchange.ui.person.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.Switch;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baselibrary.language.AppLanguageUtils;
-import com.baselibrary.language.LanguageBean;
-import com.blankj.utilcode.util.ActivityUtils;
 import com.jaldedex.exchange.R;
-import com.jaldedex.exchange.adapter.my.set.RegionOrLangugeAdapter;
 import com.jaldedex.exchange.app.net.AppNetUtils;
 import com.jaldedex.exchange.base.view.web.WebActivity;
-import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.dialog.LogoutDialog;
 import com.jaldedex.exchange.ui.dialog.UpdateAppDialog;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
@@ -30,11 +23,7 @@ import com.jaldedex.exchange.ui.person.set.view.NotificationManagerActivity;
 import com.jaldedex.exchange.ui.person.set.view.PushSwitchActivity;
 import com.jaldedex.exchange.ui.person.set.view.SettingActivity;
 import com.jaldedex.exchange.ui.person.set.view.change.ChangePassActivity;
-import com.jaldedex.exchange.ui.person.set.view.info.LanguageListActivity;
 import com.jaldedex.exchange.utils.login.AccountManager;
-
-import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +34,8 @@ import stub.server.User;
 
 /**
  * Settings from the Me tab's gear: the list the account gets, logging out (and being logged out
- * when the session lapses), the login password, language, notifications, the update check, and
- * the about page with its legal pages and guide.
+ * when the session lapses), the login password, notifications, the update check, and
+ * the about page with its legal pages and guide (the language: LanguageSwitchTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest extends AccountTestBase {
@@ -120,39 +109,6 @@ public class AccountSettingsTest extends AccountTestBase {
         click(change, R.id.btn_change_pass);
         await(change::isFinishing);
         assertTrue(AccountData.matches("better1234", user.password));
-    }
-
-    /** The open screens of this app other than the given one (Robolectric leaves them alive, blankj lists them). */
-    private static List<Activity> otherScreens(Activity not) {
-        return ActivityUtils.getActivityList().stream()
-                .filter(a -> a != not && a.getApplication() == app() && !a.isDestroyed()).collect(Collectors.toList());
-    }
-
-    @Test
-    public void switchingTheLanguageRecreatesTheScreensInIt() {
-        SettingActivity settings = settingsFromMeTab();
-        MainActivity main = (MainActivity) otherScreens(settings).stream().filter(a -> a instanceof MainActivity).findFirst().get();
-        clickRow(list(settings), settings.getString(R.string.Setting_Language));
-        LanguageListActivity languages = openNext(LanguageListActivity.class);
-        RecyclerView rows = list(languages);
-        LanguageBean other = null;
-        for (int i = 0; i < rows.getAdapter().getItemCount() && other == null; i++) {
-            LanguageBean row = ((RegionOrLangugeAdapter) rows.getAdapter()).getItem(i);
-            if (!row.getDesc().equals(AppLanguageUtils.getLanguageName(languages))) {
-                other = row;
-            }
-        }
-        clickRow(rows, other.getDesc());
-        shadowOf(languages).clickMenuItem(R.id.item_region_ok);
-        idle();
-        assertEquals(other.getDesc(), AppLanguageUtils.getLanguageName(languages));
-        assertTrue(settings.isDestroyed() && main.isDestroyed());
-        assertFalse(languages.isDestroyed());
-        List<Activity> screens = otherScreens(languages);
-        assertTrue(screens.stream().anyMatch(a -> a instanceof SettingActivity) && screens.stream().anyMatch(a -> a instanceof MainActivity));
-        for (Activity screen : screens) {
-            assertEquals(other.getCode(), screen.getResources().getConfiguration().getLocales().get(0).toString());
-        }
     }
 
     @Test
