@@ -1,0 +1,119 @@
+package com.jaldedex.exchange.ui.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.adapter.view.quotes.ItemBarProductView;
+import com.jaldedex.exchange.app.App;
+import com.jaldedex.exchange.ui.app.view.MainActivity;
+import com.jaldedex.exchange.ui.person.login.view.LoginActivity;
+import com.jaldedex.exchange.ui.person.set.view.ServiceListActivity;
+import com.jaldedex.exchange.ui.quotes.QuotesTestBase;
+import com.jaldedex.exchange.ui.quotes.view.QuotationFragment;
+import com.jaldedex.exchange.ui.quotes.view.detail.QuotesDetailActivity;
+import com.jaldedex.exchange.ui.quotes.view.detail.warn.QuotesUpdateWarnActivity;
+import com.jaldedex.exchange.ui.quotes.view.detail.warn.QuotesWarningInfoListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stub.server.User;
+
+/**
+ * Layouts of the Me tab, the home page, a symbol's detail page and the alert list, on a
+ * phone-sized screen: a container the code hides takes its views with it, and what the user
+ * taps is on the screen (scrolled to as the user does) and takes a real touch.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class LayoutPartATest extends QuotesTestBase {
+
+    /** Scrolls the view into sight as the user does and touches the middle of it. */
+    private static void touch(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        View screen = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue("not on the screen", view.getWidth() > 0 && view.getHeight() > 0 && y >= 0 && y < screen.getHeight());
+        tapLater();
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** The class of the screen of this app started next, passing over others started before. */
+    private static String startedNext(Class<?> expected) {
+        Intent intent = nextStarted();
+        while (!intent.getComponent().getClassName().equals(expected.getName())) {
+            intent = nextStarted();
+        }
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void meTabPanelsFollowSignInAndItsEyeAndMenuTakeATouch() {
+        User user = newUser(uniquePhone(), null, "secret123");
+        server.state.openAccount(user, "LIVE", 100);
+        signIn(user);
+        View me = myTab().requireView();
+        await(() -> App.tradeInfoBean != null && me.findViewById(R.id.cl_account_info).isShown());
+        assertFalse(me.findViewById(R.id.btn_login).isShown());
+        assertFalse(me.findViewById(R.id.btn_register).isShown());
+        assertFalse(me.findViewById(R.id.tv_open_account).isShown());
+
+        touch(me.findViewById(R.id.iv_eye));
+        assertEquals("******", ((TextView) me.findViewById(R.id.tv_trade_frozen)).getText().toString());
+        View menu = me.findViewById(R.id.rv_function1);
+        awaitRunning(() -> shownText(menu, "ervice") != null);
+        touch(shownText(menu, "ervice"));
+        startedNext(ServiceListActivity.class);
+    }
+
+    @Test
+    public void homeMenuGridTakesATouch() {
+        MainActivity main = show(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View grid = main.getSupportFragmentManager().findFragmentByTag("tab_home").requireView().findViewById(R.id.rv_function_entray);
+        awaitRunning(() -> shownText(grid, "Deposit") != null);
+        touch(shownText(grid, "Deposit"));
+        startedNext(LoginActivity.class);
+    }
+
+    @Test
+    public void detailHidesThePositionBarOfASymbolHeldNothingOfAndAlertsCanBeAdded() {
+        signInWithDemo();
+        QuotationFragment markets = markets();
+        awaitShown(markets.getView(), "GBPUSD");
+        View row = shownText(markets.getView(), "GBPUSD");
+        while (!(row instanceof ItemBarProductView)) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.cl_item));
+        QuotesDetailActivity detail = showNext(QuotesDetailActivity.class);
+        View page = detail.getWindow().getDecorView();
+        awaitShown(page, "Sell 1.2");
+        assertFalse(page.findViewById(R.id.tv_symbol_and_count).isShown());
+        assertFalse(page.findViewById(R.id.popup_tab).isShown());
+
+        tapMenu(detail, R.id.item_quotes_warning);
+        QuotesWarningInfoListActivity alerts = showNext(QuotesWarningInfoListActivity.class);
+        awaitShown(alerts.getWindow().getDecorView(), "GBPUSD");
+        touch(alerts.findViewById(R.id.cl_add_warn));
+        startedNext(QuotesUpdateWarnActivity.class);
+    }
+}
