@@ -15,7 +15,7 @@ import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.adapter.view.quotes.ItemBarProductView;
 import com.jaldedex.exchange.app.App;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
-import com.jaldedex.exchange.ui.person.login.view.LoginActivity;
+import com.jaldedex.exchange.ui.home.view.ranking.TradeRankingActivity;
 import com.jaldedex.exchange.ui.person.set.view.ServiceListActivity;
 import com.jaldedex.exchange.ui.quotes.QuotesTestBase;
 import com.jaldedex.exchange.ui.quotes.view.QuotationFragment;
@@ -89,30 +89,34 @@ public class LayoutPartATest extends QuotesTestBase {
     public void homeMenuGridTakesATouch() {
         MainActivity main = show(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         View grid = main.getSupportFragmentManager().findFragmentByTag("tab_home").requireView().findViewById(R.id.rv_function_entray);
-        awaitRunning(() -> shownText(grid, "Deposit") != null);
-        touch(shownText(grid, "Deposit"));
-        startedNext(LoginActivity.class);
+        awaitRunning(() -> shownText(grid, "Masters") != null);
+        View cell = shownText(grid, "Masters");
+        while (cell.getParent() != grid) {
+            cell = (View) cell.getParent();
+        }
+        touch(cell);
+        startedNext(TradeRankingActivity.class);
     }
 
     @Test
     public void detailHidesThePositionBarOfASymbolHeldNothingOfAndAlertsCanBeAdded() {
         signInWithDemo();
         QuotationFragment markets = markets();
-        awaitShown(markets.getView(), "GBPUSD");
-        View row = shownText(markets.getView(), "GBPUSD");
+        awaitShown(markets.getView(), "EURUSD");
+        View row = shownText(markets.getView(), "EURUSD");
         while (!(row instanceof ItemBarProductView)) {
             row = (View) row.getParent();
         }
         tap(row.findViewById(R.id.cl_item));
         QuotesDetailActivity detail = showNext(QuotesDetailActivity.class);
         View page = detail.getWindow().getDecorView();
-        awaitShown(page, "Sell 1.2");
+        awaitShown(page, "Sell 1.0");
         assertFalse(page.findViewById(R.id.tv_symbol_and_count).isShown());
         assertFalse(page.findViewById(R.id.popup_tab).isShown());
 
         tapMenu(detail, R.id.item_quotes_warning);
         QuotesWarningInfoListActivity alerts = showNext(QuotesWarningInfoListActivity.class);
-        awaitShown(alerts.getWindow().getDecorView(), "GBPUSD");
+        awaitShown(alerts.getWindow().getDecorView(), "EURUSD");
         touch(alerts.findViewById(R.id.cl_add_warn));
         startedNext(QuotesUpdateWarnActivity.class);
     }
