@@ -1,0 +1,147 @@
+package com.jaldedex.exchange.ui.quotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.util.ArrayMap;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.adapter.view.quotes.ItemBarProductView;
+import com.jaldedex.exchange.bean.charge.ChargeInfoBean;
+import com.jaldedex.exchange.net.NetWorkRequest;
+import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
+import com.jaldedex.exchange.ui.charge.view.history.PaymentHistoryActivity;
+import com.jaldedex.exchange.ui.dialog.analysis.AnalysisQuickOrderDialog;
+import com.jaldedex.exchange.ui.dialog.trade.TradePlaceOKDialog;
+import com.jaldedex.exchange.ui.quotes.view.QuotationFragment;
+import com.jaldedex.exchange.ui.quotes.view.detail.QuotesDetailActivity;
+import com.jaldedex.exchange.ui.quotes.view.set.QuotesSettingActivity;
+import com.trello.rxlifecycle4.RxLifecycle;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.Account;
+import stub.server.AccountArea;
+import stub.server.User;
+
+/**
+ * Rows and dialogs of part D of the layouts, as the user sees and touches them: a quote row opens
+ * its symbol in the default list style and in style 1 (jobs 5, 10), the order result offers no
+ * push to a non-master (job 51), and a deposit row of the history has no cancel button (job 35).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutPartDTest extends QuotesTestBase {
+
+    /** A finger's tap at the middle of the view, dispatched to its window. */
+    private static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        tapLater();
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Touches the symbol's name on the Markets tab; its detail page opens. */
+    private QuotesDetailActivity touchRow(QuotationFragment markets, String symbol) {
+        awaitShown(markets.getView(), symbol);
+        touch(shownText(markets.getView(), symbol));
+        return showNext(QuotesDetailActivity.class);
+    }
+
+    @Test
+    public void touchingAQuoteRowOpensTheSymbol() {
+        signInWithDemo();
+        QuotesDetailActivity detail = touchRow(markets(), "EURUSD");
+        awaitShown(detail.getWindow().getDecorView(), "EURUSD");
+    }
+
+    @Test
+    public void inListStyleOneARowOpensTheSymbolAndShowsItsChangeColour() {
+        signInWithDemo();
+        QuotationFragment markets = markets();
+        awaitShown(markets.getView(), "EURUSD");
+        tap(markets.getView().findViewById(R.id.img_quotes_setting));
+        QuotesSettingActivity settings = showNext(QuotesSettingActivity.class);
+        tapRow(settings.findViewById(R.id.quotes_list_style_recycler_view), 0);
+        tapMenu(settings, R.id.item_region_ok);
+        awaitRunning(() -> markets.getView().findViewById(R.id.view_color_bg) != null);
+        awaitShown(markets.getView(), "EURUSD");
+        View limit = ((View) shownText(markets.getView(), "EURUSD").getParent()).findViewById(R.id.tv_quotes_limit);
+        assertNotNull(limit.getBackground());
+        assertTrue(limit.isShown() && limit.getWidth() > 0);
+        touchRow(markets, "EURUSD");
+    }
+
+    @Test
+    public void theOrderResultOffersNoPushToANonMaster() {
+        signInWithDemo();
+        QuotationFragment markets = markets();
+        awaitShown(markets.getView(), "EURUSD");
+        View row = shownText(markets.getView(), "EURUSD");
+        while (!(row instanceof ItemBarProductView)) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.cl_item));
+        QuotesDetailActivity detail = showNext(QuotesDetailActivity.class);
+        awaitShown(detail.getWindow().getDecorView(), "Sell 1.0");
+        tap(detail.findViewById(R.id.btn_buy));
+        DialogFragment order = fragment(detail, AnalysisQuickOrderDialog.class);
+        awaitRunning(() -> "0.01".equals(((TextView) order.getDialog().findViewById(R.id.tv_q_d_lot_num)).getText().toString()));
+        tap(order.getDialog().findViewById(R.id.btn_confirm));
+        DialogFragment result = fragment(detail, TradePlaceOKDialog.class);
+        assertFalse(result.getDialog().findViewById(R.id.tv_push_order).isShown());
+        assertTrue(result.getDialog().findViewById(R.id.tv_look_note).isShown());
+    }
+
+    @Test
+    public void aDepositRowOfTheHistoryHasNoCancelButton() {
+        User payer = newUser(uniquePhone(), null, "secret123");
+        Account live = server.state.openAccount(payer, "LIVE", 100);
+        AccountArea.data(server.state).profile(payer).kycStatus = "APPROVED";
+        signIn(payer);
+        ArrayMap<String, String> deposit = new ArrayMap<>();
+        deposit.put("accountId", String.valueOf(live.accountId));
+        deposit.put("channelId", "104");
+        deposit.put("money", "200");
+        ChargeInfoBean[] placed = new ChargeInfoBean[1];
+        NetWorkRequest.getH5Url(new NetWorkSubscriber<ChargeInfoBean>() {
+            @Override
+            public void onSuccess(ChargeInfoBean result) {
+                placed[0] = result;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                throw new AssertionError(code + " " + message);
+            }
+        }, deposit, RxLifecycle.bind(Observable.never()));
+        await(() -> placed[0] != null);
+        tapLater();
+        ARouter.getInstance().build("/account/history").navigation();
+        PaymentHistoryActivity history = showNext(PaymentHistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        awaitShown(list, placed[0].getRemittanceNo());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.cl_cancel_info).getVisibility());
+        assertFalse(row.findViewById(R.id.tv_payment_cancel_btn).isShown());
+        assertTrue(row.findViewById(R.id.tv_payment_history_status).isShown());
+    }
+}
