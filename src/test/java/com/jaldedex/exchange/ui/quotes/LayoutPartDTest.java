@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baselibrary.ui.UIUtils;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.adapter.view.quotes.ItemBarProductView;
 import com.jaldedex.exchange.bean.charge.ChargeInfoBean;
@@ -33,6 +34,7 @@ import io.reactivex.rxjava3.core.Observable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.Account;
 import stub.server.AccountArea;
@@ -105,6 +107,8 @@ public class LayoutPartDTest extends QuotesTestBase {
         tap(detail.findViewById(R.id.btn_buy));
         DialogFragment order = fragment(detail, AnalysisQuickOrderDialog.class);
         awaitRunning(() -> "0.01".equals(((TextView) order.getDialog().findViewById(R.id.tv_q_d_lot_num)).getText().toString()));
+        // the order button ignores a tap within its double-tap window, which an earlier test's clock may have left set
+        ReflectionHelpers.setStaticField(UIUtils.class, "lastClickTime", 0L);
         tap(order.getDialog().findViewById(R.id.btn_confirm));
         DialogFragment result = fragment(detail, TradePlaceOKDialog.class);
         assertFalse(result.getDialog().findViewById(R.id.tv_push_order).isShown());
