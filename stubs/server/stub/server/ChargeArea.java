@@ -36,6 +36,7 @@ public class ChargeArea implements Area {
     public void register(Router r, StubState state) {
         s = state;
         d = ChargeData.of(state);
+        s.banners.computeIfAbsent("ACTIVITY", k -> new ArrayList<>()).add(map("img", "static/banner/ACTIVITY.png", "link", "/account/recharge/advert"));
         registerDeposit(r);
         registerTransfers(r);
         registerCards(r);
@@ -57,7 +58,7 @@ public class ChargeArea implements Area {
             List<Object> tiers = new ArrayList<>();
             for (int[] t : d.tiers) {
                 tiers.add(map("money", dec(t[0]), "cashBonus", dec(t[1]), "cashback", dec(t[2]),
-                        "cashPercent", BigDecimal.valueOf(t[1] * 100L).divide(dec(t[0]), 0, RoundingMode.HALF_UP) + "%", "choose", ""));
+                        "cashPercent", BigDecimal.valueOf(t[1] * 100L).divide(dec(t[0]), 0, RoundingMode.HALF_UP), "choose", ""));
             }
             return map("minDeposit", dec(d.tiers[0][0]), "maxDeposit", d.deposit.get(0).max, "payMethod", channels(q),
                     "firstDeposit", first, "depositBonus", tiers);
@@ -273,7 +274,8 @@ public class ChargeArea implements Area {
             return map("bottomLimit", c.min, "topLimit", c.max, "riskAmount", risk(a),
                     "riskAmountDescTitle", "Cash bonus", "riskAmountDescContent", "Cash bonus can be traded with but not withdrawn.",
                     "withdrawAmountDesc", "Withdrawals arrive within 1-3 working days.",
-                    "extraPrompt", "Withdrawals go to an account in your own name. The first withdrawal in 30 days is free of fees.",
+                    "extraPrompt", "Withdrawals go to an account in your own name. " + (freeOfCharge(q.user()) ? "The first withdrawal in 30 days is free of fees."
+                            : "Another withdrawal within 30 days pays a fee of " + c.percent.toPlainString() + "%."),
                     "bonusLossDesc", "This withdrawal forfeits {amount} USD of cash bonus.",
                     "bonusLossReason", "Withdrawing more than your free funds uses the margin your bonus supports.",
                     "cashBonusUseRuleTips", "Cash bonus is released as you trade.");

@@ -85,6 +85,7 @@ public class StubState {
         menu("MINE", "Deposit", "/account/recharge", 1);
         menu("MINE", "Withdraw", "/account/withdrawal/option", 2);
         menu("MINE", "Coupons", "/account/redpackage", 3);
+        menu("MINE", "Cards", "/account/card", 4);
         menu("MINE_SERVICE", "Settings", "/app/setting", 1);
         menu("MINE_SERVICE", "Service", "/app/service", 2);
         menu("MINE_SERVICE", "Feedback", "/app/feedback", 3);

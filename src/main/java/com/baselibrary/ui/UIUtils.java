@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -35,6 +37,8 @@ public class UIUtils {
     private static final int DIVIDER_COLOR = 0x1A000000;
     private static final long FAST_CLICK_MS = 500;
     private static long lastClickTime;
+    /** 主线程仍在处理上次放行的点按（同一次点按里的再次检查也放行） */
+    private static boolean tapUnderWay;
 
     /** 竖向列表 */
     public static void setRecyclerDes(Context context, RecyclerView recyclerView) {
@@ -113,12 +117,13 @@ public class UIUtils {
         if (textView != null) textView.setTextColor(ERROR_COLOR);
     }
 
-    /** 距上次调用不足 500ms 时返回 true */
+    /** 距上次点按不足 500ms 时返回 true；同一次点按里的再次检查不算 */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
         boolean fast = lastClickTime != 0 && now - lastClickTime < FAST_CLICK_MS;
         if (!fast) lastClickTime = now;
-        return fast;
+        if (!fast) tapUnderWay = new Handler(Looper.getMainLooper()).post(() -> tapUnderWay = false);
+        return fast && !tapUnderWay;
     }
 
     public static int dip2px(Context context, float dp) {

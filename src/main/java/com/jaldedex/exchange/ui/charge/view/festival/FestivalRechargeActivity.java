@@ -130,7 +130,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<AdvertChargeBean, A
     }
 
     /**
-     * 去入金：档位金额带档位奖励，自填金额按所选档位外的金额（奖励为渠道奖励）
+     * 去入金：档位金额带档位奖励，自填金额按所选档位外的金额（奖励为渠道奖励）；渠道奖励为金额的百分比
      */
     public void onViewClicked(View view) {
         if (selectChannel == null || !Boolean.TRUE.equals(mViewModel.getIsEditValid().getValue())) return;
@@ -143,8 +143,8 @@ public class FestivalRechargeActivity extends BaseVMActivity<AdvertChargeBean, A
         FestivalChargeBean.DepositBonusBean bonus = new FestivalChargeBean.DepositBonusBean();
         boolean isTier = selectBonus != null && selectBonus.getMoney() != null && selectBonus.getMoney().compareTo(money) == 0;
         bonus.setMoney(money);
-        bonus.setCashBonus((isTier ? selectBonus.getCashBonus() : BigDecimal.ZERO).add(selectChannel.getRewardCashbonus()));
-        bonus.setCashback((isTier ? selectBonus.getCashback() : BigDecimal.ZERO).add(selectChannel.getRewardCashback()));
+        bonus.setCashBonus((isTier ? selectBonus.getCashBonus() : BigDecimal.ZERO).add(selectChannel.getRewardCashbonus().multiply(money).divide(new BigDecimal("100"))));
+        bonus.setCashback((isTier ? selectBonus.getCashback() : BigDecimal.ZERO).add(selectChannel.getRewardCashback().multiply(money).divide(new BigDecimal("100"))));
         RouteManager.goChargeInfo(JSON.toJSONString(selectChannel), isTier ? "update_list_first" : "update_list_edit",
                 JSON.toJSONString(bonus), getString(R.string.First_Deposit_Activity));
     }

@@ -109,7 +109,7 @@ public class WithdrawAuditStatusActivity extends BaseChargeActivity<ChargeBean> 
     @OnClick({R.id.btn_confirm, R.id.btn_cancel})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_cancel) {
-            DialogUtils.getInstance().showTextDialog(new DialogRequestBean("withdrawCancel", withdrawNo,
+            DialogUtils.getInstance().showTextDialog(new DialogRequestBean("withdrawDetailCancel", withdrawNo,
                     StringUtils.getString(R.string.Withdrawal_History_Undo_Tip), "", "", true), getSupportFragmentManager());
             return;
         }
@@ -119,7 +119,7 @@ public class WithdrawAuditStatusActivity extends BaseChargeActivity<ChargeBean> 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDialogConfirm(DialogResultConfirmEvent event) {
-        if (DialogUtils.isType(event, "withdrawCancel") && withdrawNo.equals(event.getResult().getParams())) {
+        if (DialogUtils.isType(event, "withdrawDetailCancel") && withdrawNo.equals(event.getResult().getParams())) {
             mPresenter.requestWithdrawCancel(withdrawNo);
         }
     }

@@ -1,0 +1,202 @@
+package com.jaldedex.exchange.ui.charge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.util.ArrayMap;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.app.App;
+import com.jaldedex.exchange.net.NetWorkRequest;
+import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
+import com.jaldedex.exchange.net.utils.Network;
+import com.jaldedex.exchange.ui.app.view.MainActivity;
+import com.jaldedex.exchange.ui.charge.view.DepositInfoActivity;
+import com.jaldedex.exchange.ui.charge.view.advert.AdvertChargeActivity;
+import com.jaldedex.exchange.ui.charge.view.card.AddCardInfoActivity;
+import com.jaldedex.exchange.ui.charge.view.card.CardPackageListActivity;
+import com.jaldedex.exchange.ui.charge.view.festival.FestivalRechargeActivity;
+import com.jaldedex.exchange.ui.charge.view.history.PaymentHistoryActivity;
+import com.jaldedex.exchange.ui.charge.view.withdraw.WithdrawAuditStatusActivity;
+import com.jaldedex.exchange.ui.charge.view.withdraw.old.WithdrawEditPayInfoActivity;
+import com.jaldedex.exchange.ui.charge.view.withdraw.old.WithdrawInfoActivity;
+import com.jaldedex.exchange.ui.charge.view.withdraw.option.NewOptionWithdrawAmountActivity;
+import com.jaldedex.exchange.ui.charge.view.withdraw.option.WithdrawOptionsListActivity;
+import com.jaldedex.exchange.ui.dialog.TextDialog;
+import com.trello.rxlifecycle4.RxLifecycle;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Faults of issue 24 in the deposit and withdraw jobs (25, 26, 31, 34, 35), each followed from
+ * the tab the user starts on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DepositWithdrawFaultsTest extends ChargeTestBase {
+
+    private static final int ONLINE = 3, BANK_CARD = 0, E_WALLET = 1;
+
+    /** The main screen on its first tab, Home. */
+    private static MainActivity home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    /** The Me tab's Withdraw, that option and the amount page once its limits are in. */
+    private static NewOptionWithdrawAmountActivity withdrawFromMeTab(int option) {
+        View me = myTab().getView();
+        await(() -> App.tradeInfoBean != null);
+        tap(me, R.id.withdrawLayout);
+        WithdrawOptionsListActivity options = openNext(WithdrawOptionsListActivity.class);
+        tapRow(rows(options, R.id.recycler_view, 2), option);
+        click(options, R.id.btn_option_type);
+        NewOptionWithdrawAmountActivity page = openNext(NewOptionWithdrawAmountActivity.class);
+        await(() -> ((EditText) page.findViewById(R.id.edit_withdraw_amount)).getHint() != null);
+        return page;
+    }
+
+    /** Sends the app's own request, as its screens do, and waits for its answer. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static void request(BiConsumer<NetWorkSubscriber, ArrayMap<String, String>> send, String... kv) {
+        ArrayMap<String, String> map = new ArrayMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put(kv[i], kv[i + 1]);
+        }
+        boolean[] done = new boolean[1];
+        send.accept(new NetWorkSubscriber<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                throw new AssertionError(code + " " + message);
+            }
+        }, map);
+        await(() -> done[0]);
+    }
+
+    @Test
+    public void depositInTheHomeGridOpensTheFirstDepositOffer() {
+        signInLive();
+        MainActivity main = home();
+        tapRow(rows(main, R.id.rv_function_entray, 1), 0);
+        assertEquals(FestivalRechargeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFirstDepositOfferPromisesWhatTheDepositGrants() {
+        signInLive();
+        tap(myTab().getView(), R.id.depositLayout);
+        FestivalRechargeActivity offer = openNext(FestivalRechargeActivity.class);
+        RecyclerView tiers = rows(offer, R.id.rv_first_charge_reward, 4);
+        assertEquals("+15%", text(row(tiers, 2), R.id.tv_charge_extra_hint));
+        tapRow(tiers, 2);
+        tapRow(rows(offer, R.id.rv_first_charge_channel, 4), ONLINE);
+        click(offer, R.id.btn_first_charge);
+        DepositInfoActivity page = openNext(DepositInfoActivity.class);
+        assertEquals("1000", text(page, R.id.edit_charge_amount));
+        assertEquals("+70 " + page.getString(R.string.Bonus_CashBack) + "   +200 " + page.getString(R.string.Bonus_Cash_Bonus),
+                text(page, R.id.tv_charge_advert_content));
+    }
+
+    @Test
+    public void theFirstDepositPromotionOpensFromTheHomeBanner() {
+        signInLive();
+        MainActivity main = home();
+        tapRow(rows(main, R.id.rv_banner_bottom, 2), 1, R.id.img_banner_bottom);
+        AdvertChargeActivity promo = openNext(AdvertChargeActivity.class);
+        assertEquals(4, rows(promo, R.id.rv_first_charge_reward, 4).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theCardWalletOnTheMeTabListsAndDeletesACard() {
+        signInLive();
+        request((s, m) -> NetWorkRequest.addCardPackageInfo(s, m, RxLifecycle.bind(Observable.never())), "firstName", "An", "lastName", "Tran",
+                "cardNo", "4111111111111111", "issuingAuthority", "VISA", "expiryDate", "05/39", "cvv", "123", "saveCard", "true");
+        RecyclerView menu = myTab().getView().findViewById(R.id.rv_function2);
+        await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
+        clickRow(menu, "Cards");
+        CardPackageListActivity wallet = openNext(CardPackageListActivity.class);
+        RecyclerView cards = rows(wallet, R.id.recycler_view, 1);
+        assertTrue(shown(row(cards, 0)).contains("1111"));
+        tapRow(cards, 0);
+        AddCardInfoActivity card = openNext(AddCardInfoActivity.class);
+        click(card, R.id.btn_delete_card_submit);
+        await(card::isFinishing);
+        assertTrue(charge().cards.get(user.id).isEmpty());
+    }
+
+    @Test
+    public void payeeDetailsSaveWithTheUsersOwnAreaCode() {
+        signInLive();
+        fund("500");
+        NewOptionWithdrawAmountActivity page = withdrawFromMeTab(E_WALLET);
+        type(page, R.id.edit_withdraw_amount, "100");
+        click(page, R.id.btn_withdraw_next);
+        WithdrawEditPayInfoActivity edit = openNext(WithdrawEditPayInfoActivity.class);
+        View name = row(rows(edit, R.id.rv_basic_list, 4), 0);
+        ((EditText) name.findViewById(R.id.edit_first_name)).setText("An");
+        ((EditText) name.findViewById(R.id.edit_last_name)).setText("Tran");
+        RecyclerView other = rows(edit, R.id.rv_other_list, 5);
+        String[] values = {"Citibank", "9988776655", "Central", "Hanoi", "12 Hang Bai"};
+        for (int i = 0; i < values.length; i++) {
+            ((EditText) row(other, i).findViewById(R.id.edit_withdraw_info)).setText(values[i]);
+        }
+        click(edit, R.id.tv_verify_code_send);
+        type(edit, R.id.edit_verify_code, awaitCode(user.mobile));
+        click(edit, R.id.btn_withdraw_confirm);
+        openNext(WithdrawInfoActivity.class);
+        assertEquals(user.mobile.split("-")[0], charge().payees.get(user.id).get("phoneAreaCode"));
+    }
+
+    @Test
+    public void aWithdrawalCancelledFromItsDetailIsCancelledOnceAndTheTipNamesTheFee() {
+        charge().reviewMillis = 600000;
+        signInLive();
+        fund("500");
+        Map<String, String> bank = new java.util.LinkedHashMap<>();
+        bank.put("bankId", "61");
+        bank.put("bankName", "Citibank");
+        bank.put("bankAccountNumber", "987654321");
+        charge().bankCards.put(user.id, bank);
+        request((s, m) -> NetWorkRequest.withdrawNewPay(s, m, RxLifecycle.bind(Observable.never())),
+                "accountId", String.valueOf(live.accountId), "amount", "100", "channelId", "201");
+        NewOptionWithdrawAmountActivity page = withdrawFromMeTab(BANK_CARD);
+        await(() -> text(page, R.id.tv_withdraw_tip).contains("1.5%"));
+        assertFalse(text(page, R.id.tv_withdraw_tip).contains("free of fees"));
+        tapLater();
+        shadowOf(page).getOptionsMenu().findItem(R.id.item_deposit_withdraw_detail).getActionView().performClick();
+        PaymentHistoryActivity history = openNext(PaymentHistoryActivity.class);
+        RecyclerView[] list = new RecyclerView[1];
+        for (Fragment f : history.getSupportFragmentManager().getFragments()) {
+            list[0] = f.isVisible() && f.getArguments().getInt("charge_type", -1) == 1 ? f.getView().findViewById(R.id.recycler_view) : list[0];
+        }
+        await(() -> list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
+        tapRow(list[0], 0);
+        WithdrawAuditStatusActivity detail = openNext(WithdrawAuditStatusActivity.class);
+        long refused = server.state.logLines.stream().filter(l -> l.contains("cancel -> 409")).count();
+        click(detail, R.id.btn_cancel);
+        tap(dialog(detail, TextDialog.class).getView(), R.id.btn_confirm);
+        await(() -> detail.findViewById(R.id.btn_cancel).getVisibility() == View.GONE
+                && Network.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        assertEquals(refused, server.state.logLines.stream().filter(l -> l.contains("cancel -> 409")).count());
+    }
+}
