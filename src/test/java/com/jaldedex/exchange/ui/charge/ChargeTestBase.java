@@ -122,7 +122,7 @@ public abstract class ChargeTestBase extends AccountTestBase {
 
     /** The code the stand-in "sent" to dest, once the request reached it. */
     protected static String awaitCode(String dest) {
-        await(() -> server.state.logLines.stream().anyMatch(l -> l.startsWith("verification code for " + dest + ": ")));
+        await(() -> new java.util.ArrayList<>(server.state.logLines).stream().anyMatch(l -> l.startsWith("verification code for " + dest + ": ")));
         return codeSentTo(dest);
     }
 

@@ -192,11 +192,11 @@ public class DepositWithdrawFaultsTest extends ChargeTestBase {
         await(() -> list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
         tapRow(list[0], 0);
         WithdrawAuditStatusActivity detail = openNext(WithdrawAuditStatusActivity.class);
-        long refused = server.state.logLines.stream().filter(l -> l.contains("cancel -> 409")).count();
+        long refused = new java.util.ArrayList<>(server.state.logLines).stream().filter(l -> l.contains("cancel -> 409")).count();
         click(detail, R.id.btn_cancel);
         tap(dialog(detail, TextDialog.class).getView(), R.id.btn_confirm);
         await(() -> detail.findViewById(R.id.btn_cancel).getVisibility() == View.GONE
                 && Network.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        assertEquals(refused, server.state.logLines.stream().filter(l -> l.contains("cancel -> 409")).count());
+        assertEquals(refused, new java.util.ArrayList<>(server.state.logLines).stream().filter(l -> l.contains("cancel -> 409")).count());
     }
 }
