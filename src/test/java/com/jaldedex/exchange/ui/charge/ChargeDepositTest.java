@@ -124,8 +124,7 @@ public class ChargeDepositTest extends ChargeTestBase {
         fund("300");
         DepositInfoActivity page = depositPage(ONLINE);
         type(page, R.id.edit_charge_amount, "200");
-        idle();
-        assertTrue(text(page, R.id.tv_charge_amount_change).endsWith("GBP"));
+        await(() -> text(page, R.id.tv_charge_amount_change).endsWith("GBP"));
         click(page, R.id.btn_order_confirm);
         Intent web = nextStarted();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());

@@ -34,6 +34,8 @@ import com.trello.rxlifecycle4.RxLifecycle;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
 
@@ -60,6 +62,7 @@ public class DepositWithdrawFaultsTest extends ChargeTestBase {
 
     /** The Me tab's Withdraw, that option and the amount page once its limits are in. */
     private static NewOptionWithdrawAmountActivity withdrawFromMeTab(int option) {
+        App.tradeInfoBean = null;
         View me = myTab().getView();
         await(() -> App.tradeInfoBean != null);
         tap(me, R.id.withdrawLayout);
@@ -91,6 +94,11 @@ public class DepositWithdrawFaultsTest extends ChargeTestBase {
             }
         }, map);
         await(() -> done[0]);
+    }
+
+    /** Cancels of a withdrawal the stand-in refused so far. */
+    private static long refusedCancels() {
+        return new ArrayList<>(server.state.logLines).stream().filter(l -> l.contains("cancel -> 409")).count();
     }
 
     @Test
@@ -172,11 +180,7 @@ public class DepositWithdrawFaultsTest extends ChargeTestBase {
         charge().reviewMillis = 600000;
         signInLive();
         fund("500");
-        Map<String, String> bank = new java.util.LinkedHashMap<>();
-        bank.put("bankId", "61");
-        bank.put("bankName", "Citibank");
-        bank.put("bankAccountNumber", "987654321");
-        charge().bankCards.put(user.id, bank);
+        charge().bankCards.put(user.id, new LinkedHashMap<>(Map.of("bankId", "61", "bankName", "Citibank", "bankAccountNumber", "987654321")));
         request((s, m) -> NetWorkRequest.withdrawNewPay(s, m, RxLifecycle.bind(Observable.never())),
                 "accountId", String.valueOf(live.accountId), "amount", "100", "channelId", "201");
         NewOptionWithdrawAmountActivity page = withdrawFromMeTab(BANK_CARD);
@@ -192,11 +196,11 @@ public class DepositWithdrawFaultsTest extends ChargeTestBase {
         await(() -> list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
         tapRow(list[0], 0);
         WithdrawAuditStatusActivity detail = openNext(WithdrawAuditStatusActivity.class);
-        long refused = new java.util.ArrayList<>(server.state.logLines).stream().filter(l -> l.contains("cancel -> 409")).count();
+        long refused = refusedCancels();
         click(detail, R.id.btn_cancel);
         tap(dialog(detail, TextDialog.class).getView(), R.id.btn_confirm);
         await(() -> detail.findViewById(R.id.btn_cancel).getVisibility() == View.GONE
                 && Network.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        assertEquals(refused, new java.util.ArrayList<>(server.state.logLines).stream().filter(l -> l.contains("cancel -> 409")).count());
+        assertEquals(refused, refusedCancels());
     }
 }
