@@ -267,6 +267,7 @@ public class GroupEditActivity extends BaseVMRVActivity<ChatBean, GroupPresenter
     public void onLoad (boolean hasMore, List<ChatBean> mNewList) {
         // every load returns the full chat list, so the search source is replaced
         allList.clear ();
+        mViewModel.deleteList.setValue (new ArrayList<> ());
         allList.addAll (mNewList);
         super.onLoad (hasMore, mNewList);
     }

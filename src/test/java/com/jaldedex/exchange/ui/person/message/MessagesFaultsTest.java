@@ -1,0 +1,70 @@
+package com.jaldedex.exchange.ui.person.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.ui.person.message.view.MessageCenterActivity;
+import com.jaldedex.exchange.ui.person.message.view.im.group.GroupEditActivity;
+import com.jaldedex.exchange.ui.person.message.view.im.group.GroupListActivity;
+
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.MessagesData;
+import stub.server.User;
+
+/** Faults of the message centre's screens (issue 22: jobs 71 and 75). */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesFaultsTest extends MessagesTestBase {
+
+    private static MessagesData.Folder folder(String name) {
+        return im().folders.stream().filter(f -> f.name.equals(name)).findFirst().orElseThrow();
+    }
+
+    /** Job 75: a chat removed from a folder is not added again by the next "Add to". */
+    @Test
+    public void addToAfterRemovingAddsOnlyTheNewSelection() {
+        chatter();
+        User anna = someone("Anna Move");
+        User bob = someone("Bob Move");
+        say(anna, me, "hello");
+        say(bob, me, "hey");
+        call(me, "POST", "chat/chatCategory/add", "imUserId", me.imUserId, "name", "Desk",
+                "chatIds", chatOf(me, anna) + "," + chatOf(me, bob));
+        call(me, "POST", "chat/chatCategory/add", "imUserId", me.imUserId, "name", "Kin");
+        MessageCenterActivity centre = centre().get();
+        centre.findViewById(R.id.iv_more).performClick();
+        tap(rowWith(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view),
+                centre.getString(R.string.Message_Manage_Group)));
+        RecyclerView folders = list(next(GroupListActivity.class).get(), R.id.recycler_view);
+        await(() -> rows(folders).contains("Desk"));
+        tap(rowWith(folders, "Desk"));
+        GroupEditActivity edit = openNext(GroupEditActivity.class);
+        RecyclerView chats = list(edit, R.id.recycler_view);
+        await(() -> rows(chats).contains("Anna Move"));
+
+        rowWith(chats, "Anna Move").findViewById(R.id.cl_select_root_view).performClick();
+        tap(edit.findViewById(R.id.tv_remove));
+        dialog(edit).findViewById(R.id.btn_confirm).performClick();
+        await(() -> folder("Desk").chatIds.size() == 1 && !rows(chats).contains("Anna Move"));
+        rowWith(chats, "Bob Move").findViewById(R.id.cl_select_root_view).performClick();
+        tap(edit.findViewById(R.id.tv_remove_to));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog choose = ShadowDialog.getLatestDialog();
+        RecyclerView targets = choose.findViewById(R.id.recycler_view);
+        await(() -> rows(targets).contains("Kin"));
+        tap(rowWith(targets, "Kin"));
+        choose.findViewById(R.id.tv_btn).performClick();
+        await(() -> !folder("Kin").chatIds.isEmpty());
+        assertEquals(Set.of(Long.parseLong(chatOf(me, bob))), folder("Kin").chatIds);
+    }
+}
