@@ -688,7 +688,7 @@ public class AccountArea implements Area {
         if (p.destroyPending) {
             throw new ApiError(551, "Your deletion request is under review");
         }
-        String type = q.need("type");
+        String type = q.str("type", "");
         s.checkCode(type.equals("EMAIL") ? u.email : u.mobile, q.need("verificationCode"), true);
         if (u.account("LIVE") == null) {
             delete(u);
