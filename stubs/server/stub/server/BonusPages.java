@@ -21,7 +21,7 @@ public final class BonusPages {
             + "function share(t,d,l){var s=JSON.stringify({title:t,desc:d,link:l||location.href});if(Z)Z.showShareDialog(s)}"
             + "function go(l){if(Z)Z.openPage(l,'');else location.href=l}";
 
-    private static WebPage page(String title, String body, String script) {
+    static WebPage page(String title, String body, String script) {
         return new WebPage("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + title + "</title><style>body{font-family:sans-serif;margin:16px;color:#222}button{background:#1337f3;"
                 + "color:#fff;border:0;border-radius:6px;padding:10px 16px;margin:6px 0}li{margin:6px 0}.m{color:#777}</style></head><body>"

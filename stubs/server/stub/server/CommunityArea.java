@@ -73,7 +73,7 @@ public class CommunityArea implements Area {
         });
         r.get("association/page", q -> {
             CommunityData.Group g = group(q.num("associationId", 0));
-            return m("associationId", g.id, "name", g.name, "members", g.members.size());
+            return BonusPages.page(g.name, "<p>" + g.members.size() + " members. Join us to talk about trading.</p>", "");
         });
         r.post("association/join", q -> {
             User u = q.user();
@@ -207,7 +207,7 @@ public class CommunityArea implements Area {
         r.get("news/detail", q -> {
             for (CommunityData.Article a : d.articles) {
                 if (a.id.equals(q.need("id"))) {
-                    return m("id", a.id, "title", a.title, "content", a.content, "time", a.time);
+                    return BonusPages.page(a.title, "<p>" + a.content + "</p>", "");
                 }
             }
             throw new ApiError(400, "No such article");

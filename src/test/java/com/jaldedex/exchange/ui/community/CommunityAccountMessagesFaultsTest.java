@@ -1,16 +1,35 @@
 package com.jaldedex.exchange.ui.community;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TabHost;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.base.view.web.WebActivity;
+import com.jaldedex.exchange.base.view.web.WebViewFragment;
+import com.jaldedex.exchange.ui.app.view.MainActivity;
+import com.jaldedex.exchange.ui.home.view.news.NewsListFragment;
+import com.jaldedex.exchange.ui.person.MyFragment;
+import com.jaldedex.exchange.ui.person.set.view.evaluation.CustomerFeedbackOrEvaluationActivity;
+import com.jaldedex.exchange.ui.person.set.view.evaluation.CustomerManagerInfoActivity;
+import com.jaldedex.exchange.ui.person.social.SocialGroupActivity;
 import com.jaldedex.exchange.ui.dialog.TextDialog;
 import com.jaldedex.exchange.ui.dialog.set.NewIDTypeDialog;
 import com.jaldedex.exchange.ui.person.set.view.AboutActivity;
 import com.jaldedex.exchange.ui.person.set.view.SettingActivity;
 import com.jaldedex.exchange.ui.person.set.view.logoff.LogoffInfoValidActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +46,70 @@ public class CommunityAccountMessagesFaultsTest extends CommunityTestBase {
         tapLater();
         dialog.getView().findViewById(R.id.btn_confirm).performClick();
         idle();
+    }
+
+    /** What the web page the app opened shows: the stand-in's answer to the URL its WebView loaded. */
+    private static String pageShown(WebActivity web) {
+        WebViewFragment page = (WebViewFragment) web.getSupportFragmentManager().findFragmentById(R.id.frag_container_layout);
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(shadowOf(page.getWebView()).getLastLoadedUrl()).openConnection();
+            assertTrue(c.getContentType(), c.getContentType().startsWith("text/html"));
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Job 41: a news article from the Community tab opens as a page with its title and text. */
+    @Test
+    public void newsArticleOpensAsAPage() {
+        MainActivity main = communityTab(R.string.Home_News);
+        await(() -> fragment(main, NewsListFragment.class) != null);
+        RecyclerView list = fragment(main, NewsListFragment.class).requireView().findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        String title = texts(row(list, 0)).stream().filter(t -> community().articles.stream().anyMatch(a -> a.title.equals(t))).findFirst().get();
+        waitBetweenRoutes();
+        row(list, 0).performClick();
+        String html = pageShown(launchNext(WebActivity.class));
+        assertTrue(html.contains(title));
+        assertTrue(html.contains(community().articles.stream().filter(a -> a.title.equals(title)).findFirst().get().content));
+    }
+
+    /** Job 42: the Home tab's menu leads to the social groups; a group opens its page and is joined. */
+    @Test
+    public void socialGroupsFromTheHomeMenu() {
+        signInUser();
+        MainActivity main = launch(new android.content.Intent(app(), MainActivity.class));
+        RecyclerView menu = main.getSupportFragmentManager().findFragmentByTag("tab_home").requireView().findViewById(R.id.rv_function_entray);
+        await(() -> menu.getAdapter() != null && texts(laidOut(menu)).contains("Groups"));
+        waitBetweenRoutes();
+        clickRow(menu, "Groups");
+        SocialGroupActivity groups = launchNext(SocialGroupActivity.class);
+        RecyclerView list = groups.findViewById(R.id.rv_platform);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        waitBetweenRoutes();
+        row(list, 1).performClick();
+        assertTrue(pageShown(launchNext(WebActivity.class)).contains(community().groups.get(1).name));
+        leaveAndReturn(groups);
+        await(() -> community().groups.get(1).members.contains(user.id));
+    }
+
+    /** Job 70: the Me tab's menu leads to the account manager, whose rating page opens for a first rating. */
+    @Test
+    public void firstRatingOfTheManagerFromTheMeTab() {
+        signInUser();
+        MyFragment me = myTab();
+        RecyclerView services = me.requireView().findViewById(R.id.rv_function1);
+        await(() -> texts(laidOut(services)).contains("Manager"));
+        clickRow(services, "Manager");
+        CustomerManagerInfoActivity manager = launchNext(CustomerManagerInfoActivity.class);
+        await(() -> !text(manager, R.id.tv_manager_name).isEmpty());
+        click(manager, R.id.iv_evaluate);
+        CustomerFeedbackOrEvaluationActivity rate = launchNext(CustomerFeedbackOrEvaluationActivity.class);
+        await(() -> "0.0".equals(((TextView) rate.findViewById(R.id.tv_service_attitude_score)).getText().toString()));
+        assertEquals("0.0", ((TextView) rate.findViewById(R.id.tv_recovery_speed_score)).getText().toString());
     }
 
     /** Job 68: a verified live customer's deletion request from Settings › About reaches review. */
