@@ -88,6 +88,8 @@ public class StubState {
         menu("MINE_SERVICE", "Settings", "/app/setting", 1);
         menu("MINE_SERVICE", "Service", "/app/service", 2);
         menu("MINE_SERVICE", "Feedback", "/app/feedback", 3);
+        menu("INDEX", "Groups", "/app/group", 5);
+        menu("MINE_SERVICE", "Manager", "/customer/manager/info", 4);
         for (String type : new String[]{"INDEX", "INDEX_POPUP", "ACTIVITY", "START"}) {
             Map<String, Object> banner = new LinkedHashMap<>();
             banner.put("img", "static/banner/" + type + ".png");
