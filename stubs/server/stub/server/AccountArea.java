@@ -306,7 +306,7 @@ public class AccountArea implements Area {
             User u = q.user();
             User agent = agent(q.need("agentId"));
             Map<String, Object> mine = d.ratings.get(agent.id).get(u.id);
-            Map<String, Object> e = map("agentId", agent.id, "name", agent.nickname);
+            Map<String, Object> e = map("agentId", agent.id, "name", agent.nickname, "attitudeRating", BigDecimal.ZERO, "responseTimelyRating", BigDecimal.ZERO);
             if (mine != null) {
                 e.putAll(mine);
             }
