@@ -216,9 +216,10 @@ public class OpenAccountActivity extends BaseActivity implements INewOpenAccount
         stepLine2.setBackgroundColor(ContextCompat.getColor(this, R.color.main_color));
 
         // Once privacy has been accepted, the stored flag sends every later run straight to the
-        // deposit step.
+        // deposit step, with the leverage dialog that opens the account.
         if (SPUtils.getInstance().getBoolean("open_privacy")) {
             initDeposit();
+            new SetLeverDialog().show(getSupportFragmentManager(), SetLeverDialog.class.getName());
             return;
         }
 
