@@ -173,7 +173,8 @@ public class ItemLivestreamBindingImpl extends ItemLivestreamBinding implements 
                 if (mPresenter != null) {
                     mPresenterSetLiveTimeTypeItemBeanLiveTime = mPresenter.setLiveTime(type, itemBeanLiveTime);
                 }
-                typeInt0ViewVISIBLEViewGONE = ((type == 0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // The Community tab's live grid (LiveStreamListFragment) has no subscirbeClick: no button there.
+                typeInt0ViewVISIBLEViewGONE = ((type == 0 && !(mPresenter != null && mPresenter.getOInstance() instanceof com.jaldedex.exchange.ui.community.view.LiveStreamListFragment)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 

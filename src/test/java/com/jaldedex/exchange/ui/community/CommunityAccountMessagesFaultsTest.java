@@ -1,25 +1,34 @@
 package com.jaldedex.exchange.ui.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.base.view.web.WebActivity;
 import com.jaldedex.exchange.base.view.web.WebViewFragment;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
+import com.jaldedex.exchange.ui.community.view.LiveNoticeListFragment;
+import com.jaldedex.exchange.ui.community.view.LiveStreamListFragment;
 import com.jaldedex.exchange.ui.home.view.news.NewsListFragment;
 import com.jaldedex.exchange.ui.person.MyFragment;
+import com.jaldedex.exchange.ui.person.open.view.OpenAccountActivity;
 import com.jaldedex.exchange.ui.person.set.view.evaluation.CustomerFeedbackOrEvaluationActivity;
 import com.jaldedex.exchange.ui.person.set.view.evaluation.CustomerManagerInfoActivity;
 import com.jaldedex.exchange.ui.person.social.SocialGroupActivity;
 import com.jaldedex.exchange.ui.dialog.TextDialog;
+import com.jaldedex.exchange.ui.dialog.open.SetLeverDialog;
 import com.jaldedex.exchange.ui.dialog.set.NewIDTypeDialog;
 import com.jaldedex.exchange.ui.person.set.view.AboutActivity;
 import com.jaldedex.exchange.ui.person.set.view.SettingActivity;
@@ -110,6 +119,40 @@ public class CommunityAccountMessagesFaultsTest extends CommunityTestBase {
         CustomerFeedbackOrEvaluationActivity rate = launchNext(CustomerFeedbackOrEvaluationActivity.class);
         await(() -> "0.0".equals(((TextView) rate.findViewById(R.id.tv_service_attitude_score)).getText().toString()));
         assertEquals("0.0", ((TextView) rate.findViewById(R.id.tv_recovery_speed_score)).getText().toString());
+    }
+
+    /** Job 43: on the Community tab's live page, Subscribe is offered where it works: the Upcoming tab. */
+    @Test
+    public void liveColumnsAreSubscribedWhereSubscribeIsShown() {
+        MainActivity main = communityTab(R.string.Living_Live_Stream);
+        RecyclerView lives = fragment(main, LiveStreamListFragment.class).requireView().findViewById(R.id.recycler_view);
+        await(() -> lives.getAdapter().getItemCount() == 3);
+        assertNotEquals(View.VISIBLE, row(lives, 1).findViewById(R.id.tv_live_subscribe).getVisibility());
+        RecyclerView upcoming = fragment(main, LiveNoticeListFragment.class).requireView().findViewById(R.id.recycler_view);
+        await(() -> upcoming.getAdapter().getItemCount() == 3);
+        View subscribe = row(upcoming, 2).findViewById(R.id.tv_live_subscribe);
+        assertEquals(View.VISIBLE, subscribe.getVisibility());
+        subscribe.performClick();
+        await(() -> community().columns.get(2).subscribers.contains(user.id));
+    }
+
+    /** Job 57: a second customer on a device where the first accepted the privacy step opens a live account. */
+    @Test
+    public void secondCustomerOnTheDeviceOpensALiveAccount() {
+        SPUtils.getInstance().put("open_privacy", true);
+        User u = newUser(uniquePhone(), "second" + server.state.nextId() + "@example.com", "secret123");
+        signIn(u);
+        MyFragment me = myTab();
+        await(() -> me.requireView().findViewById(R.id.cl_no_open_account_info).getVisibility() == View.VISIBLE);
+        click(me.requireActivity(), R.id.tv_open_account);
+        OpenAccountActivity open = launchNext(OpenAccountActivity.class);
+        SetLeverDialog lever = dialogShown(open, SetLeverDialog.class);
+        RecyclerView levers = lever.requireView().findViewById(R.id.rv_lever);
+        await(() -> levers.getAdapter().getItemCount() > 2);
+        tapLater();
+        lever.requireView().findViewById(R.id.tv_lever_confirm).performClick();
+        await(open::isFinishing);
+        assertNotNull(u.account("LIVE"));
     }
 
     /** Job 68: a verified live customer's deletion request from Settings › About reaches review. */
