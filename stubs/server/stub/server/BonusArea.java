@@ -125,6 +125,7 @@ public class BonusArea implements Area {
                 }
             }
             b.book(u, live, "Bonus exchange", amount);
+            s.addMessage(u, "BONUS", "+" + amount.toPlainString(), "Bonus points exchanged to your live account", "");
             p.exchanges.add(new BonusData.Entry("Exchange", amount, System.currentTimeMillis()));
             return bonusInfo(u);
         });

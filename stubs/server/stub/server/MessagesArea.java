@@ -115,7 +115,7 @@ public class MessagesArea implements Area {
             String type = q.str("type", "SYSTEM");
             List<Message> mine = new ArrayList<>();
             for (Message m : u.messages) {
-                if (type.equals("SYSTEM") || type.equals(m.type)) {
+                if (type.equals(m.type) || type.equals("SYSTEM") && !m.type.equals("QUOTATION") && !m.type.equals("BONUS")) {
                     mine.add(0, m);
                 }
             }

@@ -703,6 +703,8 @@ public class QuotesArea implements Area {
                 + " " + a.price.toPlainString();
         s.market.push(u.userId, map("type", "MARKET_ALARM", "title", "Price alert", "content", text, "symbolCode", a.symbolCode,
                 "price", side(a), "link", link));
+        s.addMessage(u, "QUOTATION", "Price alert", gson.toJson(map("symbolCode", a.symbolCode, "askPrice", warn.get("askPrice"),
+                "bidPrice", warn.get("bidPrice"), "triggerPrice", a.price)), link);
         s.log("alert " + a.id + " fired for user " + u.id + ": " + text);
     }
 

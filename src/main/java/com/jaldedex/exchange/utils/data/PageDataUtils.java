@@ -8,6 +8,7 @@ import com.jaldedex.exchange.bean.home.LiveStreamBean;
 import com.jaldedex.exchange.bean.quotes.QuotesTabBean;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -88,10 +89,10 @@ public class PageDataUtils {
     }
 
     /**
-     * 行情消息：市场异动、价格预警
+     * 行情消息：价格预警（页面隐藏标签，只有这一页）
      */
     public List<TableBean> initQuotationMessageTabData(Context context) {
-        return tabs(context, R.string.Market_Fluctuation, R.string.Market_Warning);
+        return Collections.singletonList(new TableBean(context.getString(R.string.Market_Warning), 1, null, false));
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.jaldedex.exchange.ui.person.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -9,9 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.ui.person.message.view.MessageCenterActivity;
+import com.jaldedex.exchange.ui.person.message.view.MessageListActivity;
+import com.jaldedex.exchange.ui.person.message.view.MessageListQuotationActivity;
+import com.jaldedex.exchange.ui.person.message.view.fragment.MarketFluctuationMessageListFragment;
+import com.jaldedex.exchange.ui.person.message.view.fragment.MarketWarningMessageListFragment;
 import com.jaldedex.exchange.ui.person.message.view.im.group.GroupEditActivity;
 import com.jaldedex.exchange.ui.person.message.view.im.group.GroupListActivity;
 
+import java.math.BigDecimal;
 import java.util.Set;
 
 import org.junit.Test;
@@ -66,5 +73,31 @@ public class MessagesFaultsTest extends MessagesTestBase {
         choose.findViewById(R.id.tv_btn).performClick();
         await(() -> !folder("Kin").chatIds.isEmpty());
         assertEquals(Set.of(Long.parseLong(chatOf(me, bob))), folder("Kin").chatIds);
+    }
+
+    /** Job 71: a fired price alert is kept as a market message, shown under Market alerts and not under System. */
+    @Test
+    public void firedPriceAlertIsListedUnderMarketAlerts() {
+        chatter();
+        server.state.addMessage(me, "TRADE", "Position closed", "EURUSD 0.1 lot closed at 1.1000", "");
+        BigDecimal bid = server.state.feed.bid("EURUSD", "");
+        String[][] alerts = {{"GE", bid.add(new BigDecimal("0.00001")).toPlainString()}, {"LE", bid.subtract(new BigDecimal("0.00001")).toPlainString()}};
+        for (String[] a : alerts) {
+            call(me, "POST", "market/alarm/add", "symbolCode", "EURUSD", "alarmType", "ONLY_ONCE", "compareOperator", a[0],
+                    "direction", "SELL", "price", a[1]);
+        }
+        await(() -> server.state.logLines.stream().anyMatch(l -> l.contains("fired for user " + me.id + ":")));
+        MessageCenterActivity centre = centre().get();
+        tap(centre.findViewById(R.id.layout_msg_system));
+        RecyclerView system = list(openNext(MessageListActivity.class), R.id.recycler_view);
+        await(() -> rows(system).contains("Position closed"));
+        assertFalse(rows(system).contains("Price alert"));
+
+        tap(centre.findViewById(R.id.layout_msg_market));
+        MessageListQuotationActivity market = openNext(MessageListQuotationActivity.class);
+        assertNull(find(market.getSupportFragmentManager(), MarketFluctuationMessageListFragment.class));
+        RecyclerView alertsShown = ((MarketWarningMessageListFragment) find(market.getSupportFragmentManager(),
+                MarketWarningMessageListFragment.class)).requireView().findViewById(R.id.recycler_view);
+        await(() -> rows(alertsShown).contains("EURUSD"));
     }
 }
