@@ -23,8 +23,8 @@ import java.util.WeakHashMap;
  * spec, k-lines of each period and of the trading day, rise/fall figures, share industries, AI
  * statistics (fast moves, top movers, volume, streaks) computed from the walk's candles, analyses
  * written from the daily candles, per-symbol subscriptions, and price alerts that fire over the
- * market socket as {"type":"PUSH","data":{type:"MARKET_ALARM",title,content,link}} when the
- * price crosses them.
+ * market socket as {"type":"PUSH","data":{type:"MARKET_ALARM",title,content,link}}, and are kept as
+ * the user's QUOTATION messages, when the price crosses them.
  */
 public class QuotesArea implements Area {
 

@@ -11,8 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.ui.person.message.view.MessageCenterActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.jaldedex.exchange.ui.person.message.view.MessageListActivity;
+import com.jaldedex.exchange.ui.person.message.view.MessageListBonusActivity;
 import com.jaldedex.exchange.ui.person.message.view.MessageListQuotationActivity;
+import com.jaldedex.exchange.ui.person.message.view.fragment.CashBonusListFragment;
 import com.jaldedex.exchange.ui.person.message.view.fragment.MarketFluctuationMessageListFragment;
 import com.jaldedex.exchange.ui.person.message.view.fragment.MarketWarningMessageListFragment;
 import com.jaldedex.exchange.ui.person.message.view.im.group.GroupEditActivity;
@@ -26,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import stub.server.Account;
 import stub.server.MessagesData;
+import stub.server.TradeBook;
 import stub.server.User;
 
 /** Faults of the message centre's screens (issue 22: jobs 71 and 75). */
@@ -75,7 +80,10 @@ public class MessagesFaultsTest extends MessagesTestBase {
         assertEquals(Set.of(Long.parseLong(chatOf(me, bob))), folder("Kin").chatIds);
     }
 
-    /** Job 71: a fired price alert is kept as a market message, shown under Market alerts and not under System. */
+    /**
+     * Job 71: a fired price alert and an exchanged bonus are kept as messages of their own types,
+     * shown under Market alerts and Bonus and not under System.
+     */
     @Test
     public void firedPriceAlertIsListedUnderMarketAlerts() {
         chatter();
@@ -86,12 +94,19 @@ public class MessagesFaultsTest extends MessagesTestBase {
             call(me, "POST", "market/alarm/add", "symbolCode", "EURUSD", "alarmType", "ONLY_ONCE", "compareOperator", a[0],
                     "direction", "SELL", "price", a[1]);
         }
+        synchronized (server.state) {
+            Account live = server.state.openAccount(me, "LIVE", 100);
+            live.balance = new BigDecimal("1000");
+            TradeBook book = TradeBook.of(server.state);
+            book.close(book.open(me, live, "EURUSD", true, new BigDecimal("0.5"), null, null, null, null), null, "CLIENT");
+        }
+        call(me, "POST", "activity/bonus/bonusExchange");
         await(() -> server.state.logLines.stream().anyMatch(l -> l.contains("fired for user " + me.id + ":")));
         MessageCenterActivity centre = centre().get();
         tap(centre.findViewById(R.id.layout_msg_system));
         RecyclerView system = list(openNext(MessageListActivity.class), R.id.recycler_view);
         await(() -> rows(system).contains("Position closed"));
-        assertFalse(rows(system).contains("Price alert"));
+        assertFalse(rows(system).contains("Price alert") || rows(system).stream().anyMatch(t -> t.startsWith("+")));
 
         tap(centre.findViewById(R.id.layout_msg_market));
         MessageListQuotationActivity market = openNext(MessageListQuotationActivity.class);
@@ -99,5 +114,12 @@ public class MessagesFaultsTest extends MessagesTestBase {
         RecyclerView alertsShown = ((MarketWarningMessageListFragment) find(market.getSupportFragmentManager(),
                 MarketWarningMessageListFragment.class)).requireView().findViewById(R.id.recycler_view);
         await(() -> rows(alertsShown).contains("EURUSD"));
+
+        tap(centre.findViewById(R.id.layout_msg_bonus));
+        MessageListBonusActivity bonus = openNext(MessageListBonusActivity.class);
+        ((TabLayout) bonus.findViewById(R.id.tabs)).getTabAt(1).select();
+        idle();
+        RecyclerView cash = find(bonus.getSupportFragmentManager(), CashBonusListFragment.class).requireView().findViewById(R.id.recycler_view);
+        await(() -> rows(cash).stream().anyMatch(t -> t.startsWith("+")));
     }
 }
