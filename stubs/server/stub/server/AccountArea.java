@@ -306,7 +306,7 @@ public class AccountArea implements Area {
             User u = q.user();
             User agent = agent(q.need("agentId"));
             Map<String, Object> mine = d.ratings.get(agent.id).get(u.id);
-            Map<String, Object> e = map("agentId", agent.id, "name", agent.nickname);
+            Map<String, Object> e = map("agentId", agent.id, "name", agent.nickname, "attitudeRating", BigDecimal.ZERO, "responseTimelyRating", BigDecimal.ZERO);
             if (mine != null) {
                 e.putAll(mine);
             }
@@ -688,7 +688,7 @@ public class AccountArea implements Area {
         if (p.destroyPending) {
             throw new ApiError(551, "Your deletion request is under review");
         }
-        String type = q.need("type");
+        String type = q.str("type", "");
         s.checkCode(type.equals("EMAIL") ? u.email : u.mobile, q.need("verificationCode"), true);
         if (u.account("LIVE") == null) {
             delete(u);

@@ -23,8 +23,8 @@ import java.util.WeakHashMap;
  * spec, k-lines of each period and of the trading day, rise/fall figures, share industries, AI
  * statistics (fast moves, top movers, volume, streaks) computed from the walk's candles, analyses
  * written from the daily candles, per-symbol subscriptions, and price alerts that fire over the
- * market socket as {"type":"PUSH","data":{type:"MARKET_ALARM",title,content,link}} when the
- * price crosses them.
+ * market socket as {"type":"PUSH","data":{type:"MARKET_ALARM",title,content,link}}, and are kept as
+ * the user's QUOTATION messages, when the price crosses them.
  */
 public class QuotesArea implements Area {
 
@@ -703,6 +703,8 @@ public class QuotesArea implements Area {
                 + " " + a.price.toPlainString();
         s.market.push(u.userId, map("type", "MARKET_ALARM", "title", "Price alert", "content", text, "symbolCode", a.symbolCode,
                 "price", side(a), "link", link));
+        s.addMessage(u, "QUOTATION", "Price alert", gson.toJson(map("symbolCode", a.symbolCode, "askPrice", warn.get("askPrice"),
+                "bidPrice", warn.get("bidPrice"), "triggerPrice", a.price)), link);
         s.log("alert " + a.id + " fired for user " + u.id + ": " + text);
     }
 

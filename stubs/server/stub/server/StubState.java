@@ -89,8 +89,10 @@ public class StubState {
         menu("MINE_SERVICE", "Settings", "/app/setting", 1);
         menu("MINE_SERVICE", "Service", "/app/service", 2);
         menu("MINE_SERVICE", "Feedback", "/app/feedback", 3);
+        menu("INDEX", "Groups", "/app/group", 5);
+        menu("MINE_SERVICE", "Manager", "/customer/manager/info", 4);
         // No link: the app opens its help centre for the HELP menu key.
-        menu("MINE_SERVICE", "Help centre", "", 4).put("menu", "HELP");
+        menu("MINE_SERVICE", "Help centre", "", 5).put("menu", "HELP");
         for (String type : new String[]{"INDEX", "INDEX_POPUP", "ACTIVITY", "START"}) {
             Map<String, Object> banner = new LinkedHashMap<>();
             banner.put("img", "static/banner/" + type + ".png");
