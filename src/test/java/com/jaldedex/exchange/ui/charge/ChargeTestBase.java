@@ -3,6 +3,7 @@ package com.jaldedex.exchange.ui.charge;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -44,6 +45,8 @@ public abstract class ChargeTestBase extends AccountTestBase {
     @Before
     public void chargeDefaults() throws Exception {
         charge().reviewMillis = 0;
+        // A user who allowed notifications: the main screen asks for nothing over the pages tested.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         charge().festival = false;
         staticField(UIUtils.class, "lastClickTime").setLong(null, 0);
         AdvertChargeUtils.getInstance().setFestivalRechargeFinished(false);
