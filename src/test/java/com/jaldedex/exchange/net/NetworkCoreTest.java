@@ -12,6 +12,7 @@ import android.util.ArrayMap;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.jaldedex.exchange.app.App;
 import com.jaldedex.exchange.bean.set.CommonSwitchBean;
 import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
 import com.jaldedex.exchange.net.utils.Network;
@@ -25,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -78,6 +80,13 @@ public class NetworkCoreTest {
     @Before
     public void pointAppAtServer() {
         Network.apiServer = null;
+        AccountManager.getInstance().clearAccount();
+    }
+
+    /** The next test's App must find no session of this one (its start-up requests would end the next session). */
+    @After
+    public void endSession() {
+        App.getInstance().disposableCancel();
         AccountManager.getInstance().clearAccount();
     }
 
