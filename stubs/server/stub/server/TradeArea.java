@@ -354,11 +354,11 @@ public class TradeArea implements Area {
         r.get("follow/master/masterInfo", q -> {
             User viewer = q.userOrNull();
             User master = userById(s, q.need("userId"));
-            String type = q.str("type", null);
-            TradeBook.Stats all = b.stats(master, type, 0, Long.MAX_VALUE);
+            String type = q.str("type", null); // the period of the ranking the profile was opened from
+            TradeBook.Stats all = b.stats(master, null, 0, Long.MAX_VALUE);
             BigDecimal loss = BigDecimal.ZERO;
             for (TradeBook.Ledger l : b.ledgers.values()) {
-                if (l.user == master && (type == null || type.equals(l.account.accountType))) {
+                if (l.user == master) {
                     for (TradeBook.Deal d : l.deals) {
                         loss = d.profit.signum() < 0 ? loss.add(d.profit) : loss;
                     }
@@ -378,10 +378,10 @@ public class TradeArea implements Area {
             for (TradeBook.Gift g : b.gifts) {
                 gifts = g.master == master ? gifts.add(g.amount) : gifts;
             }
-            long month = TradeBook.monthStart(System.currentTimeMillis());
+            long since = type == null ? TradeBook.monthStart(System.currentTimeMillis()) : TradeBook.periodStart(type, System.currentTimeMillis());
             Map<String, Object> m = person(b, master, viewer);
             m.put("followPeopleCount", copiers.size());
-            m.put("lastProfitPercent", b.stats(master, type, month, Long.MAX_VALUE).rate());
+            m.put("lastProfitPercent", b.stats(master, null, since, Long.MAX_VALUE).rate());
             m.put("lossProfit", loss);
             m.put("publishOrderCount", published);
             m.put("totalProfit", all.profit);
@@ -639,7 +639,7 @@ public class TradeArea implements Area {
         m.put("id", c.id);
         m.put("markType", "LOSS_PROTECTION");
         m.put("name", String.valueOf(c.offer.get("name")));
-        m.put("receiveMoney", c.receiveMoney);
+        m.put("receiveMoney", "RECEIVED".equals(c.status) ? c.receiveMoney : BigDecimal.ZERO);
         m.put("rewardMoney", c.reward());
         m.put("status", c.status);
         return m;

@@ -93,7 +93,7 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
     }
 
     /**
-     * 交易员主页：userId 为交易员用户 id，type 为其信号类型（可空）
+     * 交易员主页：userId 为交易员用户 id，type 为打开主页的排行榜周期 DAY/WEEK/MONTH（可空）
      */
     @Override
     public void requestMogulTradeInfo(String userId, boolean isShowLoading, String type) {

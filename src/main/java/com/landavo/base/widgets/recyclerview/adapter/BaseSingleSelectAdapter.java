@@ -30,8 +30,10 @@ public abstract class BaseSingleSelectAdapter<T, VH extends RecyclerView.ViewHol
     }
 
     public void setSelectPosition(int position) {
-        selectPosition = position;
-        notifyDataSetChanged();
+        if (position != selectPosition) {
+            selectPosition = position;
+            notifyDataSetChanged();
+        }
         if (position != -1 && onSelectChangedListener != null) {
             onSelectChangedListener.onChanged(position);
         }

@@ -700,7 +700,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quota
         if (event == null) {
             return;
         }
-        if (event.getSymbolCode().equals(itemBean.getSymbolCode())) {
+        if (event.getSymbolCode().equals(itemBean.getSymbolCode()) && event.getType().equals("NEWS_ANALYSIS")) {
             subscribeStatus = event.getStatus();
         }
     }

@@ -24,6 +24,7 @@ import com.jaldedex.exchange.event.CloseUpdateTradeInfoEvent;
 import com.jaldedex.exchange.event.DialogContentBackEvent;
 import com.jaldedex.exchange.event.LoadingTradeHoldDataEvent;
 import com.jaldedex.exchange.event.QuotesDetailPotitionRefreshEvent;
+import com.jaldedex.exchange.event.QuotesPushOrderEvent;
 import com.jaldedex.exchange.event.SLTPChangeEvent;
 import com.jaldedex.exchange.event.TradeCloseEvent;
 import com.jaldedex.exchange.event.TradeCloseRequestEvent;
@@ -358,6 +359,14 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
 
+    /**
+     * 下单结果弹窗（本页长按持仓下单时由本页承载）的发布按钮
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onQuotesPushOrderEvent(QuotesPushOrderEvent event) {
+        if (event.getType().equals("push")) mogulPresenter.requestpushFollowOrder(event.getData().getOrderId());
+    }
+
     @Override
     protected void initRecyclerView(RecyclerView recyclerView) {
         super.initRecyclerView(recyclerView);
@@ -373,6 +382,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     @Override
     public void pushFollowOrder(String message) {
         loadData(true);
+        EventBus.getDefault().post(new QuotesPushOrderEvent("OK", null));
     }
 
 }
