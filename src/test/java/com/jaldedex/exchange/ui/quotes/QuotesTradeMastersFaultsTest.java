@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.event.QuotesDetailPotitionRefreshEvent;
 import com.jaldedex.exchange.adapter.view.quotes.ItemBarProductView;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.community.view.MasterRankingFragment;
@@ -38,6 +39,8 @@ import com.jaldedex.exchange.utils.login.AccountManager;
 
 import java.math.BigDecimal;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -76,6 +79,20 @@ public class QuotesTradeMastersFaultsTest extends TradeTestBase {
             }
         }
         return null;
+    }
+
+    /**
+     * The list reloads after an order and its answer closes the dialogs shown on the list: the
+     * order's confirmation, shown right after, waits for that answer as it does on a fast network.
+     */
+    public static class ReloadAnsweredFirst {
+        @Subscribe(priority = -1)
+        public void onRefresh(QuotesDetailPotitionRefreshEvent event) {
+            while (!quiet()) {
+                pause(10);
+            }
+            pause(50);
+        }
     }
 
     /** A master with a live account who won on gold and lost on the euro this week. */
@@ -220,8 +237,15 @@ public class QuotesTradeMastersFaultsTest extends TradeTestBase {
         View order = dialog(main, AnalysisQuickOrderDialog.class);
         await(() -> "0.01".equals(text(order, R.id.tv_q_d_lot_num)));
         later();
-        click(order, R.id.btn_confirm);
-        View done = dialog(main, TradePlaceOKDialog.class);
+        ReloadAnsweredFirst reload = new ReloadAnsweredFirst();
+        EventBus.getDefault().register(reload);
+        View done;
+        try {
+            click(order, R.id.btn_confirm);
+            done = dialog(main, TradePlaceOKDialog.class);
+        } finally {
+            EventBus.getDefault().unregister(reload);
+        }
         await(() -> done.findViewById(R.id.tv_push_order).getVisibility() == View.VISIBLE);
         later();
         click(done, R.id.tv_push_order);
