@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jaldedex.exchange.R;
-import com.jaldedex.exchange.event.QuotesDetailPotitionRefreshEvent;
 import com.jaldedex.exchange.adapter.view.quotes.ItemBarProductView;
+import com.jaldedex.exchange.event.QuotesDetailPotitionRefreshEvent;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.community.view.MasterRankingFragment;
 import com.jaldedex.exchange.ui.dialog.analysis.AnalysisQuickOrderDialog;
