@@ -1,6 +1,7 @@
 package com.jaldedex.exchange.app;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baselibrary.ui.UIUtils;
 import com.jaldedex.exchange.manager.DBManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,8 +28,9 @@ public class TestApp extends App {
             ARouter.getInstance().destroy();
             ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClassLoader(),
                     "com.alibaba.android.arouter.launcher._ARouter"), "debuggable", false);
-            // A new process starts with no master pop-up asked for yet.
+            // A new process starts with no master pop-up asked for yet and no tap seen (each test's clock starts over).
             App.requestHomeMogul = false;
+            ReflectionHelpers.setStaticField(UIUtils.class, "lastClickTime", 0L);
         }
         Object poster = ReflectionHelpers.getField(EventBus.getDefault(), "mainThreadPoster");
         synchronized (poster) {

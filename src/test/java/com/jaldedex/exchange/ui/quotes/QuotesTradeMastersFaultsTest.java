@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.adapter.view.quotes.ItemBarProductView;
 import com.jaldedex.exchange.event.QuotesDetailPotitionRefreshEvent;
+import com.jaldedex.exchange.route.RouteManager;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.community.view.MasterRankingFragment;
 import com.jaldedex.exchange.ui.dialog.analysis.AnalysisQuickOrderDialog;
@@ -250,6 +251,30 @@ public class QuotesTradeMastersFaultsTest extends TradeTestBase {
         later();
         click(done, R.id.tv_push_order);
         await(() -> ledger().positions.size() == 2 && ledger().positions.stream().anyMatch(o -> o.published != null));
+        await(() -> done.findViewById(R.id.tv_push_order).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void orderConfirmationOnTheSymbolPagePublishesTheOrder() {
+        signInTrader();
+        synchronized (server.state) {
+            book().masterSince.put(user.id, System.currentTimeMillis());
+        }
+        AccountManager.getInstance().getUser().setMaster(true); // as the login reads it from follow/master/mine
+        show(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        QuotesDetailActivity detail = reach(() -> RouteManager.goQuotesDetail("EURUSD", "quotation"), QuotesDetailActivity.class);
+        await(() -> detail.findViewById(R.id.btn_buy) != null && detail.findViewById(R.id.btn_buy).isShown());
+        later();
+        detail.findViewById(R.id.btn_buy).performClick();
+        View order = dialog(detail, AnalysisQuickOrderDialog.class);
+        await(() -> "0.01".equals(text(order, R.id.tv_q_d_lot_num)));
+        later();
+        click(order, R.id.btn_confirm);
+        View done = dialog(detail, TradePlaceOKDialog.class);
+        await(() -> done.findViewById(R.id.tv_push_order).getVisibility() == View.VISIBLE);
+        later();
+        click(done, R.id.tv_push_order);
+        await(() -> ledger().positions.stream().anyMatch(o -> o.published != null));
         await(() -> done.findViewById(R.id.tv_push_order).getVisibility() == View.GONE);
     }
 }

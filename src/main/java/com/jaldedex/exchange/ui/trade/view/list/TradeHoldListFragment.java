@@ -360,11 +360,11 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
 
 
     /**
-     * 下单结果弹窗（本页长按持仓下单时由本页承载）的发布按钮
+     * 下单结果弹窗（本页长按持仓下单时由本页承载，本页在前台时）的发布按钮
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQuotesPushOrderEvent(QuotesPushOrderEvent event) {
-        if (event.getType().equals("push")) mogulPresenter.requestpushFollowOrder(event.getData().getOrderId());
+        if (isResumed() && event.getType().equals("push")) mogulPresenter.requestpushFollowOrder(event.getData().getOrderId());
     }
 
     @Override

@@ -40,6 +40,7 @@ import com.jaldedex.exchange.event.FloatingWindowEvent;
 import com.jaldedex.exchange.event.QuoteDetailRefreshEvent;
 import com.jaldedex.exchange.event.QuotesDetailTotalProfitEvent;
 import com.jaldedex.exchange.event.QuotesHChangeEvent;
+import com.jaldedex.exchange.event.QuotesPushOrderEvent;
 import com.jaldedex.exchange.event.SharePicEvent;
 import com.jaldedex.exchange.event.TradeMarginPriceEvent;
 import com.jaldedex.exchange.net.UrlConfig;
@@ -49,6 +50,7 @@ import com.jaldedex.exchange.ui.person.invitation.contract.InvitationHomeContrac
 import com.jaldedex.exchange.ui.quotes.contract.QuotationContract;
 import com.jaldedex.exchange.ui.quotes.model.vm.QuotesViewModel;
 import com.jaldedex.exchange.ui.quotes.presenter.NewQuotationDetailPresenter;
+import com.jaldedex.exchange.ui.home.presenter.MogulPresenter;
 import com.jaldedex.exchange.ui.trade.presenter.InvitePresenter;
 import com.jaldedex.exchange.utils.data.AdvertChargeUtils;
 import com.jaldedex.exchange.utils.data.DataUtils;
@@ -79,7 +81,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * 行情详情（新版）
  */
 public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, NewQuotationDetailPresenter, QuotesViewModel, FragmentQuotesDetailNewBinding>
-        implements QuotationContract.QuotationDetailInterface.QuotationDetailView, HomeContract.HomeInterface.HomeView<QuotesDetailBean>, InvitationHomeContract.InviteView<QuotesDetailBean> {
+        implements QuotationContract.QuotationDetailInterface.QuotationDetailView, HomeContract.HomeInterface.HomeView<QuotesDetailBean>, InvitationHomeContract.InviteView<QuotesDetailBean>,
+        HomeContract.MogulInterface.MogulView<QuotesDetailBean> {
     private QuotesListBean itemBean;  //点击列表获取的实体类
     private boolean isBuy = false;
     private BigDecimal nextOpenTime = null;
@@ -177,10 +180,25 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, New
         // The invite presenter is created here because the base class calls createPresenter.
         // shareQuote relies on it existing before any SharePicEvent arrives.
         invitePresenter = new InvitePresenter(this);
+        mogulPresenter = new MogulPresenter(this);
         return new NewQuotationDetailPresenter(this);
     }
 
     private InvitePresenter invitePresenter;
+    private MogulPresenter mogulPresenter;
+
+    /**
+     * 下单结果弹窗（本页买卖下单时由本页承载）的发布按钮；发布成功后通知弹窗
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onQuotesPushOrderEvent(QuotesPushOrderEvent event) {
+        if (isResumed() && event.getType().equals("push")) mogulPresenter.requestpushFollowOrder(event.getData().getOrderId());
+    }
+
+    @Override
+    public void pushFollowOrder(String message) {
+        EventBus.getDefault().post(new QuotesPushOrderEvent("OK", null));
+    }
 
     @Override
     protected void getViewModelData() {
