@@ -275,6 +275,26 @@ public abstract class AccountTestBase {
     }
 
     /**
+     * A finger's tap where the view lies on the screen (scrolled into sight first), dispatched to its
+     * window: a view of no size, or off the screen, can't take it.
+     */
+    protected static void touch(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        View screen = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        org.junit.Assert.assertTrue("not on the screen", view.getWidth() > 0 && view.getHeight() > 0 && y >= 0 && y < screen.getHeight());
+        tapLater();
+        long t = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /**
      * The user lets the app see photos, taps where the app picks a picture, and chooses one saved
      * on the device in the picker it opens.
      */

@@ -5,20 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.jaldedex.exchange.R;
-import com.jaldedex.exchange.adapter.view.quotes.ItemBarProductView;
 import com.jaldedex.exchange.app.App;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.home.view.ranking.TradeRankingActivity;
 import com.jaldedex.exchange.ui.person.set.view.ServiceListActivity;
 import com.jaldedex.exchange.ui.quotes.QuotesTestBase;
-import com.jaldedex.exchange.ui.quotes.view.QuotationFragment;
 import com.jaldedex.exchange.ui.quotes.view.detail.QuotesDetailActivity;
 import com.jaldedex.exchange.ui.quotes.view.detail.warn.QuotesUpdateWarnActivity;
 import com.jaldedex.exchange.ui.quotes.view.detail.warn.QuotesWarningInfoListActivity;
@@ -39,23 +34,6 @@ import stub.server.User;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class LayoutPartATest extends QuotesTestBase {
-
-    /** Scrolls the view into sight as the user does and touches the middle of it. */
-    private static void touch(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        idle();
-        View screen = view.getRootView();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        assertTrue("not on the screen", view.getWidth() > 0 && view.getHeight() > 0 && y >= 0 && y < screen.getHeight());
-        tapLater();
-        long t = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
 
     /** The class of the screen of this app started next, passing over others started before. */
     private static String startedNext(Class<?> expected) {
@@ -101,14 +79,7 @@ public class LayoutPartATest extends QuotesTestBase {
     @Test
     public void detailHidesThePositionBarOfASymbolHeldNothingOfAndAlertsCanBeAdded() {
         signInWithDemo();
-        QuotationFragment markets = markets();
-        awaitShown(markets.getView(), "EURUSD");
-        View row = shownText(markets.getView(), "EURUSD");
-        while (!(row instanceof ItemBarProductView)) {
-            row = (View) row.getParent();
-        }
-        tap(row.findViewById(R.id.cl_item));
-        QuotesDetailActivity detail = showNext(QuotesDetailActivity.class);
+        QuotesDetailActivity detail = detailFromMarkets("EURUSD");
         View page = detail.getWindow().getDecorView();
         awaitShown(page, "Sell 1.0");
         assertFalse(page.findViewById(R.id.tv_symbol_and_count).isShown());

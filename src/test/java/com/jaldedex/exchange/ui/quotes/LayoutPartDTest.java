@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.util.ArrayMap;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baselibrary.ui.UIUtils;
 import com.jaldedex.exchange.R;
-import com.jaldedex.exchange.adapter.view.quotes.ItemBarProductView;
 import com.jaldedex.exchange.bean.charge.ChargeInfoBean;
 import com.jaldedex.exchange.net.NetWorkRequest;
 import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
@@ -47,19 +44,6 @@ import stub.server.User;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutPartDTest extends QuotesTestBase {
-
-    /** A finger's tap at the middle of the view, dispatched to its window. */
-    private static void touch(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        tapLater();
-        long t = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
 
     /** Touches the symbol's name on the Markets tab; its detail page opens. */
     private QuotesDetailActivity touchRow(QuotationFragment markets, String symbol) {
@@ -95,14 +79,7 @@ public class LayoutPartDTest extends QuotesTestBase {
     @Test
     public void theOrderResultOffersNoPushToANonMaster() {
         signInWithDemo();
-        QuotationFragment markets = markets();
-        awaitShown(markets.getView(), "EURUSD");
-        View row = shownText(markets.getView(), "EURUSD");
-        while (!(row instanceof ItemBarProductView)) {
-            row = (View) row.getParent();
-        }
-        tap(row.findViewById(R.id.cl_item));
-        QuotesDetailActivity detail = showNext(QuotesDetailActivity.class);
+        QuotesDetailActivity detail = detailFromMarkets("EURUSD");
         awaitShown(detail.getWindow().getDecorView(), "Sell 1.0");
         tap(detail.findViewById(R.id.btn_buy));
         DialogFragment order = fragment(detail, AnalysisQuickOrderDialog.class);

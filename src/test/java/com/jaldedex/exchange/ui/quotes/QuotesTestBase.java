@@ -18,10 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.adapter.view.quotes.ItemBarProductView;
 import com.jaldedex.exchange.app.ManifestProviders;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
 import com.jaldedex.exchange.ui.quotes.view.QuotationFragment;
+import com.jaldedex.exchange.ui.quotes.view.detail.QuotesDetailActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -202,6 +204,18 @@ public abstract class QuotesTestBase extends AccountTestBase {
         tapLater();
         shadowOf(screen).clickMenuItem(item);
         idle();
+    }
+
+    /** The Markets tab, then a tap on the symbol's row: its detail page. */
+    protected QuotesDetailActivity detailFromMarkets(String symbol) {
+        QuotationFragment markets = markets();
+        awaitShown(markets.getView(), symbol);
+        View row = shownText(markets.getView(), symbol);
+        while (!(row instanceof ItemBarProductView)) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.cl_item));
+        return showNext(QuotesDetailActivity.class);
     }
 
     protected static void tap(View view) {

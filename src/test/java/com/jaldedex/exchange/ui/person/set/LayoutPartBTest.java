@@ -2,9 +2,6 @@ package com.jaldedex.exchange.ui.person.set;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,19 +22,6 @@ import stub.server.User;
 @RunWith(RobolectricTestRunner.class)
 public class LayoutPartBTest extends AccountTestBase {
 
-    /** A finger down and up at the middle of the view, where it lies on the screen. */
-    private static void touch(Activity a, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        tapLater();
-        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
     /** Job 68: About shows a "Delete account" row, and touching it starts the deletion with its first question. */
     @Test
     public void aboutShowsTheDeleteAccountRowThatATouchOpens() {
@@ -53,7 +37,7 @@ public class LayoutPartBTest extends AccountTestBase {
         View row = about.findViewById(R.id.aboutus_company_layout);
         assertTrue(row.isShown());
         assertTrue(shows(row, about.getString(R.string.Setting_Write_Off)));
-        touch(about, row);
+        touch(row);
         dialogShown(about, TextDialog.class);
     }
 }

@@ -2,18 +2,14 @@ package com.jaldedex.exchange.ui.quotes.view.detail.warn;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.jaldedex.exchange.R;
-import com.jaldedex.exchange.adapter.view.quotes.ItemBarProductView;
 import com.jaldedex.exchange.ui.person.MyFragment;
 import com.jaldedex.exchange.ui.person.set.view.UserInfoActivity;
 import com.jaldedex.exchange.ui.person.set.view.change.ChangeNameActivity;
 import com.jaldedex.exchange.ui.quotes.QuotesTestBase;
-import com.jaldedex.exchange.ui.quotes.view.QuotationFragment;
 import com.jaldedex.exchange.ui.quotes.view.detail.QuotesDetailActivity;
 
 import org.junit.Test;
@@ -30,14 +26,7 @@ public class LayoutPartCTest extends QuotesTestBase {
     @Test
     public void newAlertKeepsTheSideAndConditionChosen() {
         signInWithDemo();
-        QuotationFragment markets = markets();
-        awaitShown(markets.getView(), "EURUSD");
-        View row = shownText(markets.getView(), "EURUSD");
-        while (!(row instanceof ItemBarProductView)) {
-            row = (View) row.getParent();
-        }
-        tap(row.findViewById(R.id.cl_item));
-        QuotesDetailActivity detail = showNext(QuotesDetailActivity.class);
+        QuotesDetailActivity detail = detailFromMarkets("EURUSD");
         awaitShown(detail.getWindow().getDecorView(), "Sell 1.0");
         tapMenu(detail, R.id.item_quotes_warning);
         QuotesWarningInfoListActivity alerts = showNext(QuotesWarningInfoListActivity.class);
@@ -62,16 +51,7 @@ public class LayoutPartCTest extends QuotesTestBase {
         me.getView().findViewById(R.id.img_person).performClick();
         UserInfoActivity profile = openNext(UserInfoActivity.class);
         View row = profile.findViewById(R.id.nickname_layout);
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        tapLater();
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent touch = MotionEvent.obtain(now, now, action, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f, 0);
-            profile.getWindow().getDecorView().dispatchTouchEvent(touch);
-            touch.recycle();
-        }
-        idle();
+        touch(row);
         openNext(ChangeNameActivity.class);
     }
 }
