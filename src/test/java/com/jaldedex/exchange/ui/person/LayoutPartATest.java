@@ -2,7 +2,6 @@ package com.jaldedex.exchange.ui.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,8 +14,6 @@ import com.jaldedex.exchange.ui.home.view.ranking.TradeRankingActivity;
 import com.jaldedex.exchange.ui.person.set.view.ServiceListActivity;
 import com.jaldedex.exchange.ui.quotes.QuotesTestBase;
 import com.jaldedex.exchange.ui.quotes.view.detail.QuotesDetailActivity;
-import com.jaldedex.exchange.ui.quotes.view.detail.warn.QuotesUpdateWarnActivity;
-import com.jaldedex.exchange.ui.quotes.view.detail.warn.QuotesWarningInfoListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,18 +74,12 @@ public class LayoutPartATest extends QuotesTestBase {
     }
 
     @Test
-    public void detailHidesThePositionBarOfASymbolHeldNothingOfAndAlertsCanBeAdded() {
+    public void detailHidesThePositionBarOfASymbolHeldNothingOf() {
         signInWithDemo();
         QuotesDetailActivity detail = detailFromMarkets("EURUSD");
         View page = detail.getWindow().getDecorView();
         awaitShown(page, "Sell 1.0");
         assertFalse(page.findViewById(R.id.tv_symbol_and_count).isShown());
         assertFalse(page.findViewById(R.id.popup_tab).isShown());
-
-        tapMenu(detail, R.id.item_quotes_warning);
-        QuotesWarningInfoListActivity alerts = showNext(QuotesWarningInfoListActivity.class);
-        awaitShown(alerts.getWindow().getDecorView(), "EURUSD");
-        touch(alerts.findViewById(R.id.cl_add_warn));
-        startedNext(QuotesUpdateWarnActivity.class);
     }
 }

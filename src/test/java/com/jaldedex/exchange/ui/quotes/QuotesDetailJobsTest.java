@@ -107,19 +107,22 @@ public class QuotesDetailJobsTest extends QuotesTestBase {
     }
 
     @Test
-    public void priceAlertAddedSwitchedAndDeleted() {
+    public void priceAlertAddedWithTheChosenSideSwitchedAndDeleted() {
         signInWithDemo();
         QuotesDetailActivity detail = detail("EURUSD");
         awaitShown(detail.getWindow().getDecorView(), "Sell 1.0");
         tapMenu(detail, R.id.item_quotes_warning);
         QuotesWarningInfoListActivity alerts = showNext(QuotesWarningInfoListActivity.class);
         awaitShown(alerts.getWindow().getDecorView(), "EURUSD");
-        tap(alerts.findViewById(R.id.cl_add_warn));
+        touch(alerts.findViewById(R.id.cl_add_warn));
         QuotesUpdateWarnActivity add = showNext(QuotesUpdateWarnActivity.class);
+        awaitShown(add.getWindow().getDecorView(), "Buy", "≤");
+        tap(shownText(add.getWindow().getDecorView(), "Buy"));
+        tap(shownText(add.getWindow().getDecorView(), "≤"));
         ((EditText) add.findViewById(R.id.edit_warn_price)).setText("1.5");
         tap(add.findViewById(R.id.btn_save_warn));
         await(add::isFinishing);
-        assertEquals("[EURUSD SELL GE 1.5 ONLY_ONCE true]", QuotesArea.of(server.state).alerts(user).toString());
+        assertEquals("[EURUSD BUY LE 1.5 ONLY_ONCE true]", QuotesArea.of(server.state).alerts(user).toString());
         backTo(alerts);
         awaitShown(alerts.getWindow().getDecorView(), "1.5");
         tap(alerts.findViewById(R.id.swich_warn));
