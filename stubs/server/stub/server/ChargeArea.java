@@ -36,7 +36,6 @@ public class ChargeArea implements Area {
     public void register(Router r, StubState state) {
         s = state;
         d = ChargeData.of(state);
-        s.banners.computeIfAbsent("ACTIVITY", k -> new ArrayList<>()).add(map("img", "static/banner/ACTIVITY.png", "link", "/account/recharge/advert"));
         registerDeposit(r);
         registerTransfers(r);
         registerCards(r);

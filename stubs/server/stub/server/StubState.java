@@ -100,6 +100,9 @@ public class StubState {
             banner.put("link", type.equals("INDEX_POPUP") ? "h5/invite/raiders" : "/app/invite/home");
             banners.computeIfAbsent(type, k -> new ArrayList<>()).add(banner);
         }
+        Map<String, Object> promotion = new LinkedHashMap<>(banners.get("ACTIVITY").get(0));
+        promotion.put("link", "/account/recharge/advert");
+        banners.get("ACTIVITY").add(promotion);
         support.add(service("LIVE_CHAT", "Live chat", "", "live_chat"));
         support.add(service("EMAIL", "Email", "support@broker.example", "email"));
         switchDefaults.put("MARKET_ALARM", "ENABLE");

@@ -120,10 +120,11 @@ public class UIUtils {
     /** 距上次点按不足 500ms 时返回 true；同一次点按里的再次检查不算 */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = lastClickTime != 0 && now - lastClickTime < FAST_CLICK_MS;
-        if (!fast) lastClickTime = now;
-        if (!fast) tapUnderWay = new Handler(Looper.getMainLooper()).post(() -> tapUnderWay = false);
-        return fast && !tapUnderWay;
+        if (lastClickTime != 0 && now - lastClickTime < FAST_CLICK_MS) return !tapUnderWay;
+        lastClickTime = now;
+        tapUnderWay = true;
+        new Handler(Looper.getMainLooper()).post(() -> tapUnderWay = false);
+        return false;
     }
 
     public static int dip2px(Context context, float dp) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.ArrayMap;
 import android.view.View;
 import android.widget.TabHost;
 
@@ -28,7 +27,6 @@ import com.jaldedex.exchange.bean.charge.ChargeInfoBean;
 import com.jaldedex.exchange.bean.charge.FestivalChargeBean;
 import com.jaldedex.exchange.bean.charge.OptionsTypeBean;
 import com.jaldedex.exchange.net.NetWorkRequest;
-import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.charge.view.AuditStatusActivity;
 import com.jaldedex.exchange.ui.charge.view.DepositInfoActivity;
@@ -288,25 +286,10 @@ public class ChargeDepositTest extends ChargeTestBase {
         signInLive();
         route("/account/history");
         PaymentHistoryActivity history = openNext(PaymentHistoryActivity.class);
-        ArrayMap<String, String> order = new ArrayMap<>();
-        order.put("accountId", String.valueOf(live.accountId));
-        order.put("channelId", "104");
-        order.put("money", "200");
-        ChargeInfoBean[] placed = new ChargeInfoBean[1];
-        NetWorkRequest.getH5Url(new NetWorkSubscriber<ChargeInfoBean>() {
-            @Override
-            public void onSuccess(ChargeInfoBean result) {
-                placed[0] = result;
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                throw new AssertionError(code + " " + message);
-            }
-        }, order, RxLifecycle.bind(Observable.never()));
-        await(() -> placed[0] != null);
-        String html = URLDecoder.decode(placed[0].getOpenAddress().split(",", 2)[1], StandardCharsets.UTF_8.name());
-        post(find(html, "action='([^']+)'"), "orderNo=" + placed[0].getRemittanceNo() + "&sign=" + find(html, "name=sign value='([^']+)'"));
+        ChargeInfoBean placed = request((sub, map) -> NetWorkRequest.getH5Url(sub, map, RxLifecycle.bind(Observable.never())),
+                "accountId", String.valueOf(live.accountId), "channelId", "104", "money", "200");
+        String html = URLDecoder.decode(placed.getOpenAddress().split(",", 2)[1], StandardCharsets.UTF_8.name());
+        post(find(html, "action='([^']+)'"), "orderNo=" + placed.getRemittanceNo() + "&sign=" + find(html, "name=sign value='([^']+)'"));
 
         String link = user.messages.get(user.messages.size() - 1).link;
         try {
@@ -328,7 +311,7 @@ public class ChargeDepositTest extends ChargeTestBase {
 
         route("/account/history");
         RecyclerView deposits = rows(openNext(PaymentHistoryActivity.class), R.id.recycler_view, 1);
-        assertTrue(shown(row(deposits, 0)).contains(placed[0].getRemittanceNo()));
+        assertTrue(shown(row(deposits, 0)).contains(placed.getRemittanceNo()));
         assertTrue(shown(row(deposits, 0)).contains("Completed"));
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.util.ArrayMap;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,7 +18,6 @@ import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.app.App;
 import com.jaldedex.exchange.app.net.AppNetUtils;
 import com.jaldedex.exchange.net.NetWorkRequest;
-import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
 import com.jaldedex.exchange.ui.charge.view.history.PaymentHistoryActivity;
 import com.jaldedex.exchange.ui.charge.view.withdraw.WithdrawAuditStatusActivity;
 import com.jaldedex.exchange.ui.charge.view.withdraw.after.WithdrawNewBankListActivity;
@@ -265,23 +263,8 @@ public class ChargeWithdrawTest extends ChargeTestBase {
         assertTrue(page.findViewById(R.id.btn_withdraw_next).isEnabled());
         assertEquals(Price.moneyHandle(new BigDecimal("200")), text(page, R.id.tv_withdraw_total_amount));
 
-        ArrayMap<String, String> earlier = new ArrayMap<>();
-        earlier.put("accountId", String.valueOf(live.accountId));
-        earlier.put("amount", "100");
-        earlier.put("channelId", "201");
-        String[] no = new String[1];
-        NetWorkRequest.withdrawNewPay(new NetWorkSubscriber<String>() {
-            @Override
-            public void onSuccess(String result) {
-                no[0] = result;
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                throw new AssertionError(code + " " + message);
-            }
-        }, earlier, RxLifecycle.bind(Observable.never()));
-        await(() -> no[0] != null);
+        request((sub, map) -> NetWorkRequest.withdrawNewPay(sub, map, RxLifecycle.bind(Observable.never())),
+                "accountId", String.valueOf(live.accountId), "amount", "100", "channelId", "201");
         accountSummary();
         page = amountPage(BANK_CARD);
         assertEquals(page.getString(R.string.Charge_Fee_Rate, "1.5"), text(page, R.id.tv_withdraw_service_charge));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.util.ArrayMap;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.app.App;
 import com.jaldedex.exchange.net.NetWorkRequest;
-import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
 import com.jaldedex.exchange.net.utils.Network;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.charge.view.DepositInfoActivity;
@@ -37,7 +35,6 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BiConsumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,28 +69,6 @@ public class DepositWithdrawFaultsTest extends ChargeTestBase {
         NewOptionWithdrawAmountActivity page = openNext(NewOptionWithdrawAmountActivity.class);
         await(() -> ((EditText) page.findViewById(R.id.edit_withdraw_amount)).getHint() != null);
         return page;
-    }
-
-    /** Sends the app's own request, as its screens do, and waits for its answer. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    private static void request(BiConsumer<NetWorkSubscriber, ArrayMap<String, String>> send, String... kv) {
-        ArrayMap<String, String> map = new ArrayMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put(kv[i], kv[i + 1]);
-        }
-        boolean[] done = new boolean[1];
-        send.accept(new NetWorkSubscriber<Object>() {
-            @Override
-            public void onSuccess(Object result) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                throw new AssertionError(code + " " + message);
-            }
-        }, map);
-        await(() -> done[0]);
     }
 
     /** Cancels of a withdrawal the stand-in refused so far. */

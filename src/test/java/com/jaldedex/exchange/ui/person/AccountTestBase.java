@@ -1,6 +1,7 @@
 package com.jaldedex.exchange.ui.person;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.util.ArrayMap;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
@@ -47,6 +52,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -187,9 +193,37 @@ public abstract class AccountTestBase {
             public void onError(int code, String message) {
                 fail(code + " " + message);
             }
-        }, new android.util.ArrayMap<>(), RxLifecycle.bind(Observable.never()));
+        }, new ArrayMap<>(), RxLifecycle.bind(Observable.never()));
         await(() -> got[0] != null);
         return got[0];
+    }
+
+    /**
+     * Sends one of the app's own requests with these parameters (name, value, ...), as its screens
+     * do, and waits for its answer, which it returns; an error answer fails the test.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    protected static <T> T request(BiConsumer<NetWorkSubscriber, ArrayMap<String, String>> send, String... kv) {
+        ArrayMap<String, String> map = new ArrayMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put(kv[i], kv[i + 1]);
+        }
+        Object[] got = new Object[1];
+        boolean[] done = new boolean[1];
+        send.accept(new NetWorkSubscriber<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                got[0] = result;
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                throw new AssertionError(code + " " + message);
+            }
+        }, map);
+        await(() -> done[0]);
+        return (T) got[0];
     }
 
     /** The last verification code the stand-in "sent" to dest (it writes them to its log). */
@@ -279,18 +313,18 @@ public abstract class AccountTestBase {
      * window: a view of no size, or off the screen, can't take it.
      */
     protected static void touch(View view) {
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
         View screen = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
-        org.junit.Assert.assertTrue("not on the screen", view.getWidth() > 0 && view.getHeight() > 0 && y >= 0 && y < screen.getHeight());
+        assertTrue("not on the screen", view.getWidth() > 0 && view.getHeight() > 0 && y >= 0 && y < screen.getHeight());
         tapLater();
-        long t = android.os.SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.util.ArrayMap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import com.baselibrary.ui.UIUtils;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.bean.charge.ChargeInfoBean;
 import com.jaldedex.exchange.net.NetWorkRequest;
-import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
 import com.jaldedex.exchange.ui.charge.view.history.PaymentHistoryActivity;
 import com.jaldedex.exchange.ui.dialog.analysis.AnalysisQuickOrderDialog;
 import com.jaldedex.exchange.ui.dialog.trade.TradePlaceOKDialog;
@@ -98,28 +96,13 @@ public class LayoutPartDTest extends QuotesTestBase {
         Account live = server.state.openAccount(payer, "LIVE", 100);
         AccountArea.data(server.state).profile(payer).kycStatus = "APPROVED";
         signIn(payer);
-        ArrayMap<String, String> deposit = new ArrayMap<>();
-        deposit.put("accountId", String.valueOf(live.accountId));
-        deposit.put("channelId", "104");
-        deposit.put("money", "200");
-        ChargeInfoBean[] placed = new ChargeInfoBean[1];
-        NetWorkRequest.getH5Url(new NetWorkSubscriber<ChargeInfoBean>() {
-            @Override
-            public void onSuccess(ChargeInfoBean result) {
-                placed[0] = result;
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                throw new AssertionError(code + " " + message);
-            }
-        }, deposit, RxLifecycle.bind(Observable.never()));
-        await(() -> placed[0] != null);
+        ChargeInfoBean placed = request((sub, map) -> NetWorkRequest.getH5Url(sub, map, RxLifecycle.bind(Observable.never())),
+                "accountId", String.valueOf(live.accountId), "channelId", "104", "money", "200");
         tapLater();
         ARouter.getInstance().build("/account/history").navigation();
         PaymentHistoryActivity history = showNext(PaymentHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recycler_view);
-        awaitShown(list, placed[0].getRemittanceNo());
+        awaitShown(list, placed.getRemittanceNo());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, row.findViewById(R.id.cl_cancel_info).getVisibility());
         assertFalse(row.findViewById(R.id.tv_payment_cancel_btn).isShown());
