@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import android.view.View;
@@ -31,7 +30,6 @@ import com.jaldedex.exchange.ui.dialog.TextDialog;
 import com.jaldedex.exchange.ui.dialog.open.SetLeverDialog;
 import com.jaldedex.exchange.ui.dialog.set.NewIDTypeDialog;
 import com.jaldedex.exchange.ui.person.set.view.AboutActivity;
-import com.jaldedex.exchange.ui.person.set.view.SettingActivity;
 import com.jaldedex.exchange.ui.person.set.view.logoff.LogoffInfoValidActivity;
 
 import java.io.IOException;
@@ -165,11 +163,7 @@ public class CommunityAccountMessagesFaultsTest extends CommunityTestBase {
         data().profile(u).kyc.put("documentType", "PASSPORT");
         data().profile(u).kyc.put("documentNo", "P68");
         signIn(u);
-        SettingActivity settings = settingsFromMeTab();
-        RecyclerView rows = settings.findViewById(R.id.recycler_view);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        clickRow(rows, settings.getString(R.string.Setting_About));
-        AboutActivity about = openNext(AboutActivity.class);
+        AboutActivity about = aboutFromMeTab();
         click(about, R.id.aboutus_company_layout);
         confirm(about);
         LogoffInfoValidActivity form = openNext(LogoffInfoValidActivity.class);

@@ -34,6 +34,7 @@ import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
 import com.jaldedex.exchange.net.utils.Network;
 import com.jaldedex.exchange.route.interceptor.UIJumpInterceptor;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
+import com.jaldedex.exchange.ui.person.set.view.AboutActivity;
 import com.jaldedex.exchange.ui.person.set.view.SettingActivity;
 import com.jaldedex.exchange.utils.data.DataUtils;
 import com.jaldedex.exchange.utils.data.MyUtils;
@@ -440,6 +441,15 @@ public abstract class AccountTestBase {
         tapLater();
         me.getView().findViewById(R.id.img_set).performClick();
         return openNext(SettingActivity.class);
+    }
+
+    /** The About screen, reached as the user does: the Me tab's gear, then About. */
+    protected static AboutActivity aboutFromMeTab() {
+        SettingActivity settings = settingsFromMeTab();
+        RecyclerView rows = settings.findViewById(R.id.recycler_view);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        clickRow(rows, settings.getString(R.string.Setting_About));
+        return openNext(AboutActivity.class);
     }
 
     protected static App app() {

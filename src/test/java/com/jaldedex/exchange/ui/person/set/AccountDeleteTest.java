@@ -8,13 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.ui.dialog.TextDialog;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
 import com.jaldedex.exchange.ui.person.set.view.AboutActivity;
-import com.jaldedex.exchange.ui.person.set.view.SettingActivity;
 import com.jaldedex.exchange.ui.person.set.view.logoff.LogoffVerifyCodeActivity;
 import com.jaldedex.exchange.utils.login.AccountManager;
 
@@ -56,12 +53,10 @@ public class AccountDeleteTest extends AccountTestBase {
         User user = newUser(uniquePhone(), null, "secret123");
         server.state.openAccount(user, "DEMO", 100);
         signIn(user);
-        SettingActivity settings = settingsFromMeTab();
-        RecyclerView rows = settings.findViewById(R.id.recycler_view);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        clickRow(rows, settings.getString(R.string.Setting_About));
-        AboutActivity about = openNext(AboutActivity.class);
-        click(about, R.id.aboutus_company_layout);
+        AboutActivity about = aboutFromMeTab();
+        View entry = about.findViewById(R.id.aboutus_company_layout);
+        assertTrue(shows(entry, about.getString(R.string.Setting_Write_Off)));
+        touch(entry);
         confirm(about);
         LogoffVerifyCodeActivity verify = openNext(LogoffVerifyCodeActivity.class);
         await(() -> server.state.codes.containsKey(user.mobile));
