@@ -135,6 +135,8 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     ImageView imgSet;
     @BindView(R.id.cl_no_login_info)
     ConstraintLayout clNoLoginInfo;
+    @BindView(R.id.cl_login_info)
+    ConstraintLayout clLoginInfo;
     @BindView(R.id.cl_account_info)
     ConstraintLayout clAccountInfo;
     @BindView(R.id.cl_no_open_account_info)
@@ -259,12 +261,13 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     }
 
     public void showUserInfo() {
-        // When logged out, only the no-login panel is shown and every other view keeps its
-        // previous state.
+        // When logged out, the no-login panel takes the place of the signed-in part.
         if (!AccountManager.getInstance().isLogin()) {
             clNoLoginInfo.setVisibility(View.VISIBLE);
+            clLoginInfo.setVisibility(View.GONE);
             return;
         }
+        clLoginInfo.setVisibility(View.VISIBLE);
         // The account type is cached here for the click handlers. Types 0 and 2 show the
         // open-account panel, 1 and 4 use the demo title, and 3 and 5 use the live title.
         nAccountType = AccountManager.getInstance().getUser().getAccountType();
@@ -692,6 +695,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
             // Logout replaces the amounts with placeholders and hides the KYC card.
             clearUserInfo();
             clNoLoginInfo.setVisibility(View.VISIBLE);
+            clLoginInfo.setVisibility(View.GONE);
             binding.kycLayout.setVisibility(View.GONE);
         }
     }

@@ -121,6 +121,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.clNoOpenAccountInfo = Utils.findRequiredViewAsType(source, R.id.cl_no_open_account_info, "field 'clNoOpenAccountInfo'", ConstraintLayout.class);
     target.clAccountInfo = Utils.findRequiredViewAsType(source, R.id.cl_account_info, "field 'clAccountInfo'", ConstraintLayout.class);
     target.clNoLoginInfo = Utils.findRequiredViewAsType(source, R.id.cl_no_login_info, "field 'clNoLoginInfo'", ConstraintLayout.class);
+    target.clLoginInfo = Utils.findRequiredViewAsType(source, R.id.cl_login_info, "field 'clLoginInfo'", ConstraintLayout.class);
     // btnOpenAccount, tvNoOpenAmountTime and tvOpenAccount all route to onOpenClicked. A change to
     // that handler affects all three entry points.
     view = Utils.findRequiredView(source, R.id.btn_open_account, "field 'btnOpenAccount' and method 'onOpenClicked'");
@@ -349,6 +350,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.clNoOpenAccountInfo = null;
     target.clAccountInfo = null;
     target.clNoLoginInfo = null;
+    target.clLoginInfo = null;
     target.btnOpenAccount = null;
     target.tvUnderReview = null;
     target.tvTradeProfit = null;

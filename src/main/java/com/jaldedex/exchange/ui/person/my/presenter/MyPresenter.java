@@ -149,6 +149,7 @@ public class MyPresenter extends BasePresenter<UserInfoBean, MyContract.MyInterf
         if (DataUtils.getInstance().getMyMenuList() == null || DataUtils.getInstance().getMyMenuList().size() == 0) {
             rvFunction2.setVisibility(View.GONE);
         } else {
+            rvFunction2.setVisibility(View.VISIBLE);
             UIUtils.setGridView(rvFunction2.getContext(), rvFunction2, 4);
             // Adapter type 2 marks the second menu, also in 4 columns.
             MyGridList2Adapter adapter = new MyGridList2Adapter(2,

@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -36,6 +37,7 @@ import com.jaldedex.exchange.event.AreaCodeEvent;
 import com.jaldedex.exchange.event.LoginChangeEvent;
 import com.jaldedex.exchange.event.LoginStateChangeEvent;
 import com.jaldedex.exchange.event.NetErrorEvent;
+import com.jaldedex.exchange.event.RegisterSuccessOpenLiveEvent;
 import com.jaldedex.exchange.route.RouteManager;
 import com.jaldedex.exchange.route.RoutePaths;
 import com.jaldedex.exchange.ui.dialog.open.RegisterBackDialog;
@@ -46,6 +48,8 @@ import com.jaldedex.exchange.ui.person.login.presenter.LoginPresenter;
 import com.jaldedex.exchange.ui.person.login.view.LoginActivity;
 import com.jaldedex.exchange.utils.constant.LoginType;
 import com.jaldedex.exchange.utils.data.LoginUtils;
+import com.jaldedex.exchange.utils.login.AccountManager;
+import com.jaldedex.exchange.utils.login.UserInfoBean;
 import com.jaldedex.exchange.utils.view.EmailAutoCompleteTextView;
 import com.landavo.base.app.BaseActivity;
 import com.landavo.base.utils.string.SimpleTextWatcher;
@@ -366,6 +370,11 @@ public class LoginRegisterActivity extends MyBaseActivity<LoginBean, LoginPresen
         if (!ActivityUtils.isActivityExistsInStack(LoginActivity.class)) {
             EventBus.getDefault().post(new LoginStateChangeEvent(true));
             EventBus.getDefault().post(new LoginChangeEvent(true));
+            UserInfoBean user = AccountManager.getInstance().getUser();
+            if (!SPUtils.getInstance().getBoolean("key_register_first_dialog" + user.getId()) && user.isNotOpenAccount()) {
+                EventBus.getDefault().post(new RegisterSuccessOpenLiveEvent(editUsername.getText().toString()));
+                SPUtils.getInstance().put("key_register_first_dialog" + user.getId(), true);
+            }
         }
         finish();
     }

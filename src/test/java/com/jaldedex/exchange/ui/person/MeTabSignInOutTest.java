@@ -1,0 +1,99 @@
+package com.jaldedex.exchange.ui.person;
+
+import static org.junit.Assert.assertFalse;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TabHost;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.ui.app.view.MainActivity;
+import com.jaldedex.exchange.ui.dialog.LogoutDialog;
+import com.jaldedex.exchange.ui.dialog.open.RegisterSucOpenDialog;
+import com.jaldedex.exchange.ui.person.login.view.LoginActivity;
+import com.jaldedex.exchange.ui.person.login.view.register.LoginRegisterActivity;
+import com.jaldedex.exchange.ui.person.set.view.SettingActivity;
+import com.jaldedex.exchange.utils.data.LoginUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stub.server.User;
+
+/**
+ * The Me tab across a session: what a sign-out leaves, the second menu after a first sign-in, and
+ * the offer to open an account after a registration started from its Sign up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabSignInOutTest extends AccountTestBase {
+
+    /** The main screen on its Me tab, this button of the tab tapped; the main screen stops under the next one. */
+    private static View tapOnMeTab(ActivityController<MainActivity> main, int id) {
+        ((TabHost) main.get().findViewById(R.id.tabhost)).setCurrentTab(4);
+        idle();
+        View tab = find(main.get().getSupportFragmentManager(), MyFragment.class).requireView();
+        touch(tab.findViewById(id));
+        main.pause().stop().saveInstanceState(new Bundle());
+        return tab;
+    }
+
+    @Test
+    public void logOutLeavesOnlySignUpAndLogInOnTheMeTab() {
+        User user = newUser(uniquePhone(), null, "secret123");
+        user.nickname = "Meg";
+        server.state.openAccount(user, "LIVE", 100);
+        signIn(user);
+        View me = myTab().requireView();
+        await(() -> me.findViewById(R.id.cl_account_info).isShown());
+        touch(me.findViewById(R.id.img_set));
+        SettingActivity settings = openNext(SettingActivity.class);
+        click(settings, R.id.btn_login_out);
+        touch(dialogShown(settings, LogoutDialog.class).requireView().findViewById(R.id.btn_confirm));
+        await(() -> me.findViewById(R.id.btn_register).isShown());
+        assertFalse(me.findViewById(R.id.tv_person_name).isShown());
+        assertFalse(me.findViewById(R.id.cl_account_info).isShown());
+        assertFalse(me.findViewById(R.id.tv_bonus_price).isShown());
+    }
+
+    @Test
+    public void firstSignInShowsTheSecondMenu() {
+        String email = "me" + server.state.nextId() + "@example.com";
+        newUser(null, email, "secret123");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        View me = tapOnMeTab(main, R.id.btn_login);
+        LoginActivity login = openNext(LoginActivity.class);
+        click(login, R.id.email_way_tv);
+        type(login, R.id.edit_email, email);
+        type(login, R.id.edit_password, "secret123");
+        click(login, R.id.btn_login);
+        await(login::isFinishing);
+        main.restart().resume();
+        RecyclerView menu = me.findViewById(R.id.rv_function2);
+        await(() -> menu.isShown() && shows(laidOut(menu), "Deposit"));
+    }
+
+    @Test
+    public void signUpFromTheMeTabOffersAnAccount() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        tapOnMeTab(main, R.id.btn_register);
+        LoginRegisterActivity register = openNext(LoginRegisterActivity.class);
+        String number = "7" + server.state.nextId();
+        String phone = LoginUtils.getInstance().getAreaPhoneCode() + number;
+        type(register, R.id.edit_username, number);
+        click(register, R.id.btn_send_code);
+        await(() -> server.state.codes.containsKey(phone));
+        type(register, R.id.edit_code, codeSentTo(phone));
+        type(register, R.id.edit_password, "newpass123");
+        type(register, R.id.edit_new_password, "newpass123");
+        click(register, R.id.btn_register);
+        await(register::isFinishing);
+        main.restart().resume();
+        dialogShown(main.get(), RegisterSucOpenDialog.class).requireView().findViewById(R.id.later_tv).performClick();
+        idle();
+    }
+}
