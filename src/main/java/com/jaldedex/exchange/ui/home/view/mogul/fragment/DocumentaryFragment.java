@@ -174,6 +174,9 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
         tabListView = new QuotationContract.QuotationTabListInterface.QuotationTabListView<QuotesTabBean>() {
             @Override
             public void onLoad(boolean isLoadMore, List<QuotesTabBean> list) {
+                if (!isAdded()) {
+                    return;
+                }
                 mPresenter.initTypeAdapter(list, homeTypeAdapter);
             }
 

@@ -19,16 +19,31 @@ import com.jaldedex.exchange.ui.person.set.view.SettingActivity;
 
 import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 64: the language chosen under Me › Settings › Language: the screens reload in it, with the
- * app's texts and the stand-in's menu names in that language.
+ * app's texts and the stand-in's menu names in that language, and the app stays open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSwitchTest extends AccountTestBase {
+
+    /** What no one catches on the main thread, which closes the app on a phone, fails the test. */
+    @Before
+    public void crashFails() {
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError("the app closes", e);
+        });
+    }
+
+    @After
+    public void crashHandled() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+    }
 
     /** The open screen of this kind (the one a language change recreated). */
     private static <A extends Activity> A screen(Class<A> type) {
