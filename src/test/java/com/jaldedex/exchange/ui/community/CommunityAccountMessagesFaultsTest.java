@@ -26,6 +26,7 @@ import com.jaldedex.exchange.ui.person.open.view.OpenAccountActivity;
 import com.jaldedex.exchange.ui.person.set.view.evaluation.CustomerFeedbackOrEvaluationActivity;
 import com.jaldedex.exchange.ui.person.set.view.evaluation.CustomerManagerInfoActivity;
 import com.jaldedex.exchange.ui.person.social.SocialGroupActivity;
+import com.jaldedex.exchange.utils.view.StarsRoomView;
 import com.jaldedex.exchange.ui.dialog.TextDialog;
 import com.jaldedex.exchange.ui.dialog.open.SetLeverDialog;
 import com.jaldedex.exchange.ui.dialog.set.NewIDTypeDialog;
@@ -103,9 +104,8 @@ public class CommunityAccountMessagesFaultsTest extends CommunityTestBase {
         await(() -> community().groups.get(1).members.contains(user.id));
     }
 
-    /** Job 70: the Me tab's menu leads to the account manager, whose rating page opens for a first rating. */
-    @Test
-    public void firstRatingOfTheManagerFromTheMeTab() {
+    /** The account manager's page, reached through the Me tab's menu. */
+    private CustomerManagerInfoActivity managerFromMeTab() {
         signInUser();
         MyFragment me = myTab();
         RecyclerView services = me.requireView().findViewById(R.id.rv_function1);
@@ -113,10 +113,35 @@ public class CommunityAccountMessagesFaultsTest extends CommunityTestBase {
         clickRow(services, "Manager");
         CustomerManagerInfoActivity manager = launchNext(CustomerManagerInfoActivity.class);
         await(() -> !text(manager, R.id.tv_manager_name).isEmpty());
+        return manager;
+    }
+
+    /** Job 70: the Me tab's menu leads to the account manager, whose rating page opens for a first rating. */
+    @Test
+    public void firstRatingOfTheManagerFromTheMeTab() {
+        CustomerManagerInfoActivity manager = managerFromMeTab();
         click(manager, R.id.iv_evaluate);
         CustomerFeedbackOrEvaluationActivity rate = launchNext(CustomerFeedbackOrEvaluationActivity.class);
         await(() -> "0.0".equals(((TextView) rate.findViewById(R.id.tv_service_attitude_score)).getText().toString()));
         assertEquals("0.0", ((TextView) rate.findViewById(R.id.tv_recovery_speed_score)).getText().toString());
+    }
+
+    /** Job 70: the manager page, stopped behind its rating page, shows the new scores once it is in front again. */
+    @Test
+    public void managerPageShowsTheNewRating() {
+        CustomerManagerInfoActivity manager = managerFromMeTab();
+        String before = text(manager, R.id.tv_service_attitude_score);
+        click(manager, R.id.iv_evaluate);
+        behind(manager, () -> {
+            CustomerFeedbackOrEvaluationActivity rate = launchNext(CustomerFeedbackOrEvaluationActivity.class);
+            await(() -> "0.0".equals(text(rate, R.id.tv_service_attitude_score)));
+            ((StarsRoomView) rate.findViewById(R.id.stars_view_attitude)).setScore(1f);
+            ((StarsRoomView) rate.findViewById(R.id.stars_view_speed)).setScore(1f);
+            type(rate, R.id.feedback_et_content, "Slow answers.");
+            click(rate, R.id.btn_feedback_confirm);
+            await(rate::isFinishing);
+        });
+        await(() -> !text(manager, R.id.tv_service_attitude_score).equals(before));
     }
 
     /** Job 43: on the Community tab's live page, Subscribe is offered where it works: the Upcoming tab. */

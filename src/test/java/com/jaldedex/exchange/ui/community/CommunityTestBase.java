@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
@@ -148,6 +149,18 @@ public abstract class CommunityTestBase extends AccountTestBase {
                 idle();
             }
         }
+    }
+
+    /**
+     * The screen stays behind (paused, its state saved, stopped) while the user works on the ones
+     * it opened, then comes to the front again.
+     */
+    protected void behind(Activity a, Runnable meanwhile) {
+        ActivityController<?> c = controllers.stream().filter(o -> o.get() == a).findFirst().get();
+        c.pause().saveInstanceState(new Bundle()).stop();
+        meanwhile.run();
+        c.restart().start().resume();
+        idle();
     }
 
     @After

@@ -26,7 +26,9 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.server.User;
 
@@ -85,7 +87,8 @@ public class AccountSupportTest extends AccountTestBase {
 
         tapLater();
         ARouter.getInstance().build("/customer/manager/info").navigation();
-        CustomerManagerInfoActivity manager = openNext(CustomerManagerInfoActivity.class);
+        ActivityController<CustomerManagerInfoActivity> page = Robolectric.buildActivity(CustomerManagerInfoActivity.class, nextStarted()).setup();
+        CustomerManagerInfoActivity manager = page.get();
         await(() -> !text(manager, R.id.tv_manager_name).isEmpty());
         String first = text(manager, R.id.tv_manager_name);
         long agentId = data().profile(user).agentId;
@@ -112,6 +115,8 @@ public class AccountSupportTest extends AccountTestBase {
         await(verify::isFinishing);
         assertNotEquals(agentId, data().profile(user).agentId);
         assertTrue(data().agentFeedback.stream().anyMatch(f -> Boolean.TRUE.equals(f.get("applyChangeAgent"))));
+        // The manager page is in front again once the code page closes.
+        page.pause().resume();
         await(() -> !text(manager, R.id.tv_manager_name).equals(first));
     }
 }

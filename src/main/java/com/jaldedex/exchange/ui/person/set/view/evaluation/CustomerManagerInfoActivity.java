@@ -108,12 +108,23 @@ public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, Agent
         RouteManager.goChatDetail(bean);
     }
 
+    boolean isRefreshData;
+
     /**
-     * A new rating or complaint changes the manager's scores.
+     * A new rating or complaint changes the manager's scores; they are reloaded in onResume.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAgentEvaluationEvent(AgentEvaluationEvent event) {
-        mPresenter.requestAgentInfo(false);
+        isRefreshData = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (isRefreshData) {
+            mPresenter.requestAgentInfo(false);
+            isRefreshData = false;
+        }
     }
 
     @Override
