@@ -204,7 +204,7 @@ public class CommunityAccountMessagesFaultsTest extends CommunityTestBase {
         type(form, R.id.edit_verify_code, codeSentTo(u.mobile));
         click(form, R.id.btn_upload);
         confirm(form);
-        await(() -> data().profile(u).destroyPending);
-        assertTrue(form.isFinishing());
+        await(form::isFinishing);
+        assertTrue(data().profile(u).destroyPending);
     }
 }
