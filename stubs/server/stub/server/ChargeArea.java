@@ -462,20 +462,24 @@ public class ChargeArea implements Area {
         return o;
     }
 
-    /** Completes the order: the money and its cash bonus to the balance, the notice to the user. */
+    /**
+     * Completes the order: the money and its cash bonus to the balance, the notice to the user. An offer's
+     * deposit takes the offer's reward in place of the channel's.
+     */
     private void complete(ChargeData.Order o, String status) {
         User u = o.user;
         Account a = o.account;
         boolean first = a.depositTotal.signum() <= 0;
-        BigDecimal[] reward = {BigDecimal.ZERO, BigDecimal.ZERO};
+        BigDecimal[] reward = {o.money.multiply(o.channel.cashbonus).divide(HUNDRED, 2, RoundingMode.HALF_UP),
+                o.money.multiply(o.channel.cashback).divide(HUNDRED, 2, RoundingMode.HALF_UP)};
         if ((first && offerLeft(u) > 0) || (d.festival && !d.festivalDone.contains(u.id))) {
             reward = tierReward(o.money);
             if (d.festival) {
                 d.festivalDone.add(u.id);
             }
         }
-        o.cashBonus = reward[0].add(o.money.multiply(o.channel.cashbonus).divide(HUNDRED, 2, RoundingMode.HALF_UP));
-        o.cashback = reward[1].add(o.money.multiply(o.channel.cashback).divide(HUNDRED, 2, RoundingMode.HALF_UP));
+        o.cashBonus = reward[0];
+        o.cashback = reward[1];
         o.status = status;
         TradeBook book = TradeBook.of(s);
         book.book(u, a, "Deposit " + o.no, o.money);

@@ -54,14 +54,9 @@ import com.trello.rxlifecycle4.RxLifecycle;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -306,8 +301,8 @@ public class ChargeDepositTest extends ChargeTestBase {
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
         idle();
         View notice = dialog(history, DepositArrivedDialog.class).getView();
-        assertEquals("$30" + history.getString(R.string.Bonus_Cash_Bonus), text(notice, R.id.tv_cash_bonus));
-        assertEquals("$14 " + history.getString(R.string.Bonus_CashBack), text(notice, R.id.tv_x2));
+        assertEquals("$20" + history.getString(R.string.Bonus_Cash_Bonus), text(notice, R.id.tv_cash_bonus));
+        assertEquals("$10 " + history.getString(R.string.Bonus_CashBack), text(notice, R.id.tv_x2));
 
         route("/account/history");
         RecyclerView deposits = rows(openNext(PaymentHistoryActivity.class), R.id.recycler_view, 1);
@@ -344,23 +339,5 @@ public class ChargeDepositTest extends ChargeTestBase {
         Intent festival = nextStarted();
         assertEquals(FestivalRechargeActivity.class.getName(), festival.getComponent().getClassName());
         assertFalse(JSON.parseObject(festival.getStringExtra("festival_recharge_info"), FestivalChargeBean.class).isFirstDeposit());
-    }
-
-    private static String find(String text, String regex) {
-        Matcher m = Pattern.compile(regex).matcher(text);
-        assertTrue(regex, m.find());
-        return m.group(1);
-    }
-
-    /** What the provider page's form sends when the user taps Pay. */
-    private static void post(String url, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"errcode\":200"));
     }
 }

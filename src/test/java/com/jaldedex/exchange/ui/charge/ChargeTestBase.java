@@ -1,6 +1,7 @@
 package com.jaldedex.exchange.ui.charge;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,9 +20,15 @@ import com.baselibrary.ui.UIUtils;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
 import com.jaldedex.exchange.utils.data.AdvertChargeUtils;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -186,5 +193,23 @@ public abstract class ChargeTestBase extends AccountTestBase {
             }
         }
         return all.toString();
+    }
+
+    protected static String find(String text, String regex) {
+        Matcher m = Pattern.compile(regex).matcher(text);
+        assertTrue(regex, m.find());
+        return m.group(1);
+    }
+
+    /** What the provider page's form sends when the user taps Pay. */
+    protected static void post(String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"errcode\":200"));
     }
 }

@@ -32,6 +32,9 @@ import com.trello.rxlifecycle4.RxLifecycle;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.math.BigDecimal;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -42,7 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Faults of issue 24 in the deposit and withdraw jobs (25, 26, 31, 34, 35), each followed from
+ * Faults of issues 24 and 29 in the deposit and withdraw jobs (25, 26, 31, 34, 35), each followed from
  * the tab the user starts on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,28 +88,39 @@ public class DepositWithdrawFaultsTest extends ChargeTestBase {
     }
 
     @Test
-    public void theFirstDepositOfferPromisesWhatTheDepositGrants() {
+    public void theFirstDepositOfferPromisesForATypedAmountWhatTheDepositGrants() throws Exception {
         signInLive();
         tap(myTab().getView(), R.id.depositLayout);
         FestivalRechargeActivity offer = openNext(FestivalRechargeActivity.class);
-        RecyclerView tiers = rows(offer, R.id.rv_first_charge_reward, 4);
-        assertEquals("+15%", text(row(tiers, 2), R.id.tv_charge_extra_hint));
-        tapRow(tiers, 2);
+        assertEquals("+15%", text(row(rows(offer, R.id.rv_first_charge_reward, 4), 2), R.id.tv_charge_extra_hint));
         tapRow(rows(offer, R.id.rv_first_charge_channel, 4), ONLINE);
-        click(offer, R.id.btn_first_charge);
-        DepositInfoActivity page = openNext(DepositInfoActivity.class);
-        assertEquals("1000", text(page, R.id.edit_charge_amount));
-        assertEquals("+70 " + page.getString(R.string.Bonus_CashBack) + "   +200 " + page.getString(R.string.Bonus_Cash_Bonus),
-                text(page, R.id.tv_charge_advert_content));
+        type(offer, R.id.edit_first_amount, "650");
+        touch(offer.findViewById(R.id.btn_first_charge));
+        paysAsPromised(openNext(DepositInfoActivity.class), "32.5", "78");
     }
 
     @Test
-    public void theFirstDepositPromotionOpensFromTheHomeBanner() {
+    public void thePromotionFromTheHomeBannerPromisesForATierWhatTheDepositGrants() throws Exception {
         signInLive();
-        MainActivity main = home();
-        tapRow(rows(main, R.id.rv_banner_bottom, 2), 1, R.id.img_banner_bottom);
+        tapRow(rows(home(), R.id.rv_banner_bottom, 2), 1, R.id.img_banner_bottom);
         AdvertChargeActivity promo = openNext(AdvertChargeActivity.class);
-        assertEquals(4, rows(promo, R.id.rv_first_charge_reward, 4).getAdapter().getItemCount());
+        tapRow(rows(promo, R.id.rv_first_charge_reward, 4), 2);
+        tapRow(rows(promo, R.id.rv_first_charge_channel, 4), ONLINE);
+        touch(promo.findViewById(R.id.btn_first_charge));
+        paysAsPromised(openNext(DepositInfoActivity.class), "50", "150");
+    }
+
+    /** The page promises this cashback and cash bonus; paid on the provider's page, the order is credited with them. */
+    private void paysAsPromised(DepositInfoActivity page, String cashback, String cashBonus) throws Exception {
+        assertEquals("+" + cashback + " " + page.getString(R.string.Bonus_CashBack) + "   +" + cashBonus + " " + page.getString(R.string.Bonus_Cash_Bonus),
+                text(page, R.id.tv_charge_advert_content));
+        await(() -> text(page, R.id.tv_charge_amount_change).endsWith("GBP"));
+        touch(page.findViewById(R.id.btn_order_confirm));
+        String html = URLDecoder.decode(nextStarted().getStringExtra("url").split(",", 2)[1], StandardCharsets.UTF_8.name());
+        String no = find(html, "name=orderNo value='([^']+)'");
+        post(find(html, "action='([^']+)'"), "orderNo=" + no + "&sign=" + find(html, "name=sign value='([^']+)'"));
+        assertEquals(0, new BigDecimal(cashback).compareTo(charge().orders.get(no).cashback));
+        assertEquals(0, new BigDecimal(cashBonus).compareTo(charge().orders.get(no).cashBonus));
     }
 
     @Test
@@ -128,7 +142,7 @@ public class DepositWithdrawFaultsTest extends ChargeTestBase {
     }
 
     @Test
-    public void payeeDetailsSaveWithTheUsersOwnAreaCode() {
+    public void payeeDetailsSaveTheUsersOwnAreaCodeAndNumber() {
         signInLive();
         fund("500");
         NewOptionWithdrawAmountActivity page = withdrawFromMeTab(E_WALLET);
@@ -148,6 +162,7 @@ public class DepositWithdrawFaultsTest extends ChargeTestBase {
         click(edit, R.id.btn_withdraw_confirm);
         openNext(WithdrawInfoActivity.class);
         assertEquals(user.mobile.split("-")[0], charge().payees.get(user.id).get("phoneAreaCode"));
+        assertEquals(user.mobile.split("-")[1], charge().payees.get(user.id).get("phone"));
     }
 
     @Test

@@ -311,7 +311,7 @@ public class WithdrawPresenter extends BasePresenter<ChargeBean, ChargeContract.
     }
 
     /**
-     * 由收款人信息生成两组表单行；未存区号时用用户手机号的区号
+     * 由收款人信息生成两组表单行；未存号码、区号时用用户手机号“-”后的号码、“-”前的区号
      */
     public void initPayeeList(WithdrawInfoBean bean) {
         WithdrawInfoBean b = bean == null ? new WithdrawInfoBean() : bean;
@@ -320,7 +320,7 @@ public class WithdrawPresenter extends BasePresenter<ChargeBean, ChargeContract.
         otherList.clear();
         basicList.add(item(3, ITEM_NAME, "", b.getFirstName(), b.getLastName()));
         basicList.add(item(5, ITEM_GENDER, "", StringUtils.isEmpty(b.getGender()) ? "MALE" : b.getGender(), null));
-        basicList.add(item(4, ITEM_PHONE, "", StringUtils.isEmpty(b.getPhone()) ? user.getMobile() : b.getPhone(), StringUtils.isEmpty(b.getPhoneAreaCode()) ? StringUtils.null2Length0(user.getMobile()).split("-")[0] : b.getPhoneAreaCode()));
+        basicList.add(item(4, ITEM_PHONE, "", StringUtils.isEmpty(b.getPhone()) ? StringUtils.null2Length0(user.getMobile()).replaceFirst("^[^-]*-", "") : b.getPhone(), StringUtils.isEmpty(b.getPhoneAreaCode()) ? StringUtils.null2Length0(user.getMobile()).split("-")[0] : b.getPhoneAreaCode()));
         basicList.add(item(2, ITEM_EMAIL, getInstance().getString(R.string.Input_Email_Title), StringUtils.isEmpty(b.getEmail()) ? user.getEmail() : b.getEmail(), null));
         otherList.add(item(2, ITEM_BANK_NAME, getInstance().getString(R.string.WithDraw_Audit_BankSelect_AlertTitle), b.getBankName(), null));
         otherList.add(item(2, ITEM_BANK_ACCOUNT, getInstance().getString(R.string.WithDraw_Auth_Basic_BankAccountNo), b.getBankAccountNumber(), null));

@@ -32,7 +32,7 @@ import com.landavo.base.utils.string.SimpleTextWatcher;
 import java.math.BigDecimal;
 
 /**
- * 节日入金：选择奖励档位或输入金额（在活动限额内），选择渠道后去入金页；奖励为档位奖励加渠道奖励。
+ * 节日入金：选择奖励档位或输入金额（在活动限额内），选择渠道后去入金页；奖励为档位奖励（自填金额按其所达档位）。
  */
 @Route(path = "/account/recharge/festival")
 public class FestivalRechargeActivity extends BaseVMActivity<AdvertChargeBean, AdvertChargePresenter, AdvertViewModel, ActivityFestivalRechargeBinding>
@@ -130,7 +130,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<AdvertChargeBean, A
     }
 
     /**
-     * 去入金：档位金额带档位奖励，自填金额按所选档位外的金额（奖励为渠道奖励）；渠道奖励为金额的百分比
+     * 去入金：档位金额带档位奖励，自填金额的奖励按服务端为该金额算出的奖励（calcBonusAndCash）
      */
     public void onViewClicked(View view) {
         if (selectChannel == null || !Boolean.TRUE.equals(mViewModel.getIsEditValid().getValue())) return;
@@ -140,13 +140,17 @@ public class FestivalRechargeActivity extends BaseVMActivity<AdvertChargeBean, A
             return;
         }
         BigDecimal money = new BigDecimal(binding.editFirstAmount.getText().toString());
-        FestivalChargeBean.DepositBonusBean bonus = new FestivalChargeBean.DepositBonusBean();
         boolean isTier = selectBonus != null && selectBonus.getMoney() != null && selectBonus.getMoney().compareTo(money) == 0;
-        bonus.setMoney(money);
-        bonus.setCashBonus((isTier ? selectBonus.getCashBonus() : BigDecimal.ZERO).add(selectChannel.getRewardCashbonus().multiply(money).divide(new BigDecimal("100"))));
-        bonus.setCashback((isTier ? selectBonus.getCashback() : BigDecimal.ZERO).add(selectChannel.getRewardCashback().multiply(money).divide(new BigDecimal("100"))));
-        RouteManager.goChargeInfo(JSON.toJSONString(selectChannel), isTier ? "update_list_first" : "update_list_edit",
-                JSON.toJSONString(bonus), getString(R.string.First_Deposit_Activity));
+        if (!isTier) {
+            mPresenter.requestAdertChargeMoney(money.toPlainString(), "");
+            return;
+        }
+        RouteManager.goChargeInfo(JSON.toJSONString(selectChannel), "update_list_first", JSON.toJSONString(selectBonus), getString(R.string.First_Deposit_Activity));
+    }
+
+    @Override
+    public void getAdertChargeMoney(AdvertChargeBean.NoviceRechargeBean result) {
+        RouteManager.goChargeInfo(JSON.toJSONString(selectChannel), "update_list_edit", JSON.toJSONString(result), getString(R.string.First_Deposit_Activity));
     }
 
     public void onServiceClicked(View view) {
