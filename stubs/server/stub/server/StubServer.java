@@ -52,6 +52,11 @@ public class StubServer implements Closeable {
 
     public final Router router = new Router();
 
+    /**
+     * How long each REST answer takes on its way back, in milliseconds, as over a slow network (0: at once).
+     */
+    public volatile long lateMillis;
+
     private final Gson gson = new GsonBuilder().serializeNulls().create();
 
     private final ServerSocket server;
@@ -187,6 +192,11 @@ public class StubServer implements Closeable {
             } else {
                 bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
             }
+        }
+        try {
+            Thread.sleep(lateMillis);
+        } catch (InterruptedException e) {
+            throw new IOException(e);
         }
         out.write(("HTTP/1.1 200 OK\r\nContent-Type: " + type + "\r\nContent-Length: " + bytes.length + "\r\n\r\n")
                 .getBytes(StandardCharsets.US_ASCII));

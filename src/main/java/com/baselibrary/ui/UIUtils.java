@@ -123,7 +123,7 @@ public class UIUtils {
         if (lastClickTime != 0 && now - lastClickTime < FAST_CLICK_MS) return !tapUnderWay;
         lastClickTime = now;
         tapUnderWay = true;
-        new Handler(Looper.getMainLooper()).post(() -> tapUnderWay = false);
+        new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> tapUnderWay = false);
         return false;
     }
 

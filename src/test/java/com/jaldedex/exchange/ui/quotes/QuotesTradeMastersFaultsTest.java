@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.adapter.view.quotes.ItemBarProductView;
-import com.jaldedex.exchange.event.QuotesDetailPotitionRefreshEvent;
 import com.jaldedex.exchange.route.RouteManager;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.community.view.MasterRankingFragment;
@@ -40,8 +39,6 @@ import com.jaldedex.exchange.utils.login.AccountManager;
 
 import java.math.BigDecimal;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -80,20 +77,6 @@ public class QuotesTradeMastersFaultsTest extends TradeTestBase {
             }
         }
         return null;
-    }
-
-    /**
-     * The list reloads after an order and its answer closes the dialogs shown on the list: the
-     * order's confirmation, shown right after, waits for that answer as it does on a fast network.
-     */
-    public static class ReloadAnsweredFirst {
-        @Subscribe(priority = -1)
-        public void onRefresh(QuotesDetailPotitionRefreshEvent event) {
-            while (!quiet()) {
-                pause(10);
-            }
-            pause(50);
-        }
     }
 
     /** A master with a live account who won on gold and lost on the euro this week. */
@@ -221,7 +204,10 @@ public class QuotesTradeMastersFaultsTest extends TradeTestBase {
         assertTrue(row(amounts, 5).findViewById(R.id.bg_view).isSelected());
     }
 
-    /** Job 51: a master adds to a position from the Trade tab and publishes the new order from its confirmation. */
+    /**
+     * Job 51: a master adds to a position from the Trade tab and publishes the new order from its
+     * confirmation, which stays open when the list's reload comes back after it shows.
+     */
     @Test
     public void orderConfirmationPublishesTheOrder() {
         signInTrader();
@@ -238,15 +224,16 @@ public class QuotesTradeMastersFaultsTest extends TradeTestBase {
         View order = dialog(main, AnalysisQuickOrderDialog.class);
         await(() -> "0.01".equals(text(order, R.id.tv_q_d_lot_num)));
         later();
-        ReloadAnsweredFirst reload = new ReloadAnsweredFirst();
-        EventBus.getDefault().register(reload);
+        server.lateMillis = 200; // a slow network: the list's reload comes back after the confirmation shows
         View done;
         try {
             click(order, R.id.btn_confirm);
             done = dialog(main, TradePlaceOKDialog.class);
+            rows(held, 2);
         } finally {
-            EventBus.getDefault().unregister(reload);
+            server.lateMillis = 0;
         }
+        assertTrue(done.isShown());
         await(() -> done.findViewById(R.id.tv_push_order).getVisibility() == View.VISIBLE);
         later();
         click(done, R.id.tv_push_order);

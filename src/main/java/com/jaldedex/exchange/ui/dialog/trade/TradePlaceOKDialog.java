@@ -105,7 +105,10 @@ public class TradePlaceOKDialog extends BaseDialogFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseDialogEvent(CloseDialogEvent event) {
-        // Any CloseDialogEvent closes this dialog, whatever its type.
+        // Only "error" (the push failed) closes this dialog; other types are ignored.
+        if (!event.getType().equals("error")) {
+            return;
+        }
         stopWaiting();
         dismiss();
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TabHost;
 
 import androidx.fragment.app.Fragment;
@@ -13,9 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.app.ManifestProviders;
 import com.jaldedex.exchange.base.view.web.WebActivity;
+import com.jaldedex.exchange.net.utils.Network;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
+import com.jaldedex.exchange.ui.dialog.CopyMasterTipsDialog;
 import com.jaldedex.exchange.ui.dialog.HomeAdvertDialog;
 import com.jaldedex.exchange.ui.dialog.mogul.MogulHintDialog;
+import com.jaldedex.exchange.ui.dialog.mogul.QuickOrderFollowDialog;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
 import com.jaldedex.exchange.ui.person.MyFragment;
 import com.jaldedex.exchange.ui.person.login.view.LoginActivity;
@@ -126,5 +130,36 @@ public class HomeTabFaultsTest extends AccountTestBase {
         assertNotNull(url);
         assertTrue(url, url.startsWith("http://127.0.0.1"));
         assertTrue(page(url).contains("Help centre"));
+    }
+
+    /** Job 3: the copy tips' button, tapped once on a master's order in the Home feed, opens one copy dialog. */
+    @Test
+    public void copyFromTheHomeFeedOpensOneCopyDialog() {
+        String name = "Copied" + server.state.nextId();
+        synchronized (server.state) {
+            User master = newUser(uniquePhone(), null, "secret123");
+            master.nickname = name;
+            Account live = server.state.openAccount(master, "LIVE", 100);
+            live.balance = new BigDecimal("100000");
+            TradeBook.of(server.state).masterSince.put(master.id, System.currentTimeMillis());
+            TradeBook.of(server.state).publish(TradeBook.of(server.state).open(master, live, "USDJPY", true, new BigDecimal("0.1"), null, null, null, null));
+        }
+        signIn(newUser(uniquePhone(), null, "secret123"));
+        MainActivity main = main();
+        Fragment feed = main.getSupportFragmentManager().findFragmentById(R.id.home_container_layout);
+        RecyclerView rows = feed.requireView().findViewById(R.id.recycler_view);
+        View[] row = new View[1];
+        await(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                row[0] = shows(rows.getChildAt(i), name) ? rows.getChildAt(i) : row[0];
+            }
+            return row[0] != null;
+        });
+        touch(row[0].findViewById(R.id.btn_mogul_follow));
+        await(() -> find(feed.getChildFragmentManager(), CopyMasterTipsDialog.class) != null);
+        touch(find(feed.getChildFragmentManager(), CopyMasterTipsDialog.class).requireView().findViewById(R.id.btn_tv));
+        await(() -> Network.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && find(main.getSupportFragmentManager(), QuickOrderFollowDialog.class) != null);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof QuickOrderFollowDialog).count());
     }
 }
