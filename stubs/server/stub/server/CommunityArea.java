@@ -217,15 +217,11 @@ public class CommunityArea implements Area {
             Router.Handler h = router.find("GET", "news/analysis/listBySymbolCode");
             JsonElement all = gson.toJsonTree(h.handle(new Req("GET", "news/analysis/listBySymbolCode?pageNo=1&pageSize=100000",
                     q.headers, new byte[0], s)));
-            User u = q.userOrNull();
             String category = q.str("categoryCode", "");
             List<Object> list = new ArrayList<>();
             for (JsonElement el : all.getAsJsonObject().getAsJsonArray("list")) {
                 JsonObject a = el.getAsJsonObject();
                 if (category.isEmpty() || s.feed.symbol(a.get("name").getAsString()).category.equals(category)) {
-                    Set<Long> who = d.likes.getOrDefault("ANALYSIS|" + a.get("id").getAsString(), Collections.emptySet());
-                    a.addProperty("support", who.size());
-                    a.addProperty("supportFlag", u != null && who.contains(u.id));
                     list.add(a);
                 }
             }

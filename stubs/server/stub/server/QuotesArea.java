@@ -15,6 +15,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
@@ -451,11 +452,12 @@ public class QuotesArea implements Area {
             }
             boolean up = d.c > ma;
             long id = d.t / 86400000L * 100 + index;
+            Set<Long> who = CommunityArea.data(s).likes.getOrDefault("ANALYSIS|" + id, Collections.emptySet());
             String content = String.format("%s closed at %s on " + DAY_FMT + ", %s %.2f%% on the day, %s its 5-day average of %s.",
                     sym.code, f.round(sym, d.c).toPlainString(), d.t, d.c >= d.o ? "up" : "down", Math.abs(d.c / d.o - 1) * 100,
                     up ? "above" : "below", f.round(sym, ma).toPlainString());
             list.add(map("id", id, "name", sym.code, "content", content, "predictDirection", up ? "UP" : "DOWN",
-                    "subscribeStatus", symbolSwitch(u, sym.code, "NEWS_ANALYSIS"), "support", 0, "supportFlag", false,
+                    "subscribeStatus", symbolSwitch(u, sym.code, "NEWS_ANALYSIS"), "support", who.size(), "supportFlag", u != null && who.contains(u.id),
                     "jumpURL", "", "createTime", d.t + 86400000L - 1, "pageviews", views.getOrDefault(id, 0L)));
         }
         return list;
