@@ -865,7 +865,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         // negative bonus hides the line.
         if (result.getBonus().compareTo(BigDecimal.ZERO) > 0) {
             binding.kycContentTv.setVisibility(View.VISIBLE);
-            String bonus = Price.amountHandleStripZeros(result.getBonus(), false) + getString(R.string.Bonus_Cash_Bonus);
+            String bonus = Price.amountHandleStripZeros(result.getBonus(), false) + " " + getString(R.string.Bonus_Cash_Bonus);
             SpannableString spannableString = SpannableUtil.colorSpanUnderline(getString(R.string.Mine_Complete_Get_Bonus, bonus),
                     ContextCompat.getColor(getContext(), R.color.color_FF902A), bonus);
             binding.kycContentTv.setText(spannableString);

@@ -306,7 +306,7 @@ public class ChargeDepositTest extends ChargeTestBase {
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
         idle();
         View notice = dialog(history, DepositArrivedDialog.class).getView();
-        assertEquals("$30" + history.getString(R.string.Bonus_Cash_Bonus), text(notice, R.id.tv_cash_bonus));
+        assertEquals("$30 " + history.getString(R.string.Bonus_Cash_Bonus), text(notice, R.id.tv_cash_bonus));
         assertEquals("$14 " + history.getString(R.string.Bonus_CashBack), text(notice, R.id.tv_x2));
 
         route("/account/history");

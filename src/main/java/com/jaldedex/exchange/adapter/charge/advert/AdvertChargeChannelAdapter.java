@@ -63,11 +63,11 @@ public class AdvertChargeChannelAdapter extends BaseQuickAdapter<OptionsTypeBean
             return true;
         }
         if (item.getRewardCashbonus() != null && item.getRewardCashbonus().compareTo(BigDecimal.ZERO) > 0) {//现金奖金>0显示现金奖金，否则显示返现
-            String cashBonus = "+" + item.getRewardCashbonus().stripTrailingZeros().toPlainString() + "%" + getContext().getString(R.string.Bonus_Cash_Bonus);
+            String cashBonus = "+" + item.getRewardCashbonus().stripTrailingZeros().toPlainString() + "% " + getContext().getString(R.string.Bonus_Cash_Bonus);
             tvSign.setText(cashBonus);
             return false;
         } else if (item.getRewardCashback() != null && item.getRewardCashback().compareTo(BigDecimal.ZERO) > 0) {
-            String cashBack = "+" + item.getRewardCashback().stripTrailingZeros().toPlainString() + "%" + getContext().getString(R.string.Bonus_CashBack);
+            String cashBack = "+" + item.getRewardCashback().stripTrailingZeros().toPlainString() + "% " + getContext().getString(R.string.Bonus_CashBack);
             tvSign.setText(cashBack);
             return false;
         }

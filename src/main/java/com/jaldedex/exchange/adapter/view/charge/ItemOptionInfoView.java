@@ -119,7 +119,7 @@ public class ItemOptionInfoView extends BaseVMItemView<OptionsTypeBean, ItemChar
             // A bonus wins over a cashback when both are positive. stripTrailingZeros plus
             // toPlainString turns 5.00 into "+5%".
             String cash = (isCashBonus ? item.getRewardCashbonus().stripTrailingZeros() : item.getRewardCashback().stripTrailingZeros()).toPlainString();
-            String cashCode = "+" + cash + "%" + getContext().getString(isCashBonus ? R.string.Bonus_Cash_Bonus : R.string.Bonus_CashBack);
+            String cashCode = "+" + cash + "% " + getContext().getString(isCashBonus ? R.string.Bonus_Cash_Bonus : R.string.Bonus_CashBack);
             binding.tvOptionCashSign.setText(cashCode);
 
             binding.tvFirstChargeTime.setVisibility((isCashBack && isCashBackTime) ||

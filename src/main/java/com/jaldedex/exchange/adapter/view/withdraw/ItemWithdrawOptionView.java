@@ -132,7 +132,7 @@ public class ItemWithdrawOptionView extends BaseVMItemView<OptionsTypeBean, Item
             // Bonus wins over cashback; a cashback of 5.50 shows as "+5.5%" plus the cashback
             // label.
             String cash = (!isCashBonus ? item.getRewardCashback().stripTrailingZeros() : item.getRewardCashbonus().stripTrailingZeros()).toPlainString();
-            String cashCode = "+" + cash + "%" +
+            String cashCode = "+" + cash + "% " +
                     (isCashBonus ? getContext().getString(R.string.Bonus_Cash_Bonus) : getContext().getString(R.string.Bonus_CashBack));
             binding.tvOptionCashSign.setText(cashCode);
             binding.tvFirstChargeTime.setVisibility((isCashBack && isCashBackTime) || (isCashBonus && isCashBonusTime) ? View.VISIBLE : View.GONE);

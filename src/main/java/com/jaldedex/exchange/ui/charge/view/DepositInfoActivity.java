@@ -579,12 +579,12 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
                 // Reward = amount × percent / 100, rounded half-up to 2 places. For example, 200 ×
                 // 5 / 100 = 10.00, shown with trailing zeros stripped.
                 BigDecimal cashBack = new BigDecimal(strAmount).multiply(optionsBean.getRewardCashback().divide(new BigDecimal("100"))).setScale(2, BigDecimal.ROUND_HALF_UP);
-                String content = Price.amountHandle(cashBack.stripTrailingZeros(), true) + getString(R.string.Bonus_CashBack);
+                String content = Price.amountHandle(cashBack.stripTrailingZeros(), true) + " " + getString(R.string.Bonus_CashBack);
                 tvChargeAmountChangeHint3.setText(content);
             }
             if (isCashBonus && isCashBonusTime && !isFirst) {
                 BigDecimal cashBonus = new BigDecimal(strAmount).multiply(optionsBean.getRewardCashbonus().divide(new BigDecimal("100"))).setScale(2, BigDecimal.ROUND_HALF_UP);
-                String content = Price.amountHandle(cashBonus.stripTrailingZeros(), true) + getString(R.string.Bonus_Cash_Bonus);
+                String content = Price.amountHandle(cashBonus.stripTrailingZeros(), true) + " " + getString(R.string.Bonus_Cash_Bonus);
                 tvChargeAmountChangeHint4.setText(content);
 
             }

@@ -49,8 +49,8 @@ public class DepositArrivedDialog extends BaseVMDialog<BaseViewModel, DialogDepo
         // Each reward row shows only when its field is non-empty. Otherwise its text and icon are
         // both hidden.
         if (!StringUtils.isEmpty(bean.getCashBonus())) {
-            // For example, a cashBonus of "50" shows "$50" followed by the cash-bonus label.
-            binding.tvCashBonus.setText("$" + bean.getCashBonus() + getString(R.string.Bonus_Cash_Bonus));
+            // For example, a cashBonus of "50" shows "$50", a space and the cash-bonus label.
+            binding.tvCashBonus.setText("$" + bean.getCashBonus() + " " + getString(R.string.Bonus_Cash_Bonus));
         } else {
             binding.tvCashBonus.setVisibility(View.GONE);
             binding.ivCashBonus.setVisibility(View.GONE);

@@ -49,8 +49,8 @@ public class KYCBackDialog extends BaseDialogFragment {
         BigDecimal kycBonus = AccountManager.getInstance().getUser().getKycBonus();
         String bonus = Price.amountHandleStripZeros(kycBonus == null ? BigDecimal.ZERO : kycBonus, false);
 
-        // If bonus is "10", bonusUnit is "10" followed by the Bonus_Cash_Bonus text.
-        String bonusUnit = bonus + getString(R.string.Bonus_Cash_Bonus);
+        // If bonus is "10", bonusUnit is "10", a space and the Bonus_Cash_Bonus text.
+        String bonusUnit = bonus + " " + getString(R.string.Bonus_Cash_Bonus);
 
         // bonusUnit is both the format argument and the text to colour, so the two strings match
         // by construction.

@@ -89,9 +89,9 @@ public class OpenAccountBackDialog extends BaseDialogFragment {
     }
 
     private void setBonus(){
-        // amount is shown as given. With amount "50", bonusUnit is "50" followed by the
+        // amount is shown as given. With amount "50", bonusUnit is "50", a space and the
         // Bonus_Cash_Bonus string, and only that part is colored in the title.
-        String bonusUnit = amount + getString(R.string.Bonus_Cash_Bonus);
+        String bonusUnit = amount + " " + getString(R.string.Bonus_Cash_Bonus);
         String total = Price.amountHandleStripZeros(AccountManager.getInstance().getUser().getTotalBonus(), false);
         SpannableString titleStr = SpannableUtil.colorSpan(getString(R.string.Open_Account_Flow_Quit_Giveup, bonusUnit), ContextCompat.getColor(getContext(), R.color.main_color), bonusUnit);
         titleTv.setText(titleStr);

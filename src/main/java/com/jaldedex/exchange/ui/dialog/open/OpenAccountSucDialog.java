@@ -41,7 +41,7 @@ public class OpenAccountSucDialog extends BaseDialogFragment {
     protected void initViews() {
         // The open-account cash bonus is shown with trailing zeros stripped, followed by the
         // Bonus_Cash_Bonus string, and that whole piece is colored in the subtitle.
-        String bonus = Price.amountHandleStripZeros(AccountManager.getInstance().getUser().getOpenAccountCashBonus(), false) + getString(R.string.Bonus_Cash_Bonus);
+        String bonus = Price.amountHandleStripZeros(AccountManager.getInstance().getUser().getOpenAccountCashBonus(), false) + " " + getString(R.string.Bonus_Cash_Bonus);
         SpannableString subStr = SpannableUtil.colorSpan(getString(R.string.Open_Account_Flow_Success_Congratulations, bonus), ContextCompat.getColor(getContext(), R.color.main_color), bonus);
         subTitleTv.setText(subStr);
     }

@@ -81,8 +81,8 @@ public class LoginRegisterVerifyCodeActivity extends MyBaseActivity<LoginBean, L
         // Model
         loginViewModel = ViewModelProviders.of(this, new LoginViewModelFactory()).get(LoginViewChangeModel.class);
         // For strPhoneCode "86" and strPhone "13800000000", this is the Register_Code_To text
-        // followed by "+8613800000000".
-        String strCode = getString(R.string.Register_Code_To) + "+" + strPhoneCode + strPhone;
+        // followed by " +8613800000000".
+        String strCode = getString(R.string.Register_Code_To) + " +" + strPhoneCode + strPhone;
         tvTitleVerifyCode.setText(strCode);
     }
 

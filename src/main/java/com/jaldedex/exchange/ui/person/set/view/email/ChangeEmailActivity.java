@@ -72,7 +72,7 @@ public class ChangeEmailActivity extends MyBaseActivity<LoginBean, LoginPresente
     protected void initViews() {
         clickBlank();
         setTitleName(R.string.Email);
-        tvTitleChangeEmailCode.setText(getString(R.string.Register_Code_To) + changeEmail);
+        tvTitleChangeEmailCode.setText(getString(R.string.Register_Code_To) + " " + changeEmail);
         loginViewModel = ViewModelProviders.of(this, new LoginViewModelFactory()).get(LoginViewChangeModel.class);
         editCode.addTextChangedListener(new SimpleTextWatcher() {
             @Override

@@ -73,7 +73,7 @@ public class VerifyCodeActivity extends BaseVMActivity<AgentBean, AgentEvaluatio
         verifyCodeView = findViewById(R.id.verify_code_view);
         TextView title = findViewById(R.id.tv_title_verify_code);
         String dest = LoginType.PHONE.equals(codeType()) ? AccountManager.getInstance().getUserMobile() : AccountManager.getInstance().getUserEmail();
-        title.setText(getString(R.string.Register_Code_To) + dest);
+        title.setText(getString(R.string.Register_Code_To) + " " + dest);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class GroupChatAdminDeleteActivity extends BaseVMRVActivity<ChatBean, Gro
     protected void initViews() {
         super.initViews();
         isUseEventBus(true);
-        setTitleName(R.string.Message_Manage_Group);
+        setTitleName(R.string.Chat_Group_Admins);
         binding.llSearch.setVisibility(View.GONE);
         binding.llDelete.setVisibility(View.GONE);
         selectedAdapter = new MemberDeleteAdapter(selectedList);

@@ -65,7 +65,7 @@ public class GroupChatAdminListActivity extends BaseVMRVActivity<ChatBean, Group
     protected void initViews() {
         super.initViews();
         isUseEventBus(true);
-        setTitleName(R.string.Message_Manage_Group);
+        setTitleName(R.string.Chat_Group_Admins);
         binding.clGroupMember.setOnClickListener(v -> {
             int free = adminMaxCount - mList.size();
             if (free <= 0) {
