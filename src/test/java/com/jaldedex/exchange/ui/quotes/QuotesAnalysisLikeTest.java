@@ -22,6 +22,7 @@ public class QuotesAnalysisLikeTest extends QuotesTestBase {
     /** The symbol page's Analysis tab: the like of its first analysis. */
     private static TextView firstLike(QuotesDetailActivity detail) {
         View root = detail.getWindow().getDecorView();
+        awaitShown(root, "Market analysis");
         touch(shownText(root, "Market analysis"));
         awaitShown(root, "EURUSD closed at");
         View row = shownText(root, "EURUSD closed at");
