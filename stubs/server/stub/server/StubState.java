@@ -4,10 +4,10 @@ import java.math.BigDecimal;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Backend stand-in: everything the server knows, in memory. Users, tokens, accounts, codes and
@@ -29,7 +29,7 @@ public class StubState {
     public final Map<String, Long> devices = new LinkedHashMap<>();
     /** destination (phone or e-mail) -> {code, expiry ms}. */
     public final Map<String, Object[]> codes = new LinkedHashMap<>();
-    public final List<String> logLines = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> logLines = new CopyOnWriteArrayList<>();
 
     /** front/common/update: the newest release and the oldest one still allowed. */
     public String currentVersion = "4.8.6";
