@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
@@ -24,12 +30,15 @@ import com.jaldedex.exchange.ui.community.view.FinanceCalendarFragment;
 import com.jaldedex.exchange.ui.dialog.community.CalendarListFilterDialog;
 import com.jaldedex.exchange.ui.dialog.community.CalendarRemindDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.CommunityData;
 
@@ -42,7 +51,7 @@ import stub.server.CommunityData;
 public class CommunityCalendarTest extends CommunityTestBase {
 
     private static RecyclerView list(FinanceCalendarFragment cal) {
-        return cal.requireView().findViewById(R.id.recycler_view);
+        return cal.requireView().findViewById(R.id.cdl_calendar_info).findViewById(R.id.recycler_view);
     }
 
     @SuppressWarnings("unchecked")
@@ -61,21 +70,48 @@ public class CommunityCalendarTest extends CommunityTestBase {
         return ((BaseQuickAdapter<CalendarDateBean, ?>) grid.getAdapter()).getData();
     }
 
-    /** Taps a day in the week strip, as the user picks a date. */
-    private static void pickDay(FragmentActivity main, Calendar day) {
-        for (CalendarWeekFragment week : fragments(main, CalendarWeekFragment.class)) {
-            RecyclerView grid = week.requireView().findViewById(R.id.recycler_view);
-            List<CalendarDateBean> cells = cells(grid);
-            for (int i = 0; i < cells.size(); i++) {
-                CalendarDateBean c = cells.get(i);
-                if (c.getYear() == day.get(Calendar.YEAR) && c.getMonth() == day.get(Calendar.MONTH) && c.getDay() == day.get(Calendar.DAY_OF_MONTH)) {
-                    row(grid, i).performClick();
-                    idle();
-                    return;
+    /**
+     * Shows the week strip with the month switch and taps a day in it, as the user picks a date
+     * (a week on, the strip is swiped).
+     */
+    private static void pickDay(FragmentActivity main, FinanceCalendarFragment cal, Calendar day) {
+        View strip = cal.requireView().findViewById(R.id.view_pager_week_parent);
+        for (int i = 0; i < 2 && !strip.isShown(); i++) {
+            touch(cal.requireView().findViewById(R.id.cb_month_week));
+        }
+        ViewPager weeks = cal.requireView().findViewById(R.id.view_pager_week);
+        for (int swipe = 0; swipe < 2; swipe++) {
+            for (CalendarWeekFragment week : fragments(main, CalendarWeekFragment.class)) {
+                RecyclerView grid = week.requireView().findViewById(R.id.recycler_view);
+                List<CalendarDateBean> cells = cells(grid);
+                for (int i = 0; i < cells.size() && grid.getGlobalVisibleRect(new Rect()); i++) {
+                    CalendarDateBean c = cells.get(i);
+                    if (c.getYear() == day.get(Calendar.YEAR) && c.getMonth() == day.get(Calendar.MONTH) && c.getDay() == day.get(Calendar.DAY_OF_MONTH)) {
+                        press(grid.findViewHolderForAdapterPosition(i).itemView);
+                        settles(cal);
+                        return;
+                    }
                 }
             }
+            weeks.setCurrentItem(weeks.getCurrentItem() + 1);
+            idle();
         }
         throw new AssertionError("no week shows " + day.getTime());
+    }
+
+    /**
+     * The main looper comes to rest after a tap within a busy screen's tasks; a calendar laid out
+     * again and again is hidden, so the test can end.
+     */
+    private static void settles(FinanceCalendarFragment cal) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int task = 0; task < 600 && !looper.isIdle(); task++) {
+            looper.runOneTask();
+        }
+        if (!looper.isIdle()) {
+            cal.requireView().setVisibility(View.GONE);
+            fail("the calendar is laid out again and again");
+        }
     }
 
     @Test
@@ -91,9 +127,11 @@ public class CommunityCalendarTest extends CommunityTestBase {
         }
         assertTrue(texts(row(list(cal), 0)).contains(rows(cal).get(0).getEventTitle()));
 
-        cal.requireView().findViewById(R.id.tv_filter).performClick();
-        idle();
+        TextView filterButton = cal.requireView().findViewById(R.id.tv_filter);
+        assertEquals("Filter", filterButton.getText().toString());
+        touch(filterButton);
         CalendarListFilterDialog filter = fragment(main, CalendarListFilterDialog.class);
+        assertEquals(Arrays.asList("Reset", "Confirm", "Cancel"), labels(filter.requireView(), R.id.tv_calendar_reset, R.id.tv_confirm, R.id.tv_calendar_cancel));
         RecyclerView countries = filter.requireView().findViewById(R.id.rv_country);
         await(() -> countries.getAdapter() != null && countries.getAdapter().getItemCount() > 1);
         int china = -1;
@@ -103,13 +141,14 @@ public class CommunityCalendarTest extends CommunityTestBase {
             }
         }
         row(countries, china).performClick();
-        filter.requireView().findViewById(R.id.tv_confirm).performClick();
+        press(filter.requireView().findViewById(R.id.tv_confirm));
+        settles(cal);
         await(() -> !rows(cal).isEmpty() && rows(cal).stream().allMatch(e -> "CN".equals(e.getCountryCode())));
         assertEquals("SHIBOR Overnight", rows(cal).get(0).getEventTitle());
 
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        pickDay(main, tomorrow);
+        pickDay(main, cal, tomorrow);
         await(() -> !rows(cal).isEmpty() && rows(cal).get(0).getEventTime() >= dayStart + 86400000L);
         awaitAnswers();
         FinanceDateBean event = rows(cal).get(0);
@@ -117,7 +156,8 @@ public class CommunityCalendarTest extends CommunityTestBase {
         idle();
         CalendarRemindDialog remind = fragment(main, CalendarRemindDialog.class);
         assertEquals(event.getEventTitle(), ((TextView) remind.requireView().findViewById(R.id.tv_calendar_content)).getText().toString());
-        remind.requireView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(Arrays.asList("Confirm", "Cancel reminder", "Close"), labels(remind.requireView(), R.id.tv_confirm, R.id.tv_remind_cancel, R.id.tv_calendar_cancel));
+        touch(remind.requireView().findViewById(R.id.tv_confirm));
         await(() -> "ENABLE".equals(event.getRemindStatus()));
         assertEquals("PUBLISHED", community().reminds.get(user.id).get(event.getId()));
     }
@@ -204,6 +244,14 @@ public class CommunityCalendarTest extends CommunityTestBase {
         filter.requireView().findViewById(R.id.tv_confirm).performClick();
         await(() -> !rows(cal).isEmpty() && rows(cal).stream().allMatch(e -> e.getLevel() == 1));
         assertTrue(rows(cal).stream().anyMatch(e -> e.getEventTitle().equals("SHIBOR Overnight")));
+    }
+
+    private static List<String> labels(View root, int... ids) {
+        List<String> out = new ArrayList<>();
+        for (int id : ids) {
+            out.add(((TextView) root.findViewById(id)).getText().toString());
+        }
+        return out;
     }
 
     private static boolean selected(RecyclerView grid, int position) {

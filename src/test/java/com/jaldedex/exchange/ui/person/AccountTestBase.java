@@ -314,6 +314,12 @@ public abstract class AccountTestBase {
      * window: a view of no size, or off the screen, can't take it.
      */
     protected static void touch(View view) {
+        press(view);
+        idle();
+    }
+
+    /** The tap of touch(), the main looper left to run what it starts. */
+    protected static void press(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
         View screen = view.getRootView();
@@ -326,7 +332,6 @@ public abstract class AccountTestBase {
         long t = SystemClock.uptimeMillis();
         screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
     }
 
     /**

@@ -33,6 +33,7 @@ import com.trello.rxlifecycle4.RxLifecycle;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +98,8 @@ public class QuotesDetailJobsTest extends QuotesTestBase {
         tap(lines.getView().findViewById(R.id.img_check_horizontal));
         QuotesHDetailActivity landscape = showNext(QuotesHDetailActivity.class);
         awaitShown(landscape.getWindow().getDecorView(), "MA5:");
+        assertEquals(Arrays.asList("Open:", "Prev. close:", "High:", "Low:"), Arrays.asList(text(landscape, R.id.tv_today_open_hint),
+                text(landscape, R.id.tv_yesterday_close_hint), text(landscape, R.id.tv_today_height_hint), text(landscape, R.id.tv_low_hint)));
         tap(landscape.findViewById(R.id.img_line_set));
         ChartIndexesSettingActivity settings = showNext(ChartIndexesSettingActivity.class);
         EditText ma1 = first(settings.findViewById(R.id.setting_rv), EditText.class);

@@ -5,9 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +34,7 @@ import com.jaldedex.exchange.ui.person.bonus.BonusTestBase;
 import com.jaldedex.exchange.ui.person.invitation.progress.InviteProgressActivity;
 import com.jaldedex.exchange.ui.person.invitation.view.InvitationHomeActivity;
 
-import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 import org.junit.Test;
@@ -37,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.User;
 
@@ -131,7 +138,7 @@ public class InviteFriendsTest extends BonusTestBase {
     }
 
     @Test
-    public void sharesPostersThroughTheSystemSheetAndSavesThem() {
+    public void sharesPostersThroughTheSystemSheetAndSavesThem() throws Exception {
         liveUser("Lu", "500");
         InvitationHomeActivity home = home().get();
         await(() -> home.findViewById(R.id.btn_share_invite).getVisibility() == View.VISIBLE);
@@ -142,7 +149,6 @@ public class InviteFriendsTest extends BonusTestBase {
         assertEquals(1, platforms.getAdapter().getItemCount());
         assertTrue(listShows(platforms, "More"));
         assertEquals("Poster 1/4", ((android.widget.TextView) sheet.getView().findViewById(R.id.tv_pic_pos)).getText().toString());
-        ByteArrayOutputStream shared = pictureStore(home);
         tapRow(platforms, "More");
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -150,14 +156,29 @@ public class InviteFriendsTest extends BonusTestBase {
         assertEquals("image/*", send.getType());
         assertEquals(text(home, R.id.tv_invitation_link_value), send.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/"));
-        assertTrue(shared.size() > 0);
+        assertEquals(1, pictures(home, "share_"));
         assertFalse(sheet.isAdded());
 
         click(home, R.id.btn_share_invite);
         SharePicBottomDialog again = shownDialog(home, SharePicBottomDialog.class);
-        ByteArrayOutputStream saved = pictureStore(home);
-        again.getView().findViewById(R.id.btn_save_pic).performClick();
-        idle();
-        assertTrue(saved.size() > 0);
+        touch(again.getView().findViewById(R.id.btn_save_pic));
+        await(() -> ShadowToast.getLatestToast() != null && shows(ShadowToast.getLatestToast().getView(), home.getString(R.string.Msg_Successful)));
+        assertEquals(1, pictures(home, "img_"));
+    }
+
+    /** The pictures in the device's Pictures folder whose names start so, each one a picture that opens. */
+    private static int pictures(Context context, String name) throws Exception {
+        int n = 0;
+        try (Cursor c = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
+                MediaStore.Images.Media.RELATIVE_PATH + " LIKE ? AND " + MediaStore.Images.Media.DISPLAY_NAME + " LIKE ?",
+                new String[]{Environment.DIRECTORY_PICTURES + "%", name + "%"}, null)) {
+            while (c.moveToNext()) {
+                Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(c.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
+                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                    n += BitmapFactory.decodeStream(in) != null ? 1 : 0;
+                }
+            }
+        }
+        return n;
     }
 }
