@@ -71,14 +71,13 @@ public class CommunityCalendarTest extends CommunityTestBase {
     }
 
     /**
-     * Shows the week strip with the month switch and taps a day in it, as the user picks a date
+     * Shows the week strip with one tap on the month switch and taps a day in it, as the user picks a date
      * (a week on, the strip is swiped).
      */
     private static void pickDay(FragmentActivity main, FinanceCalendarFragment cal, Calendar day) {
         View strip = cal.requireView().findViewById(R.id.view_pager_week_parent);
-        for (int i = 0; i < 2 && !strip.isShown(); i++) {
-            touch(cal.requireView().findViewById(R.id.cb_month_week));
-        }
+        touch(cal.requireView().findViewById(R.id.cb_month_week));
+        assertTrue(strip.isShown());
         ViewPager weeks = cal.requireView().findViewById(R.id.view_pager_week);
         for (int swipe = 0; swipe < 2; swipe++) {
             for (CalendarWeekFragment week : fragments(main, CalendarWeekFragment.class)) {
@@ -156,7 +155,8 @@ public class CommunityCalendarTest extends CommunityTestBase {
         idle();
         CalendarRemindDialog remind = fragment(main, CalendarRemindDialog.class);
         assertEquals(event.getEventTitle(), ((TextView) remind.requireView().findViewById(R.id.tv_calendar_content)).getText().toString());
-        assertEquals(Arrays.asList("Confirm", "Cancel reminder", "Close"), labels(remind.requireView(), R.id.tv_confirm, R.id.tv_remind_cancel, R.id.tv_calendar_cancel));
+        assertEquals(Arrays.asList("Confirm", "Close"), labels(remind.requireView(), R.id.tv_confirm, R.id.tv_calendar_cancel));
+        assertFalse(remind.requireView().findViewById(R.id.tv_remind_cancel).isShown());
         touch(remind.requireView().findViewById(R.id.tv_confirm));
         await(() -> "ENABLE".equals(event.getRemindStatus()));
         assertEquals("PUBLISHED", community().reminds.get(user.id).get(event.getId()));
