@@ -90,8 +90,7 @@ public class StartFlowTest extends AccountTestBase {
         TabHost tabs = main.findViewById(R.id.tabhost);
         Class<?>[] screens = {HomeFragment.class, QuotationFragment.class, TradeFragment.class, CommunityFragment.class, MyFragment.class};
         for (int i = 0; i < screens.length; i++) {
-            tabs.getTabWidget().getChildAt(i).performClick();
-            idle();
+            touch(tabs.getTabWidget().getChildAt(i));
             assertEquals(i, tabs.getCurrentTab());
             assertTrue(screens[i].isInstance(main.getSupportFragmentManager().findFragmentByTag(tabs.getCurrentTabTag())));
         }
