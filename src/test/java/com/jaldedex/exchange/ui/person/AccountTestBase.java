@@ -34,9 +34,12 @@ import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
 import com.jaldedex.exchange.net.utils.Network;
 import com.jaldedex.exchange.route.interceptor.UIJumpInterceptor;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
+import com.jaldedex.exchange.ui.person.login.view.LoginActivity;
+import com.jaldedex.exchange.ui.person.login.view.register.LoginRegisterActivity;
 import com.jaldedex.exchange.ui.person.set.view.AboutActivity;
 import com.jaldedex.exchange.ui.person.set.view.SettingActivity;
 import com.jaldedex.exchange.utils.data.DataUtils;
+import com.jaldedex.exchange.utils.data.LoginUtils;
 import com.jaldedex.exchange.utils.data.MyUtils;
 import com.jaldedex.exchange.utils.login.AccountManager;
 import com.jaldedex.exchange.utils.login.UserInfoBean;
@@ -275,6 +278,29 @@ public abstract class AccountTestBase {
             intent = nextStarted();
         }
         return open(intent);
+    }
+
+    /** Logs in on the login screen by e-mail, as the user types it; the screen closes. */
+    protected static void logInByEmail(LoginActivity login, String email, String password) {
+        click(login, R.id.email_way_tv);
+        type(login, R.id.edit_email, email);
+        type(login, R.id.edit_password, password);
+        click(login, R.id.btn_login);
+        await(login::isFinishing);
+    }
+
+    /** Registers a new phone number with the code sent to it; returns the number with its area code. */
+    protected static String registerNewPhone(LoginRegisterActivity register) {
+        String number = "7" + server.state.nextId();
+        String phone = LoginUtils.getInstance().getAreaPhoneCode() + number;
+        type(register, R.id.edit_username, number);
+        click(register, R.id.btn_send_code);
+        await(() -> server.state.codes.containsKey(phone));
+        type(register, R.id.edit_code, codeSentTo(phone));
+        type(register, R.id.edit_password, "newpass123");
+        type(register, R.id.edit_new_password, "newpass123");
+        click(register, R.id.btn_register);
+        return phone;
     }
 
     protected static void type(Activity a, int id, String text) {

@@ -15,7 +15,6 @@ import com.jaldedex.exchange.ui.dialog.open.RegisterSucOpenDialog;
 import com.jaldedex.exchange.ui.person.login.view.LoginActivity;
 import com.jaldedex.exchange.ui.person.login.view.register.LoginRegisterActivity;
 import com.jaldedex.exchange.ui.person.set.view.SettingActivity;
-import com.jaldedex.exchange.utils.data.LoginUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,11 +66,7 @@ public class MeTabSignInOutTest extends AccountTestBase {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         View me = tapOnMeTab(main, R.id.btn_login);
         LoginActivity login = openNext(LoginActivity.class);
-        click(login, R.id.email_way_tv);
-        type(login, R.id.edit_email, email);
-        type(login, R.id.edit_password, "secret123");
-        click(login, R.id.btn_login);
-        await(login::isFinishing);
+        logInByEmail(login, email, "secret123");
         main.restart().resume();
         RecyclerView menu = me.findViewById(R.id.rv_function2);
         await(() -> menu.isShown() && shows(laidOut(menu), "Deposit"));
@@ -82,15 +77,7 @@ public class MeTabSignInOutTest extends AccountTestBase {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         tapOnMeTab(main, R.id.btn_register);
         LoginRegisterActivity register = openNext(LoginRegisterActivity.class);
-        String number = "7" + server.state.nextId();
-        String phone = LoginUtils.getInstance().getAreaPhoneCode() + number;
-        type(register, R.id.edit_username, number);
-        click(register, R.id.btn_send_code);
-        await(() -> server.state.codes.containsKey(phone));
-        type(register, R.id.edit_code, codeSentTo(phone));
-        type(register, R.id.edit_password, "newpass123");
-        type(register, R.id.edit_new_password, "newpass123");
-        click(register, R.id.btn_register);
+        registerNewPhone(register);
         await(register::isFinishing);
         main.restart().resume();
         dialogShown(main.get(), RegisterSucOpenDialog.class).requireView().findViewById(R.id.later_tv).performClick();

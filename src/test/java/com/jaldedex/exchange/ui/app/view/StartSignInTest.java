@@ -21,7 +21,6 @@ import com.jaldedex.exchange.ui.person.login.view.LoginActivity;
 import com.jaldedex.exchange.ui.person.login.view.register.LoginRegisterActivity;
 import com.jaldedex.exchange.ui.person.message.MessagesTestBase;
 import com.jaldedex.exchange.ui.person.message.view.MessageCenterActivity;
-import com.jaldedex.exchange.utils.data.LoginUtils;
 import com.jaldedex.exchange.utils.login.AccountManager;
 
 import java.time.Duration;
@@ -82,11 +81,7 @@ public class StartSignInTest extends MessagesTestBase {
         User me = newUser(null, email, "secret123");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         LoginActivity login = loginFromMeTab(main);
-        click(login, R.id.email_way_tv);
-        type(login, R.id.edit_email, email);
-        type(login, R.id.edit_password, "secret123");
-        click(login, R.id.btn_login);
-        await(login::isFinishing);
+        logInByEmail(login, email, "secret123");
         main.restart().resume();
         await(() -> server.state.front.conns.stream().anyMatch(c -> me.userId.equals(c.req.params.get("userId"))));
 
@@ -106,15 +101,7 @@ public class StartSignInTest extends MessagesTestBase {
         LoginActivity login = loginFromMeTab(main);
         click(login, R.id.tv_register);
         LoginRegisterActivity register = openNext(LoginRegisterActivity.class);
-        String number = "7" + server.state.nextId();
-        String phone = LoginUtils.getInstance().getAreaPhoneCode() + number;
-        type(register, R.id.edit_username, number);
-        click(register, R.id.btn_send_code);
-        await(() -> server.state.codes.containsKey(phone));
-        type(register, R.id.edit_code, codeSentTo(phone));
-        type(register, R.id.edit_password, "newpass123");
-        type(register, R.id.edit_new_password, "newpass123");
-        click(register, R.id.btn_register);
+        registerNewPhone(register);
         await(login::isFinishing);
         main.restart().resume();
 

@@ -90,11 +90,7 @@ public class AccountLoginTest extends AccountTestBase {
         String email = "mail" + server.state.nextId() + "@example.com";
         User user = newUser(null, email, "secret123");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.email_way_tv);
-        type(login, R.id.edit_email, email);
-        type(login, R.id.edit_password, "secret123");
-        click(login, R.id.btn_login);
-        await(login::isFinishing);
+        logInByEmail(login, email, "secret123");
         assertEquals(user.userId, AccountManager.getInstance().getUser().getUserId());
     }
 

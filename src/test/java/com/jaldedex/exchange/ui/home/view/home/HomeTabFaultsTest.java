@@ -87,11 +87,7 @@ public class HomeTabFaultsTest extends AccountTestBase {
         tapLater();
         me.requireView().findViewById(R.id.btn_login).performClick();
         LoginActivity login = openNext(LoginActivity.class);
-        click(login, R.id.email_way_tv);
-        type(login, R.id.edit_email, email);
-        type(login, R.id.edit_password, "secret123");
-        click(login, R.id.btn_login);
-        await(login::isFinishing);
+        logInByEmail(login, email, "secret123");
 
         Fragment home = tab(main, 0, "tab_home");
         await(() -> find(home.getChildFragmentManager(), HomeAdvertDialog.class) != null
