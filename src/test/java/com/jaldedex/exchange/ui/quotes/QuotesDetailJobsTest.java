@@ -12,7 +12,6 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.jaldedex.exchange.R;
-import com.jaldedex.exchange.adapter.view.quotes.ItemBarProductView;
 import com.jaldedex.exchange.net.NetWorkRequest;
 import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
 import com.jaldedex.exchange.route.RouteManager;
@@ -52,14 +51,7 @@ public class QuotesDetailJobsTest extends QuotesTestBase {
 
     /** The detail page of a watchlist row, opened by tapping the row on the Markets tab. */
     private QuotesDetailActivity detail(String symbol) {
-        QuotationFragment markets = markets();
-        awaitShown(markets.getView(), symbol);
-        View row = shownText(markets.getView(), symbol);
-        while (!(row instanceof ItemBarProductView)) {
-            row = (View) row.getParent();
-        }
-        tap(row.findViewById(R.id.cl_item));
-        QuotesDetailActivity detail = showNext(QuotesDetailActivity.class);
+        QuotesDetailActivity detail = detailFromMarkets(symbol);
         awaitShown(detail.getWindow().getDecorView(), "Chart");
         return detail;
     }
