@@ -70,9 +70,9 @@ public class QuotesMarketJobsTest extends QuotesTestBase {
         // the row leaves the app's watchlist on a worker thread before the order is submitted
         await(() -> !QuotesDataUtils.getInstance().isSelfData("EURUSD"));
         tap(edit.findViewById(R.id.tv_order_submit));
-        await(() -> !user.watchlist.contains("EURUSD"));
+        // the screen closes once the stand-in's answer arrives, after the stand-in has stored the list
+        await(edit::isFinishing);
         assertEquals(kept, user.watchlist);
-        assertTrue(edit.isFinishing());
     }
 
     @Test
