@@ -51,7 +51,8 @@ public class AccountMeTabTest extends AccountTestBase {
         assertEquals(me.getString(R.string.Opem_Account_LiveTitle), shown(me, R.id.tv_state));
         assertEquals(View.VISIBLE, visibility(me, R.id.deposit_withdraw_layout));
         assertEquals(View.GONE, visibility(me, R.id.cl_no_login_info));
-        assertTrue(shown(me, R.id.tv_trade_frozen).contains("1,500") || shown(me, R.id.tv_trade_frozen).contains("1500"));
+        // App.tradeInfoBean may still hold an earlier session's figures until this user's answer arrives
+        await(() -> shown(me, R.id.tv_trade_frozen).contains("1,500") || shown(me, R.id.tv_trade_frozen).contains("1500"));
 
         tapLater();
         me.getView().findViewById(R.id.iv_eye).performClick();

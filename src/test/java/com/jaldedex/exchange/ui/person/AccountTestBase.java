@@ -233,6 +233,8 @@ public abstract class AccountTestBase {
     /** The last verification code the stand-in "sent" to dest (it writes them to its log). */
     protected static String codeSentTo(String dest) {
         String prefix = "verification code for " + dest + ": ";
+        // the stand-in logs the code just after it stores it: a test that waited for the stored code may be in between
+        await(() -> server.state.logLines.stream().anyMatch(l -> l.startsWith(prefix)));
         for (int i = server.state.logLines.size() - 1; i >= 0; i--) {
             String line = server.state.logLines.get(i);
             if (line.startsWith(prefix)) {

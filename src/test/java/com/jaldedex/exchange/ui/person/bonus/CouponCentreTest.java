@@ -81,6 +81,9 @@ public class CouponCentreTest extends BonusTestBase {
         RecyclerView archive = list(again, 1);
         await(() -> archive.getAdapter().getItemCount() == 1);
         assertEquals(again.getString(R.string.Coupons_Status_Received), shown(archive, R.id.tv_coupon_receive).getText().toString());
+        // the Available list's answer is dropped while History shows: back on its tab, it loads and shows none
+        ((TabLayout) again.findViewById(R.id.tabs)).getTabAt(0).select();
+        await(() -> shows(list(again, 0).getRootView(), again.getString(R.string.load_no_data)));
         assertFalse(listShows(list(again, 0), "New user coupon"));
     }
 }

@@ -18,6 +18,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ClipboardUtils;
@@ -31,6 +32,7 @@ import com.jaldedex.exchange.net.UrlConfig;
 import com.jaldedex.exchange.ui.dialog.share.SharePicBottomDialog;
 import com.jaldedex.exchange.ui.dialog.share.ShareQRDialog;
 import com.jaldedex.exchange.ui.person.bonus.BonusTestBase;
+import com.jaldedex.exchange.ui.person.invitation.model.viewmodel.InvitationHomeViewModel;
 import com.jaldedex.exchange.ui.person.invitation.progress.InviteProgressActivity;
 import com.jaldedex.exchange.ui.person.invitation.view.InvitationHomeActivity;
 
@@ -132,7 +134,7 @@ public class InviteFriendsTest extends BonusTestBase {
 
         c.pause().stop().restart().start().resume();
         RecyclerView broadcast = home.findViewById(R.id.rv_invitation_cash);
-        await(() -> broadcast.getAdapter() != null);
+        await(() -> broadcast.getAdapter() != null && "Ivy".equals(((InvitationUserCashAdapter) broadcast.getAdapter()).getItem(0).getNickname()));
         assertEquals("Ivy", ((InvitationUserCashAdapter) broadcast.getAdapter()).getItem(0).getNickname());
         assertTrue(((InvitationUserCashAdapter) broadcast.getAdapter()).getItem(0).getBroadcastStr().toString().startsWith("Ivy*****"));
     }
@@ -142,6 +144,8 @@ public class InviteFriendsTest extends BonusTestBase {
         liveUser("Lu", "500");
         InvitationHomeActivity home = home().get();
         await(() -> home.findViewById(R.id.btn_share_invite).getVisibility() == View.VISIBLE);
+        // the button shares nothing until the welcome bonus has come (the layout shows it before)
+        await(() -> new ViewModelProvider(home).get(InvitationHomeViewModel.class).getWelcomeBonusInfo().getValue() != null);
 
         click(home, R.id.btn_share_invite);
         SharePicBottomDialog sheet = shownDialog(home, SharePicBottomDialog.class);

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.User;
 
@@ -104,6 +105,8 @@ public class MessagesCentreTest extends MessagesTestBase {
         screen.pause();
         ChatMsgActivity chat = openNext(ChatMsgActivity.class);
         await(() -> rows(chat.findViewById(R.id.recycler_view)).contains("two"));
+        // the centre refreshes on its return only once the chat's read answer has told it to
+        await(() -> ReflectionHelpers.<Boolean>getField(centre, "isRefreshData"));
         screen.resume();
         await(() -> shown(centre, R.id.tv_chat_unread).equals("2"));
 

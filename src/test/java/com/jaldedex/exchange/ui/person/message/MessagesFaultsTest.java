@@ -70,7 +70,9 @@ public class MessagesFaultsTest extends MessagesTestBase {
         await(() -> folder("Desk").chatIds.size() == 1 && !rows(chats).contains("Anna Move"));
         rowWith(chats, "Bob Move").findViewById(R.id.cl_select_root_view).performClick();
         tap(edit.findViewById(R.id.tv_remove_to));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // a waiting dialog may show while the folders load: the chooser is the dialog with the folders' list
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
         Dialog choose = ShadowDialog.getLatestDialog();
         RecyclerView targets = choose.findViewById(R.id.recycler_view);
         await(() -> rows(targets).contains("Kin"));

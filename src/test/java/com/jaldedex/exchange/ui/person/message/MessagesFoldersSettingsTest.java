@@ -80,6 +80,8 @@ public class MessagesFoldersSettingsTest extends MessagesTestBase {
         folderScreen.pause();
         CreateGroupActivity create = openNext(CreateGroupActivity.class);
         ((EditText) create.findViewById(R.id.et_input_group_name)).setText("Work");
+        // the screen settles its (empty) list of chats 100 ms after it opens: the user is not back with the chats before
+        tapLater();
         tap(create.findViewById(R.id.ll_chat_add));
         GroupAddChatActivity pickChats = openNext(GroupAddChatActivity.class);
         RecyclerView chats = list(pickChats, R.id.recycler_view);
@@ -127,6 +129,8 @@ public class MessagesFoldersSettingsTest extends MessagesTestBase {
         tap(chat.findViewById(R.id.btn_chat_more));
         ChatSettingActivity settings = openNext(ChatSettingActivity.class);
         MessagesData.Side mine = im().chats.get(Long.parseLong(chatOf(me, anna))).side(Long.parseLong(me.imUserId));
+        // the settings' answer sets the switches (and sends their state): the user switches them once it has come
+        await(() -> "Anna Set".equals(((android.widget.TextView) settings.findViewById(R.id.tv_group_name)).getText().toString()));
         ((CompoundButton) settings.findViewById(R.id.switch_up_chat)).setChecked(true);
         ((CompoundButton) settings.findViewById(R.id.switch_do_not_disturb)).setChecked(true);
         await(() -> mine.stickyTop && mine.mute);

@@ -66,6 +66,8 @@ public class AccountSupportTest extends AccountTestBase {
         int before = data().uploads.size();
         pickPicture(feedback, () -> laidOut(shots).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.feedback_image_add).performClick());
         await(() -> data().uploads.size() == before + 1);
+        // the picture goes into the feedback once its answer has come: its slot then offers to delete it
+        await(() -> laidOut(shots).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.feedback_image_delete).getVisibility() == View.VISIBLE);
         type(feedback, R.id.feedback_et_content, "The chart froze after a rotation.");
         type(feedback, R.id.feedback_et_contact, "me@example.com");
         int sent = data().feedback.size();
