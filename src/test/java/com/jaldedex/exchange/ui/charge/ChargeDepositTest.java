@@ -150,7 +150,7 @@ public class ChargeDepositTest extends ChargeTestBase {
         fund("300");
         DepositInfoActivity page = depositPage(CARD);
         type(page, R.id.edit_charge_amount, "10");
-        idle();
+        await(() -> !text(page, R.id.tv_charge_amount_change).isEmpty()); // the page checks the amount once the channel's rate is in
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_charge_amount_error).getVisibility());
         click(page, R.id.btn_order_confirm);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.AccountData;
 import stub.server.TradeBook;
@@ -105,6 +106,8 @@ public class ChargeWithdrawTest extends ChargeTestBase {
         savedBankCard();
         View me = myTab().getView();
         await(() -> App.tradeInfoBean != null && App.tradeInfoBean.getBalance().compareTo(new BigDecimal("1050")) == 0);
+        // until the identity's status is in (approved: its card hides), a tap on Withdraw only asks for it
+        await(() -> me.findViewById(R.id.kyc_layout).getVisibility() == View.GONE);
         tap(me, R.id.withdrawLayout);
         NewOptionWithdrawAmountActivity page = amountPage(openNext(WithdrawOptionsListActivity.class), BANK_CARD);
         assertEquals(Price.moneyHandlePositive(new BigDecimal("1000")), text(page, R.id.tv_withdraw_amount));
@@ -168,6 +171,7 @@ public class ChargeWithdrawTest extends ChargeTestBase {
         type(page, R.id.edit_withdraw_amount, "100");
         click(page, R.id.btn_withdraw_next);
         WithdrawAddCardInfoActivity add = openNext(WithdrawAddCardInfoActivity.class);
+        await(() -> ReflectionHelpers.getField(add, "bankList") != null); // the bank picker opens once the page has its banks
         click(add, R.id.ll_bank_name_info);
         WithdrawNewBankListActivity banks = openNext(WithdrawNewBankListActivity.class);
         tapRow(rows(banks, R.id.recycler_view, 5), 0, R.id.cl_add_area);

@@ -64,7 +64,8 @@ public class DepositWithdrawFaultsTest extends ChargeTestBase {
     private static NewOptionWithdrawAmountActivity withdrawFromMeTab(int option) {
         App.tradeInfoBean = null;
         View me = myTab().getView();
-        await(() -> App.tradeInfoBean != null);
+        // until the identity's status is in (approved: its card hides), a tap on Withdraw only asks for it
+        await(() -> App.tradeInfoBean != null && me.findViewById(R.id.kyc_layout).getVisibility() == View.GONE);
         tap(me, R.id.withdrawLayout);
         WithdrawOptionsListActivity options = openNext(WithdrawOptionsListActivity.class);
         tapRow(rows(options, R.id.recycler_view, 2), option);
@@ -92,6 +93,8 @@ public class DepositWithdrawFaultsTest extends ChargeTestBase {
         signInLive();
         tap(myTab().getView(), R.id.depositLayout);
         FestivalRechargeActivity offer = openNext(FestivalRechargeActivity.class);
+        // the page shows the offer it was opened with, then again from its own request, which starts the choices over
+        await(() -> Network.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         assertEquals("+15%", text(row(rows(offer, R.id.rv_first_charge_reward, 4), 2), R.id.tv_charge_extra_hint));
         tapRow(rows(offer, R.id.rv_first_charge_channel, 4), ONLINE);
         type(offer, R.id.edit_first_amount, "650");

@@ -15,6 +15,7 @@ import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.net.NetWorkRequest;
 import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
 import com.jaldedex.exchange.route.RouteManager;
+import com.jaldedex.exchange.ui.dialog.analysis.SubscribeDialog;
 import com.jaldedex.exchange.ui.dialog.quotes.QuotesDetailSettingDialog;
 import com.jaldedex.exchange.ui.dialog.quotes.WarnInfoDialog;
 import com.jaldedex.exchange.ui.quotes.view.QuotationFragment;
@@ -136,6 +137,8 @@ public class QuotesDetailJobsTest extends QuotesTestBase {
         QuotesDetailSettingDialog sheet = fragment(detail, QuotesDetailSettingDialog.class);
         tap(sheet.getDialog().findViewById(R.id.switch_market_subscribe));
         await(() -> "ENABLE".equals(QuotesArea.of(server.state).symbolSwitch(user, "EURUSD", "NEWS_ANALYSIS")));
+        // its answer sets the switch again (and offers mail): it must land before the second tap
+        fragment(detail, SubscribeDialog.class);
         assertTrue(((android.widget.Switch) sheet.getDialog().findViewById(R.id.switch_market_subscribe)).isChecked());
         tap(sheet.getDialog().findViewById(R.id.switch_market_subscribe));
         await(() -> "DISABLE".equals(QuotesArea.of(server.state).symbolSwitch(user, "EURUSD", "NEWS_ANALYSIS")));

@@ -21,6 +21,7 @@ import com.jaldedex.exchange.adapter.view.quotes.ItemBarProductView;
 import com.jaldedex.exchange.route.RouteManager;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.community.view.MasterRankingFragment;
+import com.jaldedex.exchange.ui.dialog.TextDialog;
 import com.jaldedex.exchange.ui.dialog.analysis.AnalysisQuickOrderDialog;
 import com.jaldedex.exchange.ui.dialog.quotes.QuotesDetailSettingDialog;
 import com.jaldedex.exchange.ui.dialog.trade.MasterGiftDialog;
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.Account;
 import stub.server.QuotesArea;
@@ -144,6 +146,7 @@ public class QuotesTradeMastersFaultsTest extends TradeTestBase {
         later();
         click(sheet.getDialog().getWindow().getDecorView(), R.id.switch_quote_wave_remind);
         await(() -> "ENABLE".equals(QuotesArea.of(server.state).symbolSwitch(user, "EURUSD", "MARKET_FLUCTUATION")));
+        dialog(detail, TextDialog.class); // the answer is in (it offers the move pushes): the page has taken its status
         sheet.dismiss();
         idle();
         later();
@@ -167,7 +170,8 @@ public class QuotesTradeMastersFaultsTest extends TradeTestBase {
         idle();
         RecyclerView closed = rows(fragment(main, TradeCloseHistoryListFragment.class), 1);
         TradeDetailActivity page = reach(() -> click(row(closed, 0), R.id.cl_item), TradeDetailActivity.class);
-        await(() -> page.findViewById(R.id.btn_receive).getVisibility() == View.VISIBLE);
+        // the button shows from the list's row at once, the total once the page's own request answers
+        await(() -> page.findViewById(R.id.btn_receive).getVisibility() == View.VISIBLE && !text(page, R.id.tv_commodity_profit).isEmpty());
         assertEquals(Price.profitHandle(deal.profit, 2), text(page, R.id.tv_commodity_profit));
         later();
         click(page, R.id.btn_receive);
@@ -192,7 +196,8 @@ public class QuotesTradeMastersFaultsTest extends TradeTestBase {
         User m = master("Gifted master");
         signInFan();
         MogulTradeInfoActivity profile = profileFromRanking(m);
-        await(() -> profile.findViewById(R.id.iv_master_gift).getVisibility() == View.VISIBLE);
+        // the gift shows with the profile's answer, and opens once the user's VIP status (its own request) is in too
+        await(() -> profile.findViewById(R.id.iv_master_gift).getVisibility() == View.VISIBLE && ReflectionHelpers.getField(profile, "vipBean") != null);
         later();
         click(profile, R.id.iv_master_gift);
         View gift = dialog(profile, MasterGiftDialog.class);

@@ -67,8 +67,9 @@ public class TradeDetailTest extends TradeTestBase {
         Dialog tips = ShadowDialog.getLatestDialog();
         tips.findViewById(R.id.positive_btn).performClick();
         await(() -> "RECEIVED".equals(coupon.status));
-        assertEquals(0, demo.balance.compareTo(balance.add(coupon.receiveMoney)));
+        // shown once the claim's answer is in: the stand-in marks the coupon before it books the money
         await(() -> deal.findViewById(R.id.protection_layout).getVisibility() == View.VISIBLE);
+        assertEquals(0, demo.balance.compareTo(balance.add(coupon.receiveMoney)));
     }
 
     @Test

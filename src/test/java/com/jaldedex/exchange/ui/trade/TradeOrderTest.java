@@ -14,6 +14,7 @@ import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.route.RouteManager;
 import com.jaldedex.exchange.ui.dialog.analysis.AnalysisQuickOrderDialog;
 import com.jaldedex.exchange.ui.dialog.charge.ChargeMoneyDialog;
+import com.jaldedex.exchange.ui.dialog.trade.TradePlaceOKDialog;
 import com.jaldedex.exchange.ui.quotes.view.detail.QuotesDetailActivity;
 
 import java.math.BigDecimal;
@@ -91,6 +92,7 @@ public class TradeOrderTest extends TradeTestBase {
         assertTrue(order.sl.compareTo(order.openPrice) < 0 && order.tp.compareTo(order.openPrice) > 0);
         assertEquals(coupon, order.coupon);
         assertEquals("USED", coupon.status);
+        dialog(detail, TradePlaceOKDialog.class); // the answer closes the order dialog (and any opened before it lands)
 
         View pending = orderDialog(R.id.btn_pending);
         BigDecimal price = order.openPrice.subtract(new BigDecimal("0.01"));
