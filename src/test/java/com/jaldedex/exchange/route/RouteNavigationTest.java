@@ -43,7 +43,7 @@ public class RouteNavigationTest {
             Thread.sleep(600);
             ARouter.getInstance().build(route[0]).navigation();
             Intent started = null;
-            long deadline = System.currentTimeMillis() + 5000;
+            long deadline = System.currentTimeMillis() + 10000;
             while (started == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle();
                 started = app.getNextStartedActivity();

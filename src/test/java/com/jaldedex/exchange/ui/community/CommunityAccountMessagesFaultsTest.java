@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import android.view.View;
@@ -199,6 +200,8 @@ public class CommunityAccountMessagesFaultsTest extends CommunityTestBase {
         int uploads = data().uploads.size();
         pickPicture(form, () -> form.findViewById(R.id.btn_upload_front).performClick());
         await(() -> data().uploads.size() == uploads + 1);
+        // the form keeps the picture once the stand-in's answer arrives, after it stored the upload
+        await(() -> ((ImageView) form.findViewById(R.id.btn_upload_front)).getDrawable() != null);
         click(form, R.id.btn_verify_code);
         await(() -> server.state.codes.containsKey(u.mobile));
         type(form, R.id.edit_verify_code, codeSentTo(u.mobile));

@@ -21,6 +21,7 @@ import com.jaldedex.exchange.ui.person.login.view.LoginActivity;
 import com.jaldedex.exchange.ui.person.login.view.register.LoginRegisterActivity;
 import com.jaldedex.exchange.ui.person.message.MessagesTestBase;
 import com.jaldedex.exchange.ui.person.message.view.MessageCenterActivity;
+import com.jaldedex.exchange.utils.data.MyUtils;
 import com.jaldedex.exchange.utils.login.AccountManager;
 
 import java.time.Duration;
@@ -62,6 +63,8 @@ public class StartSignInTest extends MessagesTestBase {
         Robolectric.buildActivity(StartActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         click(openNext(WelcomeActivity.class), R.id.btn_skip);
+        // the login screen reads the region the start asked for when it opens
+        await(() -> !MyUtils.getInstance().getRegion().getCode().isEmpty());
         LoginActivity login = loginFromMeTab(Robolectric.buildActivity(MainActivity.class, nextStarted()).setup());
         // The stand-in places the device by its country (US under Robolectric): +1.
         assertEquals("+1", text(login, R.id.sp_phone_code));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,6 +90,8 @@ public class HomeJobsTest extends AccountTestBase {
         assertTrue(texts.contains(main.getString(R.string.Tab_Home)));
         assertTrue(texts.contains("Deposit"));
         assertTrue(texts.stream().anyMatch(t -> t.contains("GBPUSD")));
+        // the notice bar shows before its answer too: wait for the notices
+        await(() -> ((ViewGroup) homeView(main).findViewById(R.id.marqueeView)).getChildCount() > 0);
         assertEquals(View.VISIBLE, homeView(main).findViewById(R.id.ll_marquee_info).getVisibility());
     }
 

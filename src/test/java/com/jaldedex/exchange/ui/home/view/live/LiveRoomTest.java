@@ -71,7 +71,8 @@ public class LiveRoomTest extends CommunityTestBase {
         long viewers = record.pageviews;
         LiveStreamDetailActivity room = enter(record);
         await(() -> record.column.title.equals(text(room, R.id.tv_live_title)));
-        assertEquals(viewers + 1, record.pageviews);
+        // the view is counted by a request of its own, which may reach the stand-in after the room's details came back
+        await(() -> record.pageviews == viewers + 1);
         View chatPage = fragment(room, ChatFragment.class).requireView();
         RecyclerView chat = chatPage.findViewById(R.id.rv_chat);
         int said = record.chat.size();

@@ -172,6 +172,8 @@ public class MasterJobsTest extends TradeTestBase {
         later();
         click(hint, R.id.btn_check_info);
         await(() -> "DISABLE".equals(m.switches.get("AUTO_FOLLOW_ORDER_PUSH_MESSAGE")));
+        // the app keeps the flag and closes this pop-up once the stand-in's answer arrives, after it stored the switch
+        await(() -> !hint.isAttachedToWindow());
         assertFalse(AccountManager.getInstance().getUser().isAutoFollowFlag());
     }
 
@@ -231,7 +233,7 @@ public class MasterJobsTest extends TradeTestBase {
         ((EditText) fans.findViewById(R.id.account_et)).setText("+44 7700 900123");
         later();
         click(fans, R.id.agree_btn);
-        await(() -> book().whatsapp.containsKey(m.id));
+        await(() -> book().whatsapp.containsKey(m.id) && !book().whatsapp.get(m.id).isEmpty());
         assertEquals("+44 7700 900123", book().whatsapp.get(m.id).get(0));
     }
 
@@ -252,7 +254,8 @@ public class MasterJobsTest extends TradeTestBase {
         MogulMyTradeInfoActivity page = reach(() -> ARouter.getInstance().build("/app/home/mogul/trade/person").navigation(), MogulMyTradeInfoActivity.class);
         await(() -> string(R.string.Genius_Close_Number_Text, 5).equals(text(page, R.id.tv_already_close_num)));
         assertEquals(string(R.string.Deposit_H5_Complete), text(page, R.id.tv_surplus_close_num));
-        assertEquals("1", text(page, R.id.tv_push_follow_num));
+        // the published count comes with the page's other answer (the master's info)
+        await(() -> "1".equals(text(page, R.id.tv_push_follow_num)));
 
         MogulMyOrderHistoryActivity history = reach(() -> click(page, R.id.cl_my_history_info), MogulMyOrderHistoryActivity.class);
         View week = row(rows(fragment(history, MogulMyOrderHistoryListFragment.class), 1), 0);
@@ -289,7 +292,7 @@ public class MasterJobsTest extends TradeTestBase {
         View confirm = dialog(main, ContentConfirmInfoDialog.class);
         later();
         click(confirm, R.id.btn_confirm);
-        await(() -> order.published != null);
+        await(() -> order.published != null && book().masterOrders.containsKey(order.published.followOrderId));
         assertEquals(order, book().masterOrders.get(order.published.followOrderId).order);
     }
 }
