@@ -18,7 +18,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ClipboardUtils;
@@ -32,7 +31,6 @@ import com.jaldedex.exchange.net.UrlConfig;
 import com.jaldedex.exchange.ui.dialog.share.SharePicBottomDialog;
 import com.jaldedex.exchange.ui.dialog.share.ShareQRDialog;
 import com.jaldedex.exchange.ui.person.bonus.BonusTestBase;
-import com.jaldedex.exchange.ui.person.invitation.model.viewmodel.InvitationHomeViewModel;
 import com.jaldedex.exchange.ui.person.invitation.progress.InviteProgressActivity;
 import com.jaldedex.exchange.ui.person.invitation.view.InvitationHomeActivity;
 
@@ -144,8 +142,6 @@ public class InviteFriendsTest extends BonusTestBase {
         liveUser("Lu", "500");
         InvitationHomeActivity home = home().get();
         await(() -> home.findViewById(R.id.btn_share_invite).getVisibility() == View.VISIBLE);
-        // the button shares nothing until the welcome bonus has come (the layout shows it before)
-        await(() -> new ViewModelProvider(home).get(InvitationHomeViewModel.class).getWelcomeBonusInfo().getValue() != null);
 
         click(home, R.id.btn_share_invite);
         SharePicBottomDialog sheet = shownDialog(home, SharePicBottomDialog.class);
