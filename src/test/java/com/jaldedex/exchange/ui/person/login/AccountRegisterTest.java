@@ -50,17 +50,9 @@ public class AccountRegisterTest extends AccountTestBase {
     @Test
     public void registersWithPhoneCodeAndInvitation() {
         LoginRegisterActivity register = registerFromLogin();
-        String number = "7" + server.state.nextId();
-        String phone = LoginUtils.getInstance().getAreaPhoneCode() + number;
-        type(register, R.id.edit_username, number);
-        click(register, R.id.btn_send_code);
-        await(() -> server.state.codes.containsKey(phone));
-        type(register, R.id.edit_code, codeSentTo(phone));
-        type(register, R.id.edit_password, "newpass123");
-        type(register, R.id.edit_new_password, "newpass123");
         click(register, R.id.cb_register_invitation);
         type(register, R.id.edit_invitation_code, "FRIEND42");
-        click(register, R.id.btn_register);
+        String phone = registerNewPhone(register);
         await(register::isFinishing);
 
         User user = server.state.byLogin(phone);
