@@ -101,7 +101,7 @@ public class GroupChatSettingActivity extends BaseVMRVActivity<ChatBean, GroupCh
         binding.clAdminSetting.setVisibility(roleId == 1 ? View.VISIBLE : View.GONE);
         binding.clProhibitionSetting.setVisibility(isManager() ? View.VISIBLE : View.GONE);
         binding.ivGroupNameEdit.setVisibility(isManager() ? View.VISIBLE : View.GONE);
-        binding.btnExitGroup.setText(roleId == 1 ? R.string.Chat_Delete_Session : R.string.Message_Remove);
+        binding.btnExitGroup.setText(roleId == 1 ? R.string.Chat_Delete_Session : R.string.Chat_Group_Exit);
         binding.etGroupName.setEnabled(false);
         binding.ivGroupNameEdit.setOnClickListener(v -> {
             binding.etGroupName.setEnabled(true);
@@ -143,7 +143,7 @@ public class GroupChatSettingActivity extends BaseVMRVActivity<ChatBean, GroupCh
                     .navigation();
         });
         binding.btnExitGroup.setOnClickListener(v -> DialogUtils.getInstance().showTextDialog(new DialogRequestBean.Builder()
-                        .setTitle(getString(roleId == 1 ? R.string.Chat_Delete_Session : R.string.Message_Remove))
+                        .setTitle(getString(roleId == 1 ? R.string.Chat_Delete_Session : R.string.Chat_Group_Exit))
                         .setContent(getString(roleId == 1 ? R.string.Chat_Delete_Group_Confirm : R.string.Chat_Delete_Clear_Tip))
                         .setConfirm(getString(R.string.Btn_Confirm))
                         .build(),
@@ -204,7 +204,7 @@ public class GroupChatSettingActivity extends BaseVMRVActivity<ChatBean, GroupCh
             binding.clAdminSetting.setVisibility(roleId == 1 ? View.VISIBLE : View.GONE);
             binding.clProhibitionSetting.setVisibility(isManager() ? View.VISIBLE : View.GONE);
             binding.ivGroupNameEdit.setVisibility(isManager() ? View.VISIBLE : View.GONE);
-            binding.btnExitGroup.setText(roleId == 1 ? R.string.Chat_Delete_Session : R.string.Message_Remove);
+            binding.btnExitGroup.setText(roleId == 1 ? R.string.Chat_Delete_Session : R.string.Chat_Group_Exit);
         }
         binding.etGroupName.setText(result.getGroupName());
         GlideUtils.getInstance().imageRoundData(result.getGroupProfilePhoto(), binding.ivGroupIcon);
