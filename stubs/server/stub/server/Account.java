@@ -10,7 +10,7 @@ public class Account {
     public final int accountId;
     public final String accountType;
     public final String mtId;
-    public final long createTime = System.currentTimeMillis();
+    public long createTime = System.currentTimeMillis();
     public String groupId;
     public int leverage = 100;
     public BigDecimal balance = BigDecimal.ZERO;

@@ -49,7 +49,7 @@ public class ChargeArea implements Area {
         r.get("user/tag", q -> map("finishFirstDeposit", deposited(settled(q.user()))));
         r.get("activity/deposit/info", q -> {
             User u = settled(q.user());
-            boolean first = !deposited(u);
+            boolean first = offerLeft(u) > 0;
             if (!first && (!d.festival || d.festivalDone.contains(u.id))) {
                 throw d.festival ? new ApiError(1202, "You already took part in this deposit campaign")
                         : new ApiError(1201, "Your first deposit is complete");
@@ -59,15 +59,17 @@ public class ChargeArea implements Area {
                 tiers.add(map("money", dec(t[0]), "cashBonus", dec(t[1]), "cashback", dec(t[2]),
                         "cashPercent", BigDecimal.valueOf(t[1] * 100L).divide(dec(t[0]), 0, RoundingMode.HALF_UP), "choose", ""));
             }
-            return map("minDeposit", dec(d.tiers[0][0]), "maxDeposit", d.deposit.get(0).max, "payMethod", channels(q),
+            return map("minDeposit", dec(d.tiers[0][0]), "maxDeposit", d.deposit.get(0).max, "payMethod", channels(q, true),
                     "firstDeposit", first, "depositBonus", tiers);
         });
-        // 200 also after the first deposit (surplusExpireTime 0): the withdraw page loads it zipped with its own info
+        // 200 also after the first deposit or once the offer ran out (surplusExpireTime 0, the tiers without a reward):
+        // the withdraw page loads it zipped with its own info
         r.get("activity/firstRecharge/getFirstRechargeInfo", q -> {
             User u = settled(q.user());
+            boolean left = offerLeft(u) > 0;
             List<Object> tiers = new ArrayList<>();
             for (int[] t : d.tiers) {
-                tiers.add(novice(dec(t[0]), dec(t[1]), dec(t[2])));
+                tiers.add(left ? novice(dec(t[0]), dec(t[1]), dec(t[2])) : novice(dec(t[0]), BigDecimal.ZERO, BigDecimal.ZERO));
             }
             List<Object> history = new ArrayList<>();
             List<ChargeData.Order> all = new ArrayList<>(d.orders.values());
@@ -80,7 +82,7 @@ public class ChargeArea implements Area {
                             "money", o.money, "orderTime", o.createTime));
                 }
             }
-            return map("minDeposit", dec(d.tiers[0][0]), "maxDeposit", d.deposit.get(0).max, "payMethod", channels(q),
+            return map("minDeposit", dec(d.tiers[0][0]), "maxDeposit", d.deposit.get(0).max, "payMethod", channels(q, true),
                     "noviceRecharge", tiers, "depositHistory", history, "surplusExpireTime", BigDecimal.valueOf(offerLeft(u)),
                     "trialTime", ChargeData.OFFER_MS / 86400000 + " days");
         });
@@ -90,7 +92,7 @@ public class ChargeArea implements Area {
                     ? new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO} : tierReward(money);
             return novice(money, reward[0], reward[1]);
         });
-        r.get("pay/channel/list", q -> channels(q));
+        r.get("pay/channel/list", q -> channels(q, false));
         r.get("pay/channel/sublist", q -> {
             List<Object> list = new ArrayList<>();
             for (ChargeData.Channel c : d.channel(d.deposit, q.need("channelId")).subs) {
@@ -677,10 +679,16 @@ public class ChargeArea implements Area {
         return a;
     }
 
-    private List<Object> channels(Req q) {
+    /** The deposit channels; an offer's carry no reward of their own, as its deposit takes the offer's. */
+    private List<Object> channels(Req q, boolean offer) {
         List<Object> list = new ArrayList<>();
         for (ChargeData.Channel c : d.deposit) {
-            list.add(option(q, c, c.type));
+            Map<String, Object> o = option(q, c, c.type);
+            if (offer) {
+                o.put("rewardCashback", BigDecimal.ZERO);
+                o.put("rewardCashbonus", BigDecimal.ZERO);
+            }
+            list.add(o);
         }
         return list;
     }

@@ -17,6 +17,7 @@ import com.jaldedex.exchange.net.NetWorkRequest;
 import com.jaldedex.exchange.net.utils.Network;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.charge.view.DepositInfoActivity;
+import com.jaldedex.exchange.ui.charge.view.OptionsListActivity;
 import com.jaldedex.exchange.ui.charge.view.advert.AdvertChargeActivity;
 import com.jaldedex.exchange.ui.charge.view.card.AddCardInfoActivity;
 import com.jaldedex.exchange.ui.charge.view.card.CardPackageListActivity;
@@ -44,8 +45,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stub.server.ChargeData;
+
 /**
- * Faults of issues 24 and 29 in the deposit and withdraw jobs (25, 26, 31, 34, 35), each followed from
+ * Faults of issues 24, 29 and 33 in the deposit and withdraw jobs (25, 26, 31, 34, 35), each followed from
  * the tab the user starts on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,17 +116,46 @@ public class DepositWithdrawFaultsTest extends ChargeTestBase {
         paysAsPromised(openNext(DepositInfoActivity.class), "50", "150");
     }
 
+    @Test
+    public void theFirstDepositOffersChannelsCarryNoRewardOfTheirOwn() {
+        signInLive();
+        tap(myTab().getView(), R.id.depositLayout);
+        RecyclerView channels = rows(openNext(FestivalRechargeActivity.class), R.id.rv_first_charge_channel, 4);
+        await(() -> row(channels, ONLINE).findViewById(R.id.tv_option_cash_sign).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void onceTheOfferRanOutDepositOpensTheChannelsAndCreditsWhatAChannelPromises() throws Exception {
+        signInLive();
+        live.createTime -= ChargeData.OFFER_MS + 60000;
+        tap(myTab().getView(), R.id.depositLayout);
+        OptionsListActivity options = openNext(OptionsListActivity.class);
+        RecyclerView list = rows(options, R.id.recycler_view, 4);
+        assertEquals("+5% " + options.getString(R.string.Bonus_Cash_Bonus), text(row(list, ONLINE), R.id.tv_option_cash_sign));
+        tapRow(list, ONLINE);
+        click(options, R.id.btn_option_type);
+        DepositInfoActivity page = openNext(DepositInfoActivity.class);
+        type(page, R.id.edit_charge_amount, "1000");
+        assertEquals(0, new BigDecimal("50").compareTo(paid(page).cashBonus));
+    }
+
     /** The page promises this cashback and cash bonus; paid on the provider's page, the order is credited with them. */
     private void paysAsPromised(DepositInfoActivity page, String cashback, String cashBonus) throws Exception {
         assertEquals("+" + cashback + " " + page.getString(R.string.Bonus_CashBack) + "   +" + cashBonus + " " + page.getString(R.string.Bonus_Cash_Bonus),
                 text(page, R.id.tv_charge_advert_content));
+        ChargeData.Order order = paid(page);
+        assertEquals(0, new BigDecimal(cashback).compareTo(order.cashback));
+        assertEquals(0, new BigDecimal(cashBonus).compareTo(order.cashBonus));
+    }
+
+    /** The deposit page's order, confirmed and paid on the provider's page. */
+    private static ChargeData.Order paid(DepositInfoActivity page) throws Exception {
         await(() -> text(page, R.id.tv_charge_amount_change).endsWith("GBP"));
         touch(page.findViewById(R.id.btn_order_confirm));
         String html = URLDecoder.decode(nextStarted().getStringExtra("url").split(",", 2)[1], StandardCharsets.UTF_8.name());
         String no = find(html, "name=orderNo value='([^']+)'");
         post(find(html, "action='([^']+)'"), "orderNo=" + no + "&sign=" + find(html, "name=sign value='([^']+)'"));
-        assertEquals(0, new BigDecimal(cashback).compareTo(charge().orders.get(no).cashback));
-        assertEquals(0, new BigDecimal(cashBonus).compareTo(charge().orders.get(no).cashBonus));
+        return charge().orders.get(no);
     }
 
     @Test
