@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,9 +13,11 @@ import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.dialog.LogoutDialog;
 import com.jaldedex.exchange.ui.dialog.open.RegisterSucOpenDialog;
+import com.jaldedex.exchange.ui.home.view.home.HomeFragment;
 import com.jaldedex.exchange.ui.person.login.view.LoginActivity;
 import com.jaldedex.exchange.ui.person.login.view.register.LoginRegisterActivity;
 import com.jaldedex.exchange.ui.person.set.view.SettingActivity;
+import com.jaldedex.exchange.utils.login.AccountManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +28,9 @@ import org.robolectric.android.controller.ActivityController;
 import stub.server.User;
 
 /**
- * The Me tab across a session: what a sign-out leaves, the second menu after a first sign-in, and
- * the offer to open an account after a registration started from its Sign up.
+ * The Me tab across a session: what a sign-out leaves (the guide bar too, when a 402 ends the
+ * session), the second menu after a first sign-in, and the offer to open an account after a
+ * registration started from its Sign up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabSignInOutTest extends AccountTestBase {
@@ -57,6 +61,18 @@ public class MeTabSignInOutTest extends AccountTestBase {
         assertFalse(me.findViewById(R.id.tv_person_name).isShown());
         assertFalse(me.findViewById(R.id.cl_account_info).isShown());
         assertFalse(me.findViewById(R.id.tv_bonus_price).isShown());
+    }
+
+    @Test
+    public void aLapsedSessionLeavesTheGuideBarOfASignedOutUser() {
+        signIn(newUser(uniquePhone(), null, "secret123"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView home = find(main.getSupportFragmentManager(), HomeFragment.class).requireView().findViewById(R.id.bottom).findViewById(R.id.tv_content);
+        await(() -> home.isShown() && home.getText().toString().startsWith("Open a live account and get"));
+        data().tokenExpiry.put(AccountManager.getInstance().getToken(false), 1L);
+        touch(((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildAt(4));
+        TextView me = find(main.getSupportFragmentManager(), MyFragment.class).requireView().findViewById(R.id.bottom).findViewById(R.id.tv_content);
+        await(() -> me.isShown() && me.getText().toString().startsWith("Log in and get") && home.getText().toString().equals(me.getText().toString()));
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.jaldedex.exchange.base.viewmodel.BaseVMActivity;
 import com.jaldedex.exchange.bean.MainBean;
 import com.jaldedex.exchange.bean.set.VersionBean;
 import com.jaldedex.exchange.databinding.ActivityMainBinding;
+import com.jaldedex.exchange.event.LoginStateChangeEvent;
 import com.jaldedex.exchange.event.RegisterSuccessOpenLiveEvent;
 import com.jaldedex.exchange.event.ShowRedUnReadEvent;
 import com.jaldedex.exchange.ui.app.contract.MainContract;
@@ -100,6 +101,14 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter, MainVi
             mPresenter.requestAnswerStatus();
             mPresenter.requestSocialGroupBonusStatus();
         }
+    }
+
+    /**
+     * The guide bar follows a sign-in or sign-out at once: a forced logout (402) comes with no onResume.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginStateChange(LoginStateChangeEvent event) {
+        mPresenter.updateBottomState();
     }
 
     @Override
