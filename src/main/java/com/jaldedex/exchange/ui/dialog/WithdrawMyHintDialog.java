@@ -50,7 +50,7 @@ public class WithdrawMyHintDialog extends BaseVMDialog<MainViewModel, DialogWith
                 binding.btnConfirm.setVisibility(View.GONE);
                 binding.btnCancel.setText(R.string.Btn_IKnow);
             }
-            String des = getString(R.string.Bonus_Cash_Bonus) + getString(R.string.Genius_Rules);
+            String des = getString(R.string.Bonus_Cash_Bonus_Rules);
             binding.tvDialogContent.setText(des);
             binding.tvDialogTitle.setText(App.tradeInfoBean.getCashBonusUseRuleTips());
             binding.tvDialogHint.setText(App.tradeInfoBean.getCashBonusDescContent());

@@ -46,7 +46,7 @@ public class WithdrawFirstChargeHintDialog extends BaseVMDialog<WithdrawViewMode
                 binding.btnConfirm.setVisibility(View.GONE);
                 binding.btnCancel.setText(R.string.Btn_IKnow);
             }
-            String content = getString(R.string.Bonus_Cash_Bonus)  + getString(R.string.Genius_Rules);
+            String content = getString(R.string.Bonus_Cash_Bonus_Rules);
             binding.tvDialogContent.setText(content);
             binding.tvDialogTitle.setText(mViewModel.getWithdrawInfo().getValue().getCashBonusUseRuleTips());
             binding.tvDialogHint.setText(mViewModel.getWithdrawInfo().getValue().getRiskAmountDescContent());
