@@ -100,7 +100,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Quotat
         tvBid.setText(getString(R.string.Market_Bid) + ": " + Price.priceHandle(quoteBean.getBid()));
         tvAsk.setText(getString(R.string.Market_Ask) + ": " + Price.priceHandle(quoteBean.getAsk()));
         if (detailBean != null) {
-            tvLotHint.setText(getString(R.string.Capital_Margin) + Price.marginPriceHandle(isBuy, Price.priceHandle(editLots), presenter.getCurrentPrice(isBuy, quoteBean), detailBean));
+            tvLotHint.setText(getString(R.string.Capital_Margin) + ": " + Price.marginPriceHandle(isBuy, Price.priceHandle(editLots), presenter.getCurrentPrice(isBuy, quoteBean), detailBean));
         }
     }
 
