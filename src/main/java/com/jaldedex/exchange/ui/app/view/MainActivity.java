@@ -14,6 +14,7 @@ import com.jaldedex.exchange.base.viewmodel.BaseVMActivity;
 import com.jaldedex.exchange.bean.MainBean;
 import com.jaldedex.exchange.bean.set.VersionBean;
 import com.jaldedex.exchange.databinding.ActivityMainBinding;
+import com.jaldedex.exchange.event.MainGoPageEvent;
 import com.jaldedex.exchange.event.RegisterSuccessOpenLiveEvent;
 import com.jaldedex.exchange.event.ShowRedUnReadEvent;
 import com.jaldedex.exchange.ui.app.contract.MainContract;
@@ -173,6 +174,17 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter, MainVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRegisterSuccess(RegisterSuccessOpenLiveEvent event) {
         new MutableLiveData<>(event).observe(this, e -> RegisterSucOpenDialog.start(getSupportFragmentManager(), getClass().getName()));
+    }
+
+    /**
+     * An order's confirmation (101 a position, 102 a pending order) or an account deletion (101)
+     * opens the trade tab on that page once this screen is in front again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMainGoPageEvent(MainGoPageEvent event) {
+        if (event.getCode() == 101 || event.getCode() == 102) {
+            new MutableLiveData<>(event).observe(this, e -> mPresenter.changeTab(binding.tabhost, "trade", e.getCode() == 101 ? "hold" : "pend", null));
+        }
     }
 
     @Override
