@@ -52,7 +52,7 @@ public class FriendCashbackTest extends BonusTestBase {
         RecyclerView friends = cash.findViewById(R.id.fl_fragment_detail).findViewById(R.id.recycler_view);
         await(() -> friends.getAdapter() != null && friends.getAdapter().getItemCount() == 1);
         assertTrue(listShows(friends, "Quin"));
-        assertTrue(listShows(friends, "1" + cash.getString(R.string.Transcation_Message_Lots)));
+        assertTrue(listShows(friends, "1 " + cash.getString(R.string.Transcation_Message_Lots)));
 
         BigDecimal before = pia.account("LIVE").balance;
         click(cash, R.id.btn_get);

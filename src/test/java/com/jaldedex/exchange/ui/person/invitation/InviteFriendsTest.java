@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.User;
@@ -135,6 +136,27 @@ public class InviteFriendsTest extends BonusTestBase {
         await(() -> broadcast.getAdapter() != null && "Ivy".equals(((InvitationUserCashAdapter) broadcast.getAdapter()).getItem(0).getNickname()));
         assertEquals("Ivy", ((InvitationUserCashAdapter) broadcast.getAdapter()).getItem(0).getNickname());
         assertTrue(((InvitationUserCashAdapter) broadcast.getAdapter()).getItem(0).getBroadcastStr().toString().startsWith("Ivy*****"));
+    }
+
+    /** Job 82: an invitee row shows Remind and Claim, and a tap on the word reminds / claims (a phone tall enough for the header and a whole row). */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void progressRowsShowRemindAndClaimThatWork() {
+        User ula = liveUser("Ula", "500");
+        approveIdentity(invitee(ula, "Vic"), "vic tran");
+        tapToOpen(home().get(), R.id.layout_invitation_progress);
+        InviteProgressActivity progress = openNext(InviteProgressActivity.class);
+        RecyclerView list = progress.findViewById(R.id.view_pager).findViewById(R.id.recycler_view);
+        await(() -> list.getChildCount() == 1 && shows(list.getChildAt(0), "Vic"));
+        int[][] steps = {{R.id.deposit_remind_tv, R.string.Invite_Remind, R.id.deposit_already_remind_tv, R.string.Invite_Reminded},
+                {R.id.kyc_claim_tv, R.string.Invite_Manual_Claim, R.id.kyc_already_claim_tv, R.string.Invite_Claimed}};
+        for (int[] s : steps) {
+            android.widget.TextView button = list.getChildAt(0).findViewById(s[0]);
+            assertEquals(progress.getString(s[1]), button.getText().toString());
+            touch(button);
+            await(() -> list.getChildAt(0).findViewById(s[2]).getVisibility() == View.VISIBLE
+                    && shows(list.getChildAt(0).findViewById(s[2]), progress.getString(s[3])));
+        }
     }
 
     @Test

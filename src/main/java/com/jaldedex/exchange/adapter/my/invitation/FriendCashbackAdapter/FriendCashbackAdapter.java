@@ -51,7 +51,7 @@ public class FriendCashbackAdapter extends BaseQuickAdapter<InvitationFriendBean
         holder.setText(R.id.tv_days_num, getContext().getString(R.string.days,""+item.getRegisterDays()));
         holder.setGone(R.id.iv_cash,!item.isDoubleFlag());
         GlideUtils.getInstance().imageRoundData(item.getProfilePhoto(), (ImageView) holder.getView(R.id.iv_friend_icon));
-        holder.setText(R.id.tv_trade_lots, item.getVolume().stripTrailingZeros().toPlainString() + getContext().getString(R.string.Transcation_Message_Lots));
+        holder.setText(R.id.tv_trade_lots, item.getVolume().stripTrailingZeros().toPlainString() + " " + getContext().getString(R.string.Transcation_Message_Lots));
         holder.setTextColor(R.id.tv_trade_lots, ContextCompat.getColor(getContext(), item.getVolume().compareTo(BigDecimal.ZERO) > 0 ? R.color.color_1337f3 : R.color.tab_text_color));
         // A non-positive inviter cash shows "--" in the neutral color; a positive value is split
         // by getCashStr.

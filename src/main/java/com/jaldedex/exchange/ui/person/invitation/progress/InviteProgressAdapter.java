@@ -68,7 +68,7 @@ public class InviteProgressAdapter extends BaseQuickAdapter<InviteProgressListIn
             // percent string.
             String inviteePercent = "+" + configBean.getInviteesFirstDeposit();
             depositTagTv.setText(getContext().getString(R.string.Invite_Friends_Cash_Percent, inviteePercent));
-            String kyc = Price.amountHandleStripZeros(configBean.getInviteesKyc(), true) +
+            String kyc = Price.amountHandleStripZeros(configBean.getInviteesKyc(), true) + " " +
                     getContext().getString(R.string.Bonus_CashBack);
             kycTagTv.setText(kyc);
         }

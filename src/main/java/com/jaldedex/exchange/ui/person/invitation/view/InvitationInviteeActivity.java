@@ -119,13 +119,13 @@ public class InvitationInviteeActivity extends BaseVMActivity<InviterBindBean, I
                 binding.tvInviterName.setText(inviterBindBean.getNickname());
                 binding.tvInviterDay.setText(new StringBuilder()
                         .append(inviterBindBean.getBindDays())
-                        .append(getString(R.string.Days)));
+                        .append(" ").append(getString(R.string.Days)));
                 binding.tvInviterCount.setText(new StringBuilder()
                         .append(inviterBindBean.getMonthVolume())
-                        .append(getString(R.string.Transcation_Message_Lots)));
+                        .append(" ").append(getString(R.string.Transcation_Message_Lots)));
                 binding.tvInviterCash.setText(new StringBuilder()
                         .append(Price.amountHandleStripZeros(inviterBindBean.getCash(), true))
-                        .append("Cash"));
+                        .append(" ").append(getString(R.string.Invite_Cash)));
                 // A null result means unbound. The coupon click handler reads layoutUnbind's
                 // visibility to decide whether to prompt for binding first.
                 binding.layoutBind.setVisibility(View.VISIBLE);
