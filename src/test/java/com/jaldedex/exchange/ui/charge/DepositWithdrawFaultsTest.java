@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.exchange.R;
-import com.jaldedex.exchange.base.view.MyBaseActivity;
 import com.jaldedex.exchange.app.App;
 import com.jaldedex.exchange.net.NetWorkRequest;
 import com.jaldedex.exchange.net.utils.Network;
@@ -34,7 +33,6 @@ import com.trello.rxlifecycle4.RxLifecycle;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -46,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.ChargeData;
 
@@ -137,15 +136,8 @@ public class DepositWithdrawFaultsTest extends ChargeTestBase {
         tapRow(list, ONLINE);
         click(options, R.id.btn_option_type);
         DepositInfoActivity page = openNext(DepositInfoActivity.class);
-        Field rate = MyBaseActivity.class.getDeclaredField("mInfoBean");
-        rate.setAccessible(true);
-        await(() -> { // the page's exchange rate first: an amount typed before it leaves Confirm disabled
-            try {
-                return rate.get(page) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        // the page's exchange rate first: an amount typed before it leaves Confirm disabled
+        await(() -> ReflectionHelpers.getField(page, "mInfoBean") != null);
         type(page, R.id.edit_charge_amount, "1000");
         assertEquals(0, new BigDecimal("50").compareTo(paid(page).cashBonus));
     }

@@ -53,8 +53,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
@@ -66,6 +68,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.AccountArea;
 import stub.server.AccountData;
@@ -435,6 +438,31 @@ public abstract class AccountTestBase {
             }
         }
         fail("no row shows " + shown);
+    }
+
+    /** Waits for the last toast to show this text. */
+    protected static void awaitToast(String shown) {
+        await(() -> ShadowToast.getLatestToast() != null && shows(ShadowToast.getLatestToast().getView(), shown));
+    }
+
+    /**
+     * Adds, through add (operator, price), a GE alert a tick above EURUSD's bid and an LE one a tick below;
+     * again if the price ticked meanwhile, as an alert already reached when added fires only once the price
+     * has come back. Returns every level set.
+     */
+    protected static List<String> alertsAroundTheBid(BiConsumer<String, String> add) {
+        List<String> levels = new ArrayList<>();
+        long tick;
+        do {
+            tick = server.state.feed.time("EURUSD");
+            BigDecimal bid = server.state.feed.bid("EURUSD", "");
+            for (String[] a : new String[][]{{"GE", bid.add(new BigDecimal("0.00001")).toPlainString()},
+                    {"LE", bid.subtract(new BigDecimal("0.00001")).toPlainString()}}) {
+                add.accept(a[0], a[1]);
+                levels.add(a[1]);
+            }
+        } while (tick != server.state.feed.time("EURUSD"));
+        return levels;
     }
 
     protected static boolean shows(View view, String shown) {

@@ -33,7 +33,6 @@ import com.trello.rxlifecycle4.RxLifecycle;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -154,23 +153,14 @@ public class QuotesDetailJobsTest extends QuotesTestBase {
         QuoteSocket.getInstance().connect(user.userId);
         QuotationFragment markets = markets();
         awaitShown(markets.getView(), "EURUSD");
-        // An alert already reached when it is added waits for the price to come back first (it fires on a
-        // crossing), so a pair is added again if the price ticked between reading it and adding them.
-        List<String> levels = new ArrayList<>();
-        long tick;
-        do {
-            tick = server.state.feed.time("EURUSD");
-            BigDecimal bid = server.state.feed.bid("EURUSD", "");
-            levels.add(addAlert("GE", bid.add(new BigDecimal("0.00001")).toPlainString()));
-            levels.add(addAlert("LE", bid.subtract(new BigDecimal("0.00001")).toPlainString()));
-        } while (tick != server.state.feed.time("EURUSD"));
+        List<String> levels = alertsAroundTheBid(QuotesDetailJobsTest::addAlert);
         WarnInfoDialog popup = fragment(markets.requireActivity(), WarnInfoDialog.class);
         View shown = popup.getDialog().getWindow().getDecorView();
         awaitShown(shown, "EURUSD");
         awaitRunning(() -> levels.stream().anyMatch(level -> showsPart(shown, level)));
     }
 
-    private static String addAlert(String operator, String price) {
+    private static void addAlert(String operator, String price) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("symbolCode", "EURUSD");
         map.put("alarmType", "ONLY_ONCE");
@@ -190,7 +180,6 @@ public class QuotesDetailJobsTest extends QuotesTestBase {
             }
         }, map, RxLifecycle.bind(Observable.never()));
         await(() -> id[0] != null);
-        return price;
     }
 
     @Test

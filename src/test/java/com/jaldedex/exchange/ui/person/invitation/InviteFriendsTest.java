@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.server.User;
 
@@ -154,7 +154,7 @@ public class InviteFriendsTest extends BonusTestBase {
         int[][] steps = {{R.id.deposit_remind_tv, R.string.Invite_Remind, R.id.deposit_already_remind_tv, R.string.Invite_Reminded},
                 {R.id.kyc_claim_tv, R.string.Invite_Manual_Claim, R.id.kyc_already_claim_tv, R.string.Invite_Claimed}};
         for (int[] s : steps) {
-            android.widget.TextView button = list.getChildAt(0).findViewById(s[0]);
+            TextView button = list.getChildAt(0).findViewById(s[0]);
             assertEquals(progress.getString(s[1]), button.getText().toString());
             touch(button);
             await(() -> list.getChildAt(0).findViewById(s[2]).getVisibility() == View.VISIBLE
@@ -187,7 +187,7 @@ public class InviteFriendsTest extends BonusTestBase {
         click(home, R.id.btn_share_invite);
         SharePicBottomDialog again = shownDialog(home, SharePicBottomDialog.class);
         touch(again.getView().findViewById(R.id.btn_save_pic));
-        await(() -> ShadowToast.getLatestToast() != null && shows(ShadowToast.getLatestToast().getView(), home.getString(R.string.Msg_Successful)));
+        awaitToast(home.getString(R.string.Msg_Successful));
         assertEquals(1, pictures(home, "img_"));
     }
 

@@ -17,7 +17,6 @@ import java.math.BigDecimal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.server.User;
 
@@ -50,7 +49,7 @@ public class InviteeBindTest extends BonusTestBase {
 
         type(invitee, R.id.et_code, "ZZZZZZ");
         click(invitee, R.id.btn_bind);
-        await(() -> ShadowToast.getLatestToast() != null && shows(ShadowToast.getLatestToast().getView(), "No such invitation code"));
+        awaitToast("No such invitation code");
         assertEquals(View.VISIBLE, invitee.findViewById(R.id.layout_unbind).getVisibility());
 
         type(invitee, R.id.et_code, codeOf(oli).toLowerCase());

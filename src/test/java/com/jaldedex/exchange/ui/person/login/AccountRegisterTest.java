@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.server.AccountData;
 import stub.server.User;
@@ -87,7 +86,7 @@ public class AccountRegisterTest extends AccountTestBase {
         type(register, R.id.edit_new_password, "newpass123");
         click(register, R.id.btn_register);
         await(() -> server.state.logLines.stream().anyMatch(l -> l.contains("user/auth/register") && l.contains("630")));
-        await(() -> ShadowToast.getLatestToast() != null && shows(ShadowToast.getLatestToast().getView(), "Wrong verification code"));
+        awaitToast("Wrong verification code");
         assertFalse(register.isFinishing());
         assertNull(server.state.byLogin(phone));
         assertFalse(AccountManager.getInstance().isLogin());

@@ -90,16 +90,8 @@ public class MessagesFaultsTest extends MessagesTestBase {
     public void firedPriceAlertIsListedUnderMarketAlerts() {
         chatter();
         server.state.addMessage(me, "TRADE", "Position closed", "EURUSD 0.1 lot closed at 1.1000", "");
-        long tick;
-        do { // again if the price ticked meanwhile: an alert reached when added fires only once the price is back
-            tick = server.state.feed.time("EURUSD");
-            BigDecimal bid = server.state.feed.bid("EURUSD", "");
-            String[][] alerts = {{"GE", bid.add(new BigDecimal("0.00001")).toPlainString()}, {"LE", bid.subtract(new BigDecimal("0.00001")).toPlainString()}};
-            for (String[] a : alerts) {
-                call(me, "POST", "market/alarm/add", "symbolCode", "EURUSD", "alarmType", "ONLY_ONCE", "compareOperator", a[0],
-                        "direction", "SELL", "price", a[1]);
-            }
-        } while (tick != server.state.feed.time("EURUSD"));
+        alertsAroundTheBid((operator, price) -> call(me, "POST", "market/alarm/add", "symbolCode", "EURUSD", "alarmType", "ONLY_ONCE",
+                "compareOperator", operator, "direction", "SELL", "price", price));
         synchronized (server.state) {
             Account live = server.state.openAccount(me, "LIVE", 100);
             live.balance = new BigDecimal("1000");

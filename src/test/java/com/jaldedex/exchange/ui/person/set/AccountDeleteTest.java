@@ -18,7 +18,6 @@ import com.jaldedex.exchange.utils.login.AccountManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.server.User;
 
@@ -67,7 +66,7 @@ public class AccountDeleteTest extends AccountTestBase {
         click(verify, R.id.btn_confirm);
         confirm(verify);
         await(() -> server.state.logLines.stream().anyMatch(l -> l.contains("user/auth/destruction -> 630")));
-        await(() -> ShadowToast.getLatestToast() != null && shows(ShadowToast.getLatestToast().getView(), "Wrong verification code"));
+        awaitToast("Wrong verification code");
         assertTrue(server.state.users.containsKey(user.id));
         assertFalse(verify.isFinishing());
 

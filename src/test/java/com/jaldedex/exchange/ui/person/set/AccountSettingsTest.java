@@ -28,7 +28,6 @@ import com.jaldedex.exchange.utils.login.AccountManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.server.AccountData;
 import stub.server.User;
@@ -104,7 +103,7 @@ public class AccountSettingsTest extends AccountTestBase {
         type(change, R.id.edit_new_pass, "better1234");
         click(change, R.id.btn_change_pass);
         await(() -> server.state.logLines.stream().anyMatch(l -> l.contains("password/modify -> 603")));
-        await(() -> ShadowToast.getLatestToast() != null && shows(ShadowToast.getLatestToast().getView(), "Wrong password"));
+        awaitToast("Wrong password");
         assertFalse(change.isFinishing());
 
         type(change, R.id.edit_old_password, "secret123");
@@ -137,7 +136,7 @@ public class AccountSettingsTest extends AccountTestBase {
         try {
             SettingActivity settings = settingsFromMeTab();
             clickRow(list(settings), settings.getString(R.string.Setting_Version));
-            await(() -> ShadowToast.getLatestToast() != null && shows(ShadowToast.getLatestToast().getView(), settings.getString(R.string.Setting_Version_Already_Latest)));
+            awaitToast(settings.getString(R.string.Setting_Version_Already_Latest));
             assertTrue(settings.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof UpdateAppDialog));
 
             server.state.currentVersion = "4.9.0";
