@@ -77,9 +77,23 @@ public class NetworkCoreTest {
         server = StubServer.shared();
     }
 
+    /**
+     * The App's start-up requests are answered before a test signs in: one still under way would
+     * carry the test's token, and its 402 would end the test's session before the test's own
+     * request is sent.
+     */
     @Before
     public void pointAppAtServer() {
         Network.apiServer = null;
+        okhttp3.Dispatcher calls = Network.getInstance().getOkHttpClient().dispatcher();
+        for (int quiet = 0; quiet < 5; quiet = calls.runningCallsCount() == 0 ? quiet + 1 : 0) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         AccountManager.getInstance().clearAccount();
     }
 
