@@ -86,7 +86,8 @@ public class MessagesChatTest extends MessagesTestBase {
         await(() -> rows(messages).contains("Are you there?"));
         call(anna, "POST", "chat/readAck", "chatId", String.valueOf(stored().id), "imUserIdTo", me.imUserId, "userIdTo", me.userId);
         await(() -> rowWith(messages, "Hi Anna").findViewById(R.id.iv_read).getVisibility() == View.VISIBLE);
-        assertEquals("READ", stored().msgs.get(2).messageAckStatus);
+        // The app acks "Are you there?" in a request of its own, which may still be under way.
+        await(() -> "READ".equals(stored().msgs.get(2).messageAckStatus));
     }
 
     @Test
