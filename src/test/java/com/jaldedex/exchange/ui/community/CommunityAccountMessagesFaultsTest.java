@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -31,6 +32,7 @@ import com.jaldedex.exchange.utils.view.StarsRoomView;
 import com.jaldedex.exchange.ui.dialog.TextDialog;
 import com.jaldedex.exchange.ui.dialog.open.SetLeverDialog;
 import com.jaldedex.exchange.ui.dialog.set.NewIDTypeDialog;
+import com.jaldedex.exchange.ui.person.set.model.LogoffViewModel;
 import com.jaldedex.exchange.ui.person.set.view.AboutActivity;
 import com.jaldedex.exchange.ui.person.set.view.logoff.LogoffInfoValidActivity;
 
@@ -194,6 +196,8 @@ public class CommunityAccountMessagesFaultsTest extends CommunityTestBase {
         confirm(about);
         LogoffInfoValidActivity form = openNext(LogoffInfoValidActivity.class);
         type(form, R.id.edit_real_name, "Ann Smith");
+        // the button opens the list only once the document types have come (before, it asks for them again)
+        await(() -> !new ViewModelProvider(form).get(LogoffViewModel.class).getIdData().getValue().isEmpty());
         click(form, R.id.btn_id_type);
         clickRow(dialogShown(form, NewIDTypeDialog.class).getView().findViewById(R.id.rv_list), "Passport");
         type(form, R.id.edit_id_num, "P68");
