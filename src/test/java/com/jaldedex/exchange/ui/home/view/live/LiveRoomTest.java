@@ -131,6 +131,8 @@ public class LiveRoomTest extends CommunityTestBase {
     public void answersTheQuiz() {
         CommunityData.Record record = living();
         LiveStreamDetailActivity room = enter(record);
+        // the room's pages, the chat among them, are made once its details come back
+        await(() -> fragment(room, ChatFragment.class) != null);
         View chatPage = fragment(room, ChatFragment.class).requireView();
         await(() -> chatPage.findViewById(R.id.tv_chat_answer).getVisibility() == View.VISIBLE);
         waitBetweenRoutes();
