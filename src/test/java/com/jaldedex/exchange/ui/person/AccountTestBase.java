@@ -120,12 +120,7 @@ public abstract class AccountTestBase {
      * off the event bus (Robolectric leaves them alive).
      */
     private static void quiesce() {
-        okhttp3.Dispatcher calls = Network.getInstance().getOkHttpClient().dispatcher();
-        for (int quiet = 0; quiet < 2; ) {
-            await(() -> calls.runningCallsCount() == 0);
-            idle();
-            quiet = calls.runningCallsCount() == 0 ? quiet + 1 : 0;
-        }
+        settle();
         try {
             Field map = EventBus.class.getDeclaredField("typesBySubscriber");
             map.setAccessible(true);
@@ -185,8 +180,16 @@ public abstract class AccountTestBase {
         return "84-9" + server.state.nextId();
     }
 
+    /** The requests under way are answered: a user signs in seconds after the app sent them, not while a 402 is on its way. */
+    private static void settle() {
+        okhttp3.Dispatcher calls = Network.getInstance().getOkHttpClient().dispatcher();
+        int[] quiet = {0};
+        await(() -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) > 3);
+    }
+
     /** Signs the user in as the app does after a login: token, profile, account list. */
     protected static UserInfoBean signIn(User user) {
+        settle();
         AccountManager.getInstance().setToken(server.state.issueToken(user));
         UserInfoBean[] got = new UserInfoBean[1];
         NetWorkRequest.getUserInfo(new NetWorkSubscriber<UserInfoBean>() {
