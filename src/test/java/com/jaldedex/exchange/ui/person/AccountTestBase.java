@@ -428,13 +428,17 @@ public abstract class AccountTestBase {
         return list;
     }
 
-    /** Lays a list out and taps the row that shows this text. */
+    /**
+     * Lays a list out and taps the row that shows this text, looked up after the pause before the
+     * tap: an answer that lands in it may rebuild the list (the Me tab's menus), and a row found
+     * before is then off screen, its tap ignored.
+     */
     protected static void clickRow(RecyclerView list, String shown) {
+        tapLater();
         laidOut(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row != null && shows(row.itemView, shown)) {
-                tapLater();
                 row.itemView.performClick();
                 idle();
                 return;
