@@ -49,7 +49,9 @@ public class TradeDetailTest extends TradeTestBase {
 
         View held = row(rows(fragment(main, TradeHoldListFragment.class), 1), 0);
         TradeDetailActivity detail = reach(() -> click(held, R.id.item_view), TradeDetailActivity.class);
-        await(() -> Price.priceHandle(open.openPrice).equals(text(detail, R.id.tv_t_d_open_price)));
+        // the page's own answer (its detail list) closes the dialogs open on it: tap Close once it is in
+        await(() -> Price.priceHandle(open.openPrice).equals(text(detail, R.id.tv_t_d_open_price))
+                && ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter() != null);
         later();
         click(detail, R.id.btn_t_d_close);
         View confirm = dialog(detail, TradeQuickPlaceOrderDialog.class);
