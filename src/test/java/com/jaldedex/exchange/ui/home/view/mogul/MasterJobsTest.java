@@ -3,11 +3,13 @@ package com.jaldedex.exchange.ui.home.view.mogul;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -212,7 +214,9 @@ public class MasterJobsTest extends TradeTestBase {
         }
         signIn(user);
         MogulTradeInfoActivity profile = reach(() -> RouteManager.goMogulTradeInfo((int) m.id), MogulTradeInfoActivity.class);
-        await(() -> profile.findViewById(R.id.iv_master_gift).getVisibility() == View.VISIBLE);
+        // the gift opens only once the VIP answer unlocked it (its icon changes; the view is visible from the start)
+        ImageView icon = profile.findViewById(R.id.iv_master_gift);
+        await(() -> icon.getVisibility() == View.VISIBLE && shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.icon_master_gift);
         later();
         click(profile, R.id.iv_master_gift);
         View gift = dialog(profile, MasterGiftDialog.class);
