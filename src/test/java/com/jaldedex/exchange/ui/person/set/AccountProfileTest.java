@@ -53,6 +53,8 @@ public class AccountProfileTest extends AccountTestBase {
         User user = newUser(uniquePhone(), null, "secret123");
         signIn(user);
         UserInfoActivity profile = profileFromMeTab();
+        // a user picks a picture once the page has its profile (a profile answer after the upload's would show the old photo)
+        settle();
         pickPicture(profile, () -> profile.findViewById(R.id.avatar_layout).performClick());
         ShadowActivity.IntentForResult crop = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
