@@ -64,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Deposits: the gate behind the Deposit buttons, the first-deposit offers, choosing a channel,
@@ -243,6 +244,8 @@ public class ChargeDepositTest extends ChargeTestBase {
         signInLive();
         fund("300");
         DepositInfoActivity page = depositPage(CARD);
+        // the page's exchange rate first: an amount typed before it leaves Confirm disabled
+        await(() -> ReflectionHelpers.getField(page, "mInfoBean") != null);
         type(page, R.id.edit_charge_amount, "100");
         click(page, R.id.btn_order_confirm);
         AddCardInfoActivity card = openNext(AddCardInfoActivity.class);
