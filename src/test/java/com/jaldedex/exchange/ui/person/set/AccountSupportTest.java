@@ -97,6 +97,8 @@ public class AccountSupportTest extends AccountTestBase {
 
         click(manager, R.id.iv_evaluate);
         CustomerFeedbackOrEvaluationActivity rate = openNext(CustomerFeedbackOrEvaluationActivity.class);
+        // the page loads the earlier rating (under its loading dialog) and shows its scores; stars set before would be reset
+        await(() -> !text(rate, R.id.tv_service_attitude_score).isEmpty());
         ((StarsRoomView) rate.findViewById(R.id.stars_view_attitude)).setScore(4f);
         ((StarsRoomView) rate.findViewById(R.id.stars_view_speed)).setScore(5f);
         type(rate, R.id.feedback_et_content, "Quick and clear answers.");
