@@ -289,6 +289,9 @@ public class MasterJobsTest extends TradeTestBase {
         }
         TradeBook.Order order = position("USDJPY", true, "0.1");
         MainActivity main = tradeTab();
+        rows(fragment(main, TradeHoldListFragment.class), 1);
+        // the list's later loads close any confirmation on the tab (CloseDialogEvent "hold_list"); a user taps once it has loaded
+        settle();
         View item = row(rows(fragment(main, TradeHoldListFragment.class), 1), 0);
         assertEquals(View.VISIBLE, item.findViewById(R.id.tv_push_mogul_order).getVisibility());
         later();
