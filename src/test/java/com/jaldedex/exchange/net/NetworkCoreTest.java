@@ -17,6 +17,7 @@ import com.jaldedex.exchange.bean.set.CommonSwitchBean;
 import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
 import com.jaldedex.exchange.net.utils.Network;
 import com.jaldedex.exchange.ui.dialog.trade.UserLimitDialog;
+import com.jaldedex.exchange.ui.person.AccountTestBase;
 import com.jaldedex.exchange.ui.person.SwitchActivity;
 import com.jaldedex.exchange.utils.login.AccountManager;
 import com.landavo.investment.quotation.event.PriceChangeEvent;
@@ -85,15 +86,7 @@ public class NetworkCoreTest {
     @Before
     public void pointAppAtServer() {
         Network.apiServer = null;
-        okhttp3.Dispatcher calls = Network.getInstance().getOkHttpClient().dispatcher();
-        for (int quiet = 0; quiet < 5; quiet = calls.runningCallsCount() == 0 ? quiet + 1 : 0) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AccountTestBase.settle();
         AccountManager.getInstance().clearAccount();
     }
 

@@ -181,10 +181,10 @@ public abstract class AccountTestBase {
     }
 
     /** The requests under way are answered: a user signs in seconds after the app sent them, not while a 402 is on its way. */
-    protected static void settle() {
+    public static void settle() {
         okhttp3.Dispatcher calls = Network.getInstance().getOkHttpClient().dispatcher();
         int[] quiet = {0};
-        await(() -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) > 3);
+        await(() -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) > 4);
     }
 
     /** Signs the user in as the app does after a login: token, profile, account list. */
