@@ -884,10 +884,10 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
             // 剩余保证金
             String margin = App.tradeInfoBean != null ? Price.moneyHandle(Price.priceHandle(App.tradeInfoBean.getFreeMargin().toPlainString(), new BigDecimal(0))) : Price.moneyHandle(new BigDecimal(0));
             //保证金
-            String strHInt = getString(R.string.Capital_Margin) + Price.marginPriceHandle(isBuy, Price.priceHandle(editQDLotNum), currentPrice, mInfoBean) + "\n" + getString(R.string.Capital_FreeMargin) + margin;
+            String strHInt = getString(R.string.Capital_Margin) + ": " + Price.marginPriceHandle(isBuy, Price.priceHandle(editQDLotNum), currentPrice, mInfoBean) + "\n" + getString(R.string.Capital_FreeMargin) + ": " + margin;
             tvLotNumHint.setText(strHInt);
-            tvQuickOrderCashbackHint.setText(getString(R.string.Capital_Margin) + Price.marginPriceHandle(isBuy, Price.priceHandle(editQDLotNum), currentPrice, mInfoBean));
-            tvQuickOrderCashback.setText(getString(R.string.Capital_FreeMargin) + margin);
+            tvQuickOrderCashbackHint.setText(getString(R.string.Capital_Margin) + ": " + Price.marginPriceHandle(isBuy, Price.priceHandle(editQDLotNum), currentPrice, mInfoBean));
+            tvQuickOrderCashback.setText(getString(R.string.Capital_FreeMargin) + ": " + margin);
         } catch (Exception e) {
             NLog.e(e);
         }

@@ -65,7 +65,7 @@ public class InviteProgressAdapter extends BaseQuickAdapter<InviteProgressListIn
         InviteConfigBean configBean = DataUtils.getInstance().getObjectBean(inviteReward, InviteConfigBean.class);
         if (configBean != null) {
             // The invitee first-deposit value is prefixed with "+" before it is formatted into the
-            // percent string.
+            // cash bonus tag.
             String inviteePercent = "+" + configBean.getInviteesFirstDeposit();
             depositTagTv.setText(getContext().getString(R.string.Invite_Friends_Cash_Percent, inviteePercent));
             String kyc = Price.amountHandleStripZeros(configBean.getInviteesKyc(), true) + " " +
