@@ -425,6 +425,7 @@ public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFra
             // the new list, so later onLoad calls fill the new adapter.
             mList = new ArrayList<>();
             mAdapter = initAdapter(mList);
+            mAdapter.setOnItemClickListener(this);
             mRecyclerView.setAdapter(mAdapter);
             hideLoading();
             NLog.e(" 退出登录" + this.getClass().getSimpleName());

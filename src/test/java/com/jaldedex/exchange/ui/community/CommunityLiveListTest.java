@@ -3,6 +3,10 @@ package com.jaldedex.exchange.ui.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.TabHost;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -14,8 +18,13 @@ import com.jaldedex.exchange.route.RoutePaths;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.community.view.LiveNoticeListFragment;
 import com.jaldedex.exchange.ui.community.view.LiveStreamListFragment;
+import com.jaldedex.exchange.ui.dialog.LogoutDialog;
+import com.jaldedex.exchange.ui.home.view.live.LiveStreamDetailActivity;
 import com.jaldedex.exchange.ui.home.view.live.LiveStreamListActivity;
 import com.jaldedex.exchange.ui.home.view.live.fragment.LiveChatHistoryListFragment;
+import com.jaldedex.exchange.ui.person.MyFragment;
+import com.jaldedex.exchange.ui.person.login.view.LoginActivity;
+import com.jaldedex.exchange.ui.person.set.view.SettingActivity;
 
 import java.util.List;
 
@@ -76,5 +85,35 @@ public class CommunityLiveListTest extends CommunityTestBase {
         RecyclerView columns = page.findViewById(R.id.recycler_view);
         await(() -> columns.getAdapter().getItemCount() == 3);
         assertTrue(data(columns).get(1).getSubscribeFlag());
+    }
+
+    /** Job 43: after Log out and a new sign-in on the same main screen, a live column still opens its live. */
+    @Test
+    public void liveColumnOpensAfterLogOutAndANewSignIn() {
+        String email = "live" + server.state.nextId() + "@example.com";
+        user = newUser(uniquePhone(), email, "secret123");
+        signIn(user);
+        MainActivity main = communityTab(R.string.Living_Live_Stream);
+        RecyclerView lives = list(fragment(main, LiveStreamListFragment.class));
+        await(() -> lives.getAdapter().getItemCount() == 3);
+
+        TabHost tabs = main.findViewById(R.id.tabhost);
+        touch(tabs.getTabWidget().getChildAt(4));
+        View me = fragment(main, MyFragment.class).requireView();
+        touch(me.findViewById(R.id.img_set));
+        SettingActivity settings = openNext(SettingActivity.class);
+        click(settings, R.id.btn_login_out);
+        touch(dialogShown(settings, LogoutDialog.class).requireView().findViewById(R.id.btn_confirm));
+        await(() -> me.findViewById(R.id.btn_login).isShown());
+        touch(me.findViewById(R.id.btn_login));
+        logInByEmail(openNext(LoginActivity.class), email, "secret123");
+
+        touch(tabs.getTabWidget().getChildAt(3));
+        await(() -> lives.getAdapter().getItemCount() == 3 && lives.findViewHolderForAdapterPosition(0) != null);
+        waitBetweenRoutes();
+        touch(lives.findViewHolderForAdapterPosition(0).itemView);
+        Intent live = nextStarted();
+        assertEquals(LiveStreamDetailActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(data(lives).get(0).getId(), live.getStringExtra("recordId"));
     }
 }
