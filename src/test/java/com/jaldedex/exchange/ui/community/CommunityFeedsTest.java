@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,6 +28,8 @@ import com.jaldedex.exchange.ui.home.view.news.NewsListFragment;
 import com.jaldedex.exchange.ui.person.social.SocialGroupActivity;
 import com.jaldedex.exchange.utils.constant.LoginType;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -94,6 +99,60 @@ public class CommunityFeedsTest extends CommunityTestBase {
         Intent web = nextStarted();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(article.getJumpURL(), web.getStringExtra(LoginType.KEY_WEB_URL));
+    }
+
+    /** The shown category chip of that name, or null. */
+    private static CheckBox chip(RecyclerView chips, String name) {
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            CheckBox c = chips.getChildAt(i).findViewById(R.id.tv_item_analysis_type);
+            if (name.contentEquals(c.getText())) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> ticked(RecyclerView chips) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            CheckBox c = chips.getChildAt(i).findViewById(R.id.tv_item_analysis_type);
+            if (c.isChecked()) {
+                out.add(String.valueOf(c.getText()));
+            }
+        }
+        return out;
+    }
+
+    /** Issue 37, point 2: a finger on a category chip of Market analysis filters the page to it. */
+    @Test
+    public void aTappedAnalysisChipFiltersTheAnalyses() {
+        View page = fragment(communityTab(R.string.Home_Market_Analysize), MarketAnalysisFragment.class).requireView();
+        RecyclerView types = page.findViewById(R.id.recycler_view_type);
+        RecyclerView analyses = page.findViewById(R.id.recycler_view);
+        await(() -> chip(types, "Metals") != null && analyses.getAdapter().getItemCount() > 0);
+        settle();
+        touch(chip(types, "Metals"));
+        await(() -> !data(analyses).isEmpty() && data(analyses).stream()
+                .allMatch(a -> Arrays.asList("XAUUSD", "XAGUSD").contains(((MarketAnalysisBean) a).getName())));
+        assertEquals(Arrays.asList("Metals"), ticked(types));
+    }
+
+    /** Issue 37, point 2: a finger on a category chip of News shows that category's news. */
+    @Test
+    public void aTappedNewsChipShowsItsCategory() {
+        MainActivity main = communityTab(R.string.Home_News);
+        RecyclerView tabs = fragment(main, NewsFragment.class).requireView().findViewById(R.id.recycler_view_tab);
+        await(() -> chip(tabs, "Commodities") != null);
+        settle();
+        touch(chip(tabs, "Commodities"));
+        ViewPager pages = fragment(main, NewsFragment.class).requireView().findViewById(R.id.vp_news);
+        await(() -> pages.getCurrentItem() == 2);
+        RecyclerView list = fragments(main, NewsListFragment.class).stream().filter(f -> "COMMODITY".equals(
+                f.requireArguments().getString("jump_news_type"))).findFirst().get().requireView().findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(data(list).stream().allMatch(n -> community().articles.stream()
+                .anyMatch(a -> a.id.equals(((NewsInfoBean) n).getId()) && "COMMODITY".equals(a.category))));
+        assertEquals(Arrays.asList("Commodities"), ticked(tabs));
     }
 
     @Test
