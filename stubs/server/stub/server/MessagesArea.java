@@ -761,7 +761,10 @@ public class MessagesArea implements Area {
             for (Member m : list) {
                 rows.add(memberRow(q, g, me, m));
             }
-            return page(q, rows);
+            // The app takes a full page as one with more (the muted and quiet sections ask for one page of their count).
+            Map<String, Object> pg = page(q, rows);
+            pg.put("haveNext", ((List<?>) pg.get("list")).size() == Math.max(1, q.num("pageSize", 20)));
+            return pg;
         });
         r.get("chat/group/memberCount", q -> {
             Group g = group(q.need("groupId"));

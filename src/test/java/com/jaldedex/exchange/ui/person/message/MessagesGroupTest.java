@@ -15,11 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.ui.person.message.view.MessageCenterActivity;
 import com.jaldedex.exchange.ui.person.message.view.im.chat.GroupChatIntroduceActivity;
+import com.jaldedex.exchange.ui.person.message.view.im.chat.GroupChatMemberDeleteActivity;
+import com.jaldedex.exchange.ui.person.message.view.im.chat.GroupChatMemberListActivity;
 import com.jaldedex.exchange.ui.person.message.view.im.chat.GroupChatSettingActivity;
 import com.jaldedex.exchange.ui.person.message.view.im.chat.GroupChatStartActivity;
 import com.jaldedex.exchange.ui.person.message.view.im.chat.MemberInfoActivity;
 import com.jaldedex.exchange.ui.person.message.view.im.chat.MuteSettingActivity;
 import com.jaldedex.exchange.ui.person.message.view.im.detail.ChatMsgActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +115,33 @@ public class MessagesGroupTest extends MessagesTestBase {
         await(() -> rows(list(mute, R.id.recycler_view)).contains("Anna Team"));
         ((CompoundButton) mute.findViewById(R.id.switch_all_mute)).setChecked(true);
         await(() -> team.allBanned);
+    }
+
+    @Test
+    public void removeMembersShowsTheQuietMembersInTheirOwnSection() {
+        chatter();
+        User anna = someone("Anna Quiet");
+        group(me, "Quiet", anna, someone("Bob Quiet"));
+        call(anna, "POST", "chat/sendMsg", "chatId", String.valueOf(groupNamed("Quiet").chat.id), "imUserIdFrom", anna.imUserId,
+                "chatType", "GROUP", "fileType", "TEXT", "content", "hi");
+        ChatMsgActivity chat = openChat("Quiet");
+        tap(chat.findViewById(R.id.btn_chat_more));
+        GroupChatSettingActivity settings = openNext(GroupChatSettingActivity.class);
+        await(() -> "3".equals(((TextView) settings.findViewById(R.id.tv_group_member_count)).getText().toString()));
+        tap(settings.findViewById(R.id.cl_group_member));
+        GroupChatMemberListActivity members = openNext(GroupChatMemberListActivity.class);
+        members.findViewById(R.id.iv_more).performClick();
+        tap(members.findViewById(R.id.tv_member_remove));
+        GroupChatMemberDeleteActivity remove = openNext(GroupChatMemberDeleteActivity.class);
+        RecyclerView all = list(remove, R.id.recycler_view);
+        await(() -> text(remove, R.id.tv_all_chat_hint_no_speak).endsWith("(2)") && rows(all).size() == 3);
+        List<String> before = rows(all);
+
+        touch(remove.findViewById(R.id.tv_all_chat_hint_no_speak));
+        RecyclerView quiet = list(remove, R.id.recycler_view_no_speak);
+        await(() -> rows(quiet).contains("Bob Quiet"));
+        assertFalse(rows(quiet).contains("Anna Quiet"));
+        assertEquals(before, rows(all));
     }
 
     @Test
