@@ -180,14 +180,14 @@ public class GroupChatMemberDeleteActivity extends BaseVMRVActivity<ChatBean, Gr
         showRv(1);
         // Sections 1 and 2 open as soon as their result arrives, so only the full list is opened
         // directly on tap.
-        prohibitionList.addAll(mMemberList);
+        prohibitionAdapter.setList(mMemberList);
     }
 
     @Override
     public void getNoSpeakMemberListResult(List<ChatBean> mMemberList) {
         //不发言成员集合
         showRv(2);
-        noActiveList.addAll(mMemberList);
+        noActiveAdapter.setList(mMemberList);
     }
 
     /**
