@@ -22,6 +22,7 @@ import com.jaldedex.exchange.net.utils.Network;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
 import com.jaldedex.exchange.utils.login.AccountManager;
+import com.jaldedex.exchange.utils.view.OnSingleClickListener;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -145,12 +146,13 @@ public abstract class TradeTestBase extends AccountTestBase {
 
     /**
      * Closes the test's screens (the account tests' base then ends the session and restarts
-     * ARouter) and forgets the last tap's time (the next test's clock starts anew).
+     * ARouter) and forgets the last taps' times (the next test's clock starts anew).
      */
     @After
     public void closeScreens() {
         closeActivities();
         ReflectionHelpers.setStaticField(UIUtils.class, "lastClickTime", 0L);
+        OnSingleClickListener.lastClickTimeMap.clear();
     }
 
     /** The first fragment of that class anywhere in the activity (waits until it is there). */

@@ -13,10 +13,14 @@ import com.jaldedex.exchange.base.viewmodel.BaseViewModel;
 import com.jaldedex.exchange.bean.MainBean;
 import com.jaldedex.exchange.bean.base.TableBean;
 import com.jaldedex.exchange.databinding.ActivityTradeRankingBinding;
+import com.jaldedex.exchange.event.MainGoPageEvent;
 import com.jaldedex.exchange.route.RouteManager;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 排行：盈利排行（0）与交易员排行（1）两个分页，路由参数 type 为首先显示的分页。
@@ -46,6 +50,7 @@ public class TradeRankingActivity extends BaseVMActivity<MainBean, BasePresenter
 
     @Override
     protected void initViews() {
+        isUseEventBus(true);
         binding.tvTitleRight.setText(R.string.Home_Genius_Rank);
         List<TableBean> list = new ArrayList<>();
         list.add(new TableBean(getString(R.string.Home_Profit_Rank), 0, null, false));
@@ -59,5 +64,13 @@ public class TradeRankingActivity extends BaseVMActivity<MainBean, BasePresenter
 
     public void onTvRuleClick(View view) {
         RouteManager.goRulePage("follow_order_rule_type");
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMainGoPageEvent(MainGoPageEvent event) {
+        if (event.getCode() == 101 ||
+                event.getCode() == 102) {
+            finish();
+        }
     }
 }

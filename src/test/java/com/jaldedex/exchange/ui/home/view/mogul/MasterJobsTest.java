@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TabHost;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.app.App;
 import com.jaldedex.exchange.bean.home.MogulTradeInfoBean;
@@ -29,6 +31,7 @@ import com.jaldedex.exchange.ui.dialog.mogul.MogulHintDialog;
 import com.jaldedex.exchange.ui.dialog.mogul.QuickOrderFollowDialog;
 import com.jaldedex.exchange.ui.dialog.trade.MasterFansMsgDialog;
 import com.jaldedex.exchange.ui.dialog.trade.MasterGiftDialog;
+import com.jaldedex.exchange.ui.dialog.trade.TradePlaceOKDialog;
 import com.jaldedex.exchange.ui.home.view.mogul.fragment.MoguListFragment;
 import com.jaldedex.exchange.ui.home.view.mogul.fragment.MogulMyFollowOrderListFragment;
 import com.jaldedex.exchange.ui.home.view.mogul.fragment.MogulMyOrderHistoryListFragment;
@@ -36,6 +39,7 @@ import com.jaldedex.exchange.ui.home.view.mogul.fragment.MogulTradeListFragment;
 import com.jaldedex.exchange.ui.home.view.ranking.TradeRankingActivity;
 import com.jaldedex.exchange.ui.home.view.ranking.fragment.ProfitRankingFragment;
 import com.jaldedex.exchange.ui.trade.TradeTestBase;
+import com.jaldedex.exchange.ui.trade.view.TradeFragment;
 import com.jaldedex.exchange.ui.trade.view.list.TradeHoldListFragment;
 import com.jaldedex.exchange.utils.data.Price;
 import com.jaldedex.exchange.utils.login.AccountManager;
@@ -200,6 +204,52 @@ public class MasterJobsTest extends TradeTestBase {
         assertEquals(order.followOrderId, mine.copyId);
         assertTrue(!mine.buy && mine.volume.compareTo(new BigDecimal("0.2")) == 0);
         assertEquals(1, book().copiers(order).size());
+    }
+
+    /**
+     * Job 48 (issue 37.4): the View on the confirmation of an order copied from a master's profile
+     * opened from Home › Masters ranking closes the ranking as well, on the Trade tab's positions.
+     */
+    @Test
+    public void viewOnACopyFromTheHomeRankingShowsTheTradeTab() {
+        User m = master("Ranked master");
+        published(m);
+        user = newUser(uniquePhone(), null, "secret123");
+        server.state.openAccount(user, "LIVE", 100).balance = new BigDecimal("5000"); // live masters are ranked for a live account
+        signIn(user);
+        MainActivity main = show(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        RecyclerView menu = main.getSupportFragmentManager().findFragmentByTag("tab_home").requireView().findViewById(R.id.rv_function_entray);
+        await(() -> shows(menu, "Masters"));
+        TradeRankingActivity ranking = reach(() -> clickRow(menu, "Masters"), TradeRankingActivity.class);
+        ((TabLayout) ranking.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
+        MoguListFragment list = fragment(ranking, MoguListFragment.class);
+        await(() -> list.getView() != null && laidOut(list.getView().findViewById(R.id.recycler_view)) != null && shows(list.getView(), m.nickname));
+        View week = list.getView();
+        ArrayList<View> names = new ArrayList<>();
+        week.findViewsWithText(names, m.nickname, View.FIND_VIEWS_WITH_TEXT);
+        View name = names.get(0);
+        while (!name.isClickable()) {
+            name = (View) name.getParent();
+        }
+        View master = name;
+        MogulTradeInfoActivity profile = reach(master::performClick, MogulTradeInfoActivity.class);
+        RecyclerView orders = rows(fragment(profile, MogulTradeListFragment.class), 1);
+        later();
+        click(row(orders, 0), R.id.btn_mogul_follow);
+        View tips = dialog(profile, CopyMasterTipsDialog.class);
+        later();
+        click(tips, R.id.btn_tv);
+        View copy = dialog(profile, QuickOrderFollowDialog.class);
+        later();
+        click(copy, R.id.btn_confirm);
+        View done = dialog(profile, TradePlaceOKDialog.class);
+        later();
+        click(done, R.id.tv_look_note);
+        TabHost tabs = main.findViewById(R.id.tabhost);
+        await(() -> profile.isFinishing() && tabs.getCurrentTab() == 2);
+        assertTrue("the ranking is left on top", ranking.isFinishing());
+        TradeFragment trade = fragment(main, TradeFragment.class);
+        await(() -> trade.isVisible() && ((ViewPager) trade.requireView().findViewById(R.id.view_pager)).getCurrentItem() == 0);
     }
 
     @Test
