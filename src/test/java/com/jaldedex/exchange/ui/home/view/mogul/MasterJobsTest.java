@@ -212,7 +212,7 @@ public class MasterJobsTest extends TradeTestBase {
      */
     @Test
     public void viewOnACopyFromTheHomeRankingShowsTheTradeTab() {
-        User m = master("Ranked master");
+        User m = master("Master on the Home ranking");
         published(m);
         user = newUser(uniquePhone(), null, "secret123");
         server.state.openAccount(user, "LIVE", 100).balance = new BigDecimal("5000"); // live masters are ranked for a live account
