@@ -183,19 +183,24 @@ public class MasterJobsTest extends TradeTestBase {
         assertFalse(AccountManager.getInstance().getUser().isAutoFollowFlag());
     }
 
-    @Test
-    public void copiesAMastersOrderFromTheProfile() {
-        User m = master("Copied master");
-        TradeBook.MasterOrder order = published(m);
-        signInTrader();
-        MogulTradeInfoActivity profile = reach(() -> RouteManager.goMogulTradeInfo((int) m.id), MogulTradeInfoActivity.class);
+    /** The copy dialog of the profile's first published order, past its tips. */
+    private View copyDialog(MogulTradeInfoActivity profile) {
         RecyclerView orders = rows(fragment(profile, MogulTradeListFragment.class), 1);
         later();
         click(row(orders, 0), R.id.btn_mogul_follow);
         View tips = dialog(profile, CopyMasterTipsDialog.class);
         later();
         click(tips, R.id.btn_tv);
-        View copy = dialog(profile, QuickOrderFollowDialog.class);
+        return dialog(profile, QuickOrderFollowDialog.class);
+    }
+
+    @Test
+    public void copiesAMastersOrderFromTheProfile() {
+        User m = master("Copied master");
+        TradeBook.MasterOrder order = published(m);
+        signInTrader();
+        MogulTradeInfoActivity profile = reach(() -> RouteManager.goMogulTradeInfo((int) m.id), MogulTradeInfoActivity.class);
+        View copy = copyDialog(profile);
         type(copy, R.id.tv_q_d_lot_num, "0.2");
         later();
         click(copy, R.id.btn_confirm);
@@ -233,13 +238,7 @@ public class MasterJobsTest extends TradeTestBase {
         }
         View master = name;
         MogulTradeInfoActivity profile = reach(master::performClick, MogulTradeInfoActivity.class);
-        RecyclerView orders = rows(fragment(profile, MogulTradeListFragment.class), 1);
-        later();
-        click(row(orders, 0), R.id.btn_mogul_follow);
-        View tips = dialog(profile, CopyMasterTipsDialog.class);
-        later();
-        click(tips, R.id.btn_tv);
-        View copy = dialog(profile, QuickOrderFollowDialog.class);
+        View copy = copyDialog(profile);
         later();
         click(copy, R.id.btn_confirm);
         View done = dialog(profile, TradePlaceOKDialog.class);
