@@ -144,7 +144,6 @@ public class MessagesGroupTest extends MessagesTestBase {
         assertEquals(before, rows(all));
         touch(remove.findViewById(R.id.tv_all_chat_hint_no_speak));
         touch(remove.findViewById(R.id.tv_all_chat_hint_no_speak));
-        settle();
         await(() -> quiet.isShown() && rows(quiet).size() == 2 && quiet.getAdapter().getItemCount() == 2);
     }
 
