@@ -62,7 +62,7 @@ public class QuotesArea implements Area {
     /** user id -> "SYMBOL|TYPE" -> ENABLE/DISABLE. */
     private final Map<Long, Map<String, String>> symbolSwitches = new LinkedHashMap<>();
     private final Map<Long, Boolean> watchSeeded = new LinkedHashMap<>();
-    /** analysis id -> times it was listed. */
+    /** analysis id -> times its page was opened. */
     private final Map<Long, Long> views = new LinkedHashMap<>();
     private StubState s;
     private PriceFeed f;
@@ -165,17 +165,24 @@ public class QuotesArea implements Area {
             User u = q.userOrNull();
             List<Map<String, Object>> list = new ArrayList<>();
             for (PriceFeed.Sym sym : q.str("symbolCode", "").isEmpty() ? new ArrayList<>(f.symbols.values()) : List.of(f.symbol(q.str("symbolCode")))) {
-                list.addAll(analyses(sym, u));
+                list.addAll(analyses(sym, u, q.base()));
             }
             list.sort(Comparator.comparing((Map<String, Object> m) -> (Long) m.get("createTime")).reversed());
-            Map<String, Object> page = page(q, list);
-            for (Object o : (List<?>) page.get("list")) {
-                Map<String, Object> m = (Map<String, Object>) o;
-                long id = ((Number) m.get("id")).longValue();
-                views.merge(id, 1L, Long::sum);
-                m.put("pageviews", views.get(id));
+            return page(q, list);
+        });
+        r.get("news/analysis/detail", q -> {
+            // The analysis's page: each opening is a reading; its buttons trade through the app's bridge.
+            long id = Long.parseLong(q.need("id"));
+            PriceFeed.Sym sym = new ArrayList<>(f.symbols.values()).get((int) (id % 100));
+            for (Map<String, Object> m : analyses(sym, q.userOrNull(), q.base())) {
+                if (m.get("id").equals(id)) {
+                    views.merge(id, 1L, Long::sum);
+                    String code = "JSON.stringify({symbolCode:'" + sym.code + "'})";
+                    return BonusPages.page(sym.code + " analysis", "<p>" + m.get("content") + "</p><button onclick=\"Z.buy(" + code + ")\">Buy</button> "
+                            + "<button onclick=\"Z.sell(" + code + ")\">Sell</button> <button onclick=\"Z.pending(" + code + ")\">Pending</button>", "");
+                }
             }
-            return page;
+            throw new ApiError(400, "No such analysis");
         });
         r.get("follow/order/orderListBySymbolCode", q -> {
             String code = f.symbol(q.need("symbolCode")).code;
@@ -440,7 +447,7 @@ public class QuotesArea implements Area {
     // ---------- analyses ----------
 
     /** One analysis a day for the last ten closed days: the close against its 5-day average. */
-    private List<Map<String, Object>> analyses(PriceFeed.Sym sym, User u) {
+    private List<Map<String, Object>> analyses(PriceFeed.Sym sym, User u, String base) {
         List<PriceFeed.Candle> days = f.candles(sym.code, 1440, 0, 16, "");
         List<Map<String, Object>> list = new ArrayList<>();
         int index = new ArrayList<>(f.symbols.keySet()).indexOf(sym.code);
@@ -458,7 +465,7 @@ public class QuotesArea implements Area {
                     up ? "above" : "below", f.round(sym, ma).toPlainString());
             list.add(map("id", id, "name", sym.code, "content", content, "predictDirection", up ? "UP" : "DOWN",
                     "subscribeStatus", symbolSwitch(u, sym.code, "NEWS_ANALYSIS"), "support", who.size(), "supportFlag", u != null && who.contains(u.id),
-                    "jumpURL", "", "createTime", d.t + 86400000L - 1, "pageviews", views.getOrDefault(id, 0L)));
+                    "jumpURL", base + "news/analysis/detail?id=" + id, "createTime", d.t + 86400000L - 1, "pageviews", views.getOrDefault(id, 0L)));
         }
         return list;
     }

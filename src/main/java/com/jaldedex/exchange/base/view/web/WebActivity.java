@@ -8,10 +8,13 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.StringUtils;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.bean.set.ShareInfoBean;
+import com.jaldedex.exchange.event.MainGoPageEvent;
 import com.jaldedex.exchange.utils.constant.LoginType;
 import com.jaldedex.exchange.utils.data.DialogUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * In-app browser at /app/browser: shows the "url" extra in a WebViewFragment, titled by the
@@ -30,6 +33,7 @@ public class WebActivity extends BaseWebActivity implements WebViewFragment.IWeb
     @Override
     protected void initViews() {
         super.initViews();
+        isUseEventBus(true);
         setTitleName(StringUtils.isEmpty(getIntent().getStringExtra(LoginType.KEY_WEB_TITLE)) ? "" : getIntent().getStringExtra(LoginType.KEY_WEB_TITLE));
     }
 
@@ -65,6 +69,14 @@ public class WebActivity extends BaseWebActivity implements WebViewFragment.IWeb
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMainGoPageEvent(MainGoPageEvent event) {
+        // An order's View (codes 101 and 102) shows the Trade tab under this screen: close it.
+        if (event.getCode() == 101 || event.getCode() == 102) {
+            finish();
+        }
     }
 
     @Override
