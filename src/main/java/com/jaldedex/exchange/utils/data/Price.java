@@ -188,11 +188,11 @@ public class Price {
     // ---------- margin ----------
 
     /**
-     * 保证金 = 手数 × 合约大小 × 价格 × 保证金转换率（买用 ask、卖用 bid）× 初始保证金比例 ÷ 杠杆，保留两位
+     * 保证金 = 手数 × 合约大小 × 价格 × 盈利货币转换率（买用 ask、卖用 bid）× 初始保证金比例 ÷ 杠杆，保留两位
      */
     public static BigDecimal marginPriceBigDecimal(boolean isBuy, BigDecimal lots, BigDecimal price, QuotesDetailBean bean) {
         if (lots == null || price == null || bean == null) return BigDecimal.ZERO;
-        BigDecimal rate = isBuy ? bean.getMarginAskExchangeRate() : bean.getMarginBidExchangeRate();
+        BigDecimal rate = isBuy ? bean.getProfitAskExchangeRate() : bean.getProfitBidExchangeRate();
         BigDecimal margin = lots.multiply(bean.getContractSize()).multiply(price).multiply(positiveOrOne(rate)).multiply(positiveOrOne(bean.getInitialMarginRate()));
         return margin.divide(positiveOrOne(bean.getLeverage()), 2, RoundingMode.HALF_UP);
     }

@@ -16,6 +16,7 @@ import com.jaldedex.exchange.ui.dialog.analysis.AnalysisQuickOrderDialog;
 import com.jaldedex.exchange.ui.dialog.charge.ChargeMoneyDialog;
 import com.jaldedex.exchange.ui.dialog.trade.TradePlaceOKDialog;
 import com.jaldedex.exchange.ui.quotes.view.detail.QuotesDetailActivity;
+import com.jaldedex.exchange.utils.data.Price;
 
 import java.math.BigDecimal;
 
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stub.server.PriceFeed;
 import stub.server.TradeBook;
 
 /**
@@ -140,5 +142,21 @@ public class TradeOrderTest extends TradeTestBase {
         assertEquals(string(R.string.Deal_Demo_InsufficientAmount), text(charge, R.id.tv_dialog_title));
         assertTrue(ledger().positions.isEmpty());
         assertNotNull(charge.findViewById(R.id.btn_confirm));
+    }
+
+    /** Issue 41: a GBPUSD sell's margin is what the stand-in books at the shown bid, not converted from pounds twice. */
+    @Test
+    public void orderDialogShowsTheMarginTheStandInBooks() {
+        signInTrader();
+        detail = reach(() -> RouteManager.goQuotesDetail("GBPUSD", "trade"), QuotesDetailActivity.class);
+        View sell = orderDialog(R.id.btn_sell);
+        type(sell, R.id.tv_q_d_lot_num, "0.5");
+        for (int tick = 0; tick < 2; tick++) { // after two ticks the pound's rate sent with the first has reached the dialog
+            String bid = text(sell, R.id.tv_quick_order_bid);
+            await(() -> !bid.equals(text(sell, R.id.tv_quick_order_bid)));
+        }
+        PriceFeed.Sym gbpusd = server.state.feed.symbol("GBPUSD");
+        await(() -> text(sell, R.id.tv_lot_num_hint).startsWith(string(R.string.Capital_Margin) + ": "
+                + Price.moneyHandle(book().margin(demo, gbpusd, false, new BigDecimal("0.5"), new BigDecimal(text(sell, R.id.tv_quick_order_bid)))) + "\n"));
     }
 }
