@@ -721,6 +721,8 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         tvTradeProfit.setText("-- --");
         tvTradeFrozen.setText("-- --");
         tvTradeAvailable.setText("-- --");
+        tvCashBouns.setVisibility(View.GONE);
+        tvCashBounsNum.setVisibility(View.GONE);
     }
 
     @Override

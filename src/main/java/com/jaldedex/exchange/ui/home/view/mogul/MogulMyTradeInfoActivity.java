@@ -18,6 +18,7 @@ import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.base.view.MyBaseActivity;
 import com.jaldedex.exchange.bean.home.MogulOrderBean;
 import com.jaldedex.exchange.bean.home.MogulTradeInfoBean;
+import com.jaldedex.exchange.event.MainGoPageEvent;
 import com.jaldedex.exchange.route.RoutePaths;
 import com.jaldedex.exchange.ui.home.contract.HomeContract;
 import com.jaldedex.exchange.ui.home.presenter.MogulPresenter;
@@ -26,6 +27,9 @@ import com.jaldedex.exchange.utils.login.AccountManager;
 
 import java.math.BigDecimal;
 import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 我的交易员页：个人概况，以及本周、本月成为交易员的考核进度（平仓笔数、手数、收益率、盈亏及其剩余）。
@@ -108,6 +112,7 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
         setTitleName(R.string.Genius_Info);
         tvMogulWeekHintTitle.setText(R.string.Genius_Become_Week);
         tvMogulMonthMintTitle.setText(R.string.Genius_Become_Month);
+        isUseEventBus(true);
     }
 
     @Override
@@ -191,5 +196,13 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
     @Override
     public Object getOInstance() {
         return this;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMainGoPageEvent(MainGoPageEvent event) {
+        if (event.getCode() == 101 ||
+                event.getCode() == 102) {
+            finish();
+        }
     }
 }

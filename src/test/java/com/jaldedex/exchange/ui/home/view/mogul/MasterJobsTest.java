@@ -37,6 +37,7 @@ import com.jaldedex.exchange.ui.home.view.mogul.fragment.MogulMyFollowOrderListF
 import com.jaldedex.exchange.ui.home.view.mogul.fragment.MogulMyOrderHistoryListFragment;
 import com.jaldedex.exchange.ui.home.view.mogul.fragment.MogulTradeListFragment;
 import com.jaldedex.exchange.ui.home.view.ranking.TradeRankingActivity;
+import com.jaldedex.exchange.ui.home.view.ranking.fragment.MoguListRankingFragment;
 import com.jaldedex.exchange.ui.home.view.ranking.fragment.ProfitRankingFragment;
 import com.jaldedex.exchange.ui.trade.TradeTestBase;
 import com.jaldedex.exchange.ui.trade.view.TradeFragment;
@@ -249,6 +250,39 @@ public class MasterJobsTest extends TradeTestBase {
         assertTrue("the ranking is left on top", ranking.isFinishing());
         TradeFragment trade = fragment(main, TradeFragment.class);
         await(() -> trade.isVisible() && ((ViewPager) trade.requireView().findViewById(R.id.view_pager)).getCurrentItem() == 0);
+    }
+
+    /**
+     * Jobs 48, 50 (issue 41.4): View on a copy from a master reached through the ranking's My page
+     * › Following closes My page too.
+     */
+    @Test
+    public void viewOnACopyFromMyPagesFollowingClosesMyPage() {
+        User m = master("Master I follow");
+        published(m);
+        signInTrader();
+        synchronized (server.state) {
+            book().follows(user).add(m.id);
+        }
+        MainActivity main = show(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        RecyclerView menu = main.getSupportFragmentManager().findFragmentByTag("tab_home").requireView().findViewById(R.id.rv_function_entray);
+        await(() -> shows(menu, "Masters"));
+        TradeRankingActivity ranking = reach(() -> clickRow(menu, "Masters"), TradeRankingActivity.class);
+        ((TabLayout) ranking.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
+        View masters = fragment(ranking, MoguListRankingFragment.class).requireView();
+        MogulMyTradeInfoActivity page = reach(() -> click(masters, R.id.btn_check_info), MogulMyTradeInfoActivity.class);
+        MogulMyFollowListActivity following = reach(() -> click(page, R.id.cl_my_follow_info), MogulMyFollowListActivity.class);
+        RecyclerView list = following.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        MogulTradeInfoActivity profile = reach(() -> row(list, 0).performClick(), MogulTradeInfoActivity.class);
+        View copy = copyDialog(profile);
+        later();
+        click(copy, R.id.btn_confirm);
+        View done = dialog(profile, TradePlaceOKDialog.class);
+        later();
+        click(done, R.id.tv_look_note);
+        await(profile::isFinishing);
+        assertTrue("My page is left on top", page.isFinishing());
     }
 
     @Test
