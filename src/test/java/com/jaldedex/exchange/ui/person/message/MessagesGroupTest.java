@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -24,10 +25,12 @@ import com.jaldedex.exchange.ui.person.message.view.im.chat.MuteSettingActivity;
 import com.jaldedex.exchange.ui.person.message.view.im.detail.ChatMsgActivity;
 
 import java.util.List;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stub.server.MessagesData;
 import stub.server.User;
@@ -45,6 +48,11 @@ public class MessagesGroupTest extends MessagesTestBase {
 
     private static MessagesData.Member member(MessagesData.Group g, User u) {
         return g.members.get(Long.parseLong(u.imUserId));
+    }
+
+    /** The row that shows this text as the list lies on the screen (rowWith lays it out anew). */
+    private static View onScreen(RecyclerView list, String text) {
+        return IntStream.range(0, list.getChildCount()).mapToObj(list::getChildAt).filter(v -> shows(v, text)).findFirst().orElse(null);
     }
 
     @Test
@@ -118,10 +126,12 @@ public class MessagesGroupTest extends MessagesTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void removeMembersShowsTheQuietMembersInTheirOwnSection() {
         chatter();
         User anna = someone("Anna Quiet");
-        group(me, "Quiet", anna, someone("Bob Quiet"));
+        User bob = someone("Bob Quiet");
+        group(me, "Quiet", anna, bob);
         call(anna, "POST", "chat/sendMsg", "chatId", String.valueOf(groupNamed("Quiet").chat.id), "imUserIdFrom", anna.imUserId,
                 "chatType", "GROUP", "fileType", "TEXT", "content", "hi");
         ChatMsgActivity chat = openChat("Quiet");
@@ -139,12 +149,24 @@ public class MessagesGroupTest extends MessagesTestBase {
 
         touch(remove.findViewById(R.id.tv_all_chat_hint_no_speak));
         RecyclerView quiet = list(remove, R.id.recycler_view_no_speak);
-        await(() -> rows(quiet).contains("Bob Quiet"));
-        assertFalse(rows(quiet).contains("Anna Quiet"));
+        await(() -> shows(quiet, "Bob Quiet"));
+        assertFalse(shows(quiet, "Anna Quiet"));
         assertEquals(before, rows(all));
         touch(remove.findViewById(R.id.tv_all_chat_hint_no_speak));
-        touch(remove.findViewById(R.id.tv_all_chat_hint_no_speak));
-        await(() -> quiet.isShown() && rows(quiet).size() == 2 && quiet.getAdapter().getItemCount() == 2);
+        touch(remove.findViewById(R.id.cb_arrow_no_speak));
+        await(() -> quiet.isShown() && quiet.getChildCount() == 2 && quiet.getAdapter().getItemCount() == 2);
+
+        // On a phone's screen: one quiet member and one of the list, each picked by a touch on its row, removed.
+        touch(onScreen(quiet, "Bob Quiet"));
+        touch(remove.findViewById(R.id.cb_arrow));
+        await(() -> onScreen(all, "Anna Quiet") != null);
+        View row = onScreen(all, "Anna Quiet");
+        assertEquals(all.getWidth(), row.getWidth());
+        touch(row.findViewById(R.id.cb_check_box));
+        await(() -> list(remove, R.id.rv_delete).getChildCount() == 2);
+        touch(remove.findViewById(R.id.btn_delete));
+        MessagesData.Group g = groupNamed("Quiet");
+        await(() -> member(g, anna) == null && member(g, bob) == null);
     }
 
     @Test
