@@ -20,7 +20,6 @@ import com.jaldedex.exchange.base.view.web.WebActivity;
 import com.jaldedex.exchange.base.view.web.WebViewFragment;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.dialog.analysis.AnalysisQuickOrderDialog;
-import com.jaldedex.exchange.ui.dialog.trade.TradePlaceOKDialog;
 import com.jaldedex.exchange.ui.home.view.analysis.MarketAnalysisFragment;
 import com.jaldedex.exchange.ui.quotes.view.QuotationFragment;
 import com.jaldedex.exchange.ui.quotes.view.detail.QuotesDetailActivity;
@@ -79,11 +78,7 @@ public class OrderViewTradeTabTest extends TradeTestBase {
                 ((CompoundButton) dialog.findViewById(R.id.swich_lot)).setChecked(false);
                 ((CompoundButton) dialog.findViewById(R.id.swich_profit)).setChecked(false);
             }
-            later();
-            click(dialog, R.id.btn_confirm);
-            View done = dialog(detail, TradePlaceOKDialog.class);
-            later();
-            click(done, R.id.tv_look_note);
+            confirmAndView(detail, dialog);
             await(detail::isFinishing);
             main.restart().resume();
             await(() -> tabs.getCurrentTab() == 2);
@@ -116,11 +111,7 @@ public class OrderViewTradeTabTest extends TradeTestBase {
         ((WebViewFragment.JsInterface) shadowOf(page.getWebView()).getJavascriptInterface("zt")).buy(JsonParser.parseString(buy.group(1)).toString());
         View order = dialog(web, AnalysisQuickOrderDialog.class);
         await(() -> "0.01".equals(text(order, R.id.tv_q_d_lot_num)));
-        later();
-        click(order, R.id.btn_confirm);
-        View done = dialog(web, TradePlaceOKDialog.class);
-        later();
-        click(done, R.id.tv_look_note);
+        confirmAndView(web, order);
         await(web::isFinishing);
         await(() -> tabs.getCurrentTab() == 2);
         assertTrue(analysis.startsWith(ledger().positions.get(0).sym.code + " "));

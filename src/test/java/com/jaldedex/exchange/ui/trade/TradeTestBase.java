@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baselibrary.ui.UIUtils;
 import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.ui.dialog.trade.TradePlaceOKDialog;
 import com.jaldedex.exchange.app.net.AppNetUtils;
 import com.jaldedex.exchange.net.utils.Network;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
@@ -215,6 +216,15 @@ public abstract class TradeTestBase extends AccountTestBase {
 
     protected static void type(View root, int id, String value) {
         ((TextView) root.findViewById(id)).setText(value);
+    }
+
+    /** Confirms an order or copy dialog, then taps View on the confirmation that follows. */
+    protected static void confirmAndView(FragmentActivity a, View order) {
+        later();
+        click(order, R.id.btn_confirm);
+        View done = dialog(a, TradePlaceOKDialog.class);
+        later();
+        click(done, R.id.tv_look_note);
     }
 
     /** The dialog of that class a fragment or activity opened (waits for it). */

@@ -31,7 +31,6 @@ import com.jaldedex.exchange.ui.dialog.mogul.MogulHintDialog;
 import com.jaldedex.exchange.ui.dialog.mogul.QuickOrderFollowDialog;
 import com.jaldedex.exchange.ui.dialog.trade.MasterFansMsgDialog;
 import com.jaldedex.exchange.ui.dialog.trade.MasterGiftDialog;
-import com.jaldedex.exchange.ui.dialog.trade.TradePlaceOKDialog;
 import com.jaldedex.exchange.ui.home.view.mogul.fragment.MoguListFragment;
 import com.jaldedex.exchange.ui.home.view.mogul.fragment.MogulMyFollowOrderListFragment;
 import com.jaldedex.exchange.ui.home.view.mogul.fragment.MogulMyOrderHistoryListFragment;
@@ -239,12 +238,7 @@ public class MasterJobsTest extends TradeTestBase {
         }
         View master = name;
         MogulTradeInfoActivity profile = reach(master::performClick, MogulTradeInfoActivity.class);
-        View copy = copyDialog(profile);
-        later();
-        click(copy, R.id.btn_confirm);
-        View done = dialog(profile, TradePlaceOKDialog.class);
-        later();
-        click(done, R.id.tv_look_note);
+        confirmAndView(profile, copyDialog(profile));
         TabHost tabs = main.findViewById(R.id.tabhost);
         await(() -> profile.isFinishing() && tabs.getCurrentTab() == 2);
         assertTrue("the ranking is left on top", ranking.isFinishing());
@@ -275,12 +269,7 @@ public class MasterJobsTest extends TradeTestBase {
         RecyclerView list = following.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         MogulTradeInfoActivity profile = reach(() -> row(list, 0).performClick(), MogulTradeInfoActivity.class);
-        View copy = copyDialog(profile);
-        later();
-        click(copy, R.id.btn_confirm);
-        View done = dialog(profile, TradePlaceOKDialog.class);
-        later();
-        click(done, R.id.tv_look_note);
+        confirmAndView(profile, copyDialog(profile));
         await(profile::isFinishing);
         assertTrue("My page is left on top", page.isFinishing());
     }
