@@ -24,6 +24,8 @@ import com.jaldedex.exchange.utils.data.DataUtils;
 import com.jaldedex.exchange.utils.login.AccountManager;
 import com.landavo.base.app.BaseApp;
 import com.landavo.investment.quotation.quote.QuoteSocket;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -74,6 +76,7 @@ public class App extends BaseApp {
         Utils.init(this);
         setApplication();
         initRouter();
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new ApplicationObserver());
         IMChatManager.getInstance().init(this);
         AccountManager.getInstance().clearNewVersionLoginState();

@@ -3,8 +3,12 @@ package com.jaldedex.exchange.ui.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -28,6 +32,7 @@ import com.jaldedex.exchange.ui.home.view.news.NewsListFragment;
 import com.jaldedex.exchange.ui.person.social.SocialGroupActivity;
 import com.jaldedex.exchange.utils.constant.LoginType;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -70,6 +75,40 @@ public class CommunityFeedsTest extends CommunityTestBase {
         assertEquals(main.getString(R.string.Home_Market_Analysize_Subscribed),
                 ((TextView) row(list, 0).findViewById(R.id.btn_mogul_follow)).getText().toString());
         assertNotNull(fragment(main, SubscribeDialog.class));
+    }
+
+    /** Issue 46, point 1: a finger flinging Market analysis to its end brings a page each time, the third too. */
+    @Test
+    public void analysesPageOnToTheThirdPage() {
+        RecyclerView list = fragment(communityTab(R.string.Home_Market_Analysize), MarketAnalysisFragment.class)
+                .requireView().findViewById(R.id.recycler_view);
+        await(() -> !data(list).isEmpty());
+        int page = data(list).size();
+        for (int pages = 2; pages <= 3; pages++) {
+            int rows = page * pages;
+            for (int flings = 0; flings < 10 && data(list).size() < rows; flings++) {
+                flingUp(list);
+                settle();
+            }
+            assertEquals(rows, data(list).size());
+        }
+    }
+
+    /** A finger flicks the list up and lets it come to rest. */
+    private static void flingUp(View list) {
+        View screen = list.getRootView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() * 0.9f;
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 6; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), i < 6 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP,
+                    x, y - i * list.getHeight() * 0.13f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test
