@@ -56,6 +56,7 @@ public class MessagesGroupTest extends MessagesTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void startsAGroupChatWithPickedChats() {
         chatter();
         User anna = someone("Anna Start");
@@ -70,7 +71,10 @@ public class MessagesGroupTest extends MessagesTestBase {
         RecyclerView chats = list(start, R.id.recycler_view);
         await(() -> rows(chats).contains("Anna Start") && rows(chats).contains("Bob Start"));
         rowWith(chats, "Anna Start").findViewById(R.id.cl_select_root_view).performClick();
-        rowWith(chats, "Bob Start").findViewById(R.id.cl_select_root_view).performClick();
+        // On a phone's screen a touch on a row's tick box picks that chat.
+        await(() -> onScreen(chats, "Bob Start") != null);
+        touch(onScreen(chats, "Bob Start").findViewById(R.id.cb_check_box));
+        assertEquals(start.getString(R.string.Btn_Confirm) + "(2)", text(start, R.id.btn_confirm));
         ((EditText) start.findViewById(R.id.et_input_group_name)).setText("Trip");
         tap(start.findViewById(R.id.btn_confirm));
 
