@@ -2,6 +2,7 @@ package com.jaldedex.exchange.utils.login;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.jaldedex.exchange.app.App;
 import com.jaldedex.exchange.app.net.AppNetUtils;
 import com.jaldedex.exchange.bean.config.ConfigBean;
 import com.jaldedex.exchange.bean.config.ConfigTextBean;
@@ -227,6 +228,7 @@ public class AccountManager implements IAccountManager {
         //取消订阅
         QuoteSocket.getInstance().unSubscribeTradeClose();
         CacheUtils.clearTradeInfo();
+        App.tradeInfoBean = null;
     }
 
     /**
