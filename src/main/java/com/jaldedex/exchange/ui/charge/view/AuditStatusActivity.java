@@ -82,7 +82,7 @@ public class AuditStatusActivity extends BaseChargeActivity<ChargeBean> {
         rows.add(new ListBean(getString(R.string.Bonus_Status), getString(code == 2 ? R.string.Deposit_H5_Complete : code == 1 ? R.string.Deposit_H5_Undone : R.string.Task_Processing)));
         rows.add(new ListBean("No.", orderNo, true));
         rows.add(new ListBean(getString(R.string.Deposit_Options), bean.getChannelName()));
-        rows.add(new ListBean(getString(R.string.Position_OpenTime), DateFormatUtils.getDateStamp(bean.getCreateTime())));
+        rows.add(new ListBean(getString(R.string.Deal_Time), DateFormatUtils.getDateStamp(bean.getCreateTime())));
         rvPaymentInfo.setAdapter(new AuditOrderInfoAdapter(rows));
         llPaymentInfo.setVisibility(View.VISIBLE);
     }

@@ -101,7 +101,7 @@ public class WithdrawAuditStatusActivity extends BaseChargeActivity<ChargeBean> 
         List<ListBean> rows = new ArrayList<>();
         rows.add(new ListBean("No.", withdrawNo, true));
         rows.add(new ListBean(getString(R.string.WithDraw_ChannelPlaceholder), bean.getChannelName()));
-        rows.add(new ListBean(getString(R.string.Position_OpenTime), DateFormatUtils.getDateStamp(bean.getCreateTime())));
+        rows.add(new ListBean(getString(R.string.Deal_Time), DateFormatUtils.getDateStamp(bean.getCreateTime())));
         rvPaymentInfo.setAdapter(new AuditOrderInfoAdapter(rows));
         llPaymentInfo.setVisibility(View.VISIBLE);
     }
