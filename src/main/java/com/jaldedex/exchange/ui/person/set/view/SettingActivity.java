@@ -204,7 +204,6 @@ public class SettingActivity extends BaseSettingActivity<SettingBean> implements
             // subscriptions are reset, and finish comes last so the screen closes after the reset.
             if (event.getCode() == 9) {
                 AccountManager.getInstance().logout();
-                App.tradeInfoBean = null;
                 QuoteSocket.getInstance().unSubscribeLatestQuotation(0);
                 QuoteSocket.getInstance().subscribeGroupId(("" ));
                 EventBus.getDefault().post(new CloseDialogEvent());
