@@ -95,6 +95,9 @@ public class ChargeDepositTest extends ChargeTestBase {
         RecyclerView tiers = rows(page, R.id.rv_first_charge_reward, 4);
         assertEquals(4, tiers.getAdapter().getItemCount());
         assertEquals(4, rows(page, R.id.rv_first_charge_channel, 4).getAdapter().getItemCount());
+        // The product announcements link under the offer's rules opens its page.
+        click(page, R.id.tv_enter);
+        assertTrue(nextStarted().getStringExtra("url").endsWith("product-announcement"));
     }
 
     @Test

@@ -59,6 +59,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<AdvertChargeBean, A
     @Override
     protected void initViews() {
         setTitleName(R.string.First_Deposit_Activity);
+        binding.setViewModel(mViewModel);
         mPresenter.iniUserBanner(binding.cmvCharge);
         mPresenter.initFestivalChargeRewardAdapter(binding.rvFirstChargeReward, this);
         mPresenter.initFirstChargeChanneldAdapter(binding.rvFirstChargeChannel, this);
