@@ -69,7 +69,7 @@ public class SearchMoreHistoryActivity extends BaseVMRVActivity<ChatIMMsgInfo, C
     protected void initViews() {
         super.initViews();
         binding.tvName.setText(name);
-        binding.tvType.setText(getString(R.string.Chat_Search_Histroy, keywords));
+        binding.tvType.setText(getString(R.string.Chat_Search_Results_For, keywords));
         binding.etSearch.setText(keywords);
         binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -92,7 +92,7 @@ public class SearchMoreHistoryActivity extends BaseVMRVActivity<ChatIMMsgInfo, C
         keywords = text;
         ChatSearchHistoryUtils.saveSearchHistory(text);
         ((ChatSearchHistoryAdapter) mAdapter).setKeywords(text);
-        binding.tvType.setText(getString(R.string.Chat_Search_Histroy, keywords));
+        binding.tvType.setText(getString(R.string.Chat_Search_Results_For, keywords));
         loadData(true);
         KeyboardUtils.hideSoftInput(this);
     }
