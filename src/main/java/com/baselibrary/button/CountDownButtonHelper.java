@@ -13,6 +13,7 @@ public class CountDownButtonHelper {
     private final TextView button;
     private final String text;
     private final int interval;
+    private final int max;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private CharSequence originalText;
     private int left;
@@ -37,6 +38,7 @@ public class CountDownButtonHelper {
         this.button = button;
         this.text = text == null ? "" : text;
         this.left = max;
+        this.max = max;
         this.interval = Math.max(1, interval);
     }
 
@@ -51,6 +53,7 @@ public class CountDownButtonHelper {
     public void start() {
         if (running || button == null) return;
         running = true;
+        left = max;
         originalText = button.getText();
         button.setEnabled(false);
         show();
