@@ -56,6 +56,7 @@ public class UltraViewPager extends RelativeLayout {
     }
 
     public void setAdapter(PagerAdapter adapter) {
+        if (loopAdapter != null) loopAdapter.real.unregisterDataSetObserver(loopAdapter.observer);
         loopAdapter = adapter == null ? null : new LoopAdapter(adapter);
         viewPager.setAdapter(loopAdapter);
         if (loopAdapter != null) viewPager.setCurrentItem(loopAdapter.startPosition(), false);
@@ -156,15 +157,16 @@ public class UltraViewPager extends RelativeLayout {
     /** 包装真实 adapter：循环时放大页数并对真实数量取余，同时给出页宽比例 */
     private class LoopAdapter extends PagerAdapter {
         final PagerAdapter real;
+        final DataSetObserver observer = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+        };
 
         LoopAdapter(PagerAdapter real) {
             this.real = real;
-            real.registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    notifyDataSetChanged();
-                }
-            });
+            real.registerDataSetObserver(observer);
         }
 
         boolean looping() {
