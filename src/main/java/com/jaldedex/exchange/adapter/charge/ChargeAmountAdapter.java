@@ -77,6 +77,8 @@ public class ChargeAmountAdapter extends BaseQuickAdapter<NoviceRechargeBean, Ba
             if (item.getBonus() != null) {
                 helper.setText(R.id.tv_charge_amount_usd, "=" + Price.amountHandle(item.getBonus(), false));
                 helper.setGone(R.id.tv_charge_amount_usd, false);
+            } else {
+                helper.setGone(R.id.tv_charge_amount_usd, true);
             }
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
