@@ -64,7 +64,7 @@ public class PaymentHistoryAdapter extends BaseQuickAdapter<PaymentHistoryBean, 
                 // Status text and colour move to the cancel block, because the plain status label
                 // is hidden in this state.
                 helper.setText(R.id.tv_payment_cancel_status, item.getOrderStatusName());
-                helper.setTextColor(R.id.tv_payment_cancel_status, ContextCompat.getColor(getContext(), ChargeUtils.getInstance().getPaymentHistoryStatusColor(item.getStatus())));
+                helper.setTextColor(R.id.tv_payment_cancel_status, ContextCompat.getColor(getContext(), ChargeUtils.getInstance().getWithdrawHistoryStatusColor(item.getStatus())));
             }
 
             // The listener is set again on every bind, so it holds the current item's withdraw
