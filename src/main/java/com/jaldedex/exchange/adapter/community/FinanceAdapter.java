@@ -66,9 +66,11 @@ public class FinanceAdapter extends BaseQuickAdapter<FinanceDateBean, BaseViewHo
             holder.setVisible(R.id.tv_finance_update_time, false);//如果不是 公布的更新时间显示  隐藏整体的分割线
             holder.setVisible(R.id.item_line_update, false);
         } else {
-            // A time of 0 is not formatted, so the field keeps its current text.
+            // A time of 0 is not formatted, so the field is cleared.
             if(item.getBottomLineTime() != 0) {
                 holder.setText(R.id.tv_finance_update_time, TimeUtils.millis2String(item.getBottomLineTime(), "HH:mm"));
+            } else {
+                holder.setText(R.id.tv_finance_update_time, "");
             }
             holder.setVisible(R.id.tv_finance_update_time, true);//预提示
             holder.setVisible(R.id.item_line_update, true);
