@@ -27,6 +27,9 @@ public class FollowOrderRuleAdapter extends BaseQuickAdapter<ConfigContentBean, 
     protected void convert(BaseViewHolder helper, ConfigContentBean item) {
         // Only the view matching the type is set and made visible. Any other type sets nothing,
         // and a null type throws NullPointerException in the switch.
+        helper.getView(R.id.item_rule_title).setVisibility(View.GONE);
+        helper.getView(R.id.item_rule_subTitle).setVisibility(View.GONE);
+        helper.getView(R.id.item_rule_content).setVisibility(View.GONE);
         switch (item.getType()) {
             case "title":
                 TextView tvTitle = (TextView) helper.getView(R.id.item_rule_title);
@@ -44,7 +47,7 @@ public class FollowOrderRuleAdapter extends BaseQuickAdapter<ConfigContentBean, 
     }
 
     /**
-     * Forces the view visible, because this adapter never hides a view itself.
+     * Forces the view visible, because convert hides every text view before filling one.
      */
     private void setViewText(TextView view, String text) {
         view.setVisibility(View.VISIBLE);
