@@ -35,8 +35,12 @@ public class RecommendTaskAdapter extends BaseQuickAdapter<RecommendTaskBean, Ba
                 btnReward.setTextColor(getContext().getResources().getColor(R.color.black_AAA));
                 btnReward.setText(R.string.Coupons_Status_Received);
                 btnReward.setBackgroundResource(R.drawable.gray_round_bg);
-                // Any other status leaves the button as it is, so it keeps the look of the item
-                // the view last showed.
+                break;
+            // Any other status clears the button, so it keeps nothing from the item the view
+            // last showed.
+            default:
+                btnReward.setText("");
+                btnReward.setBackground(null);
                 break;
          }
     }
