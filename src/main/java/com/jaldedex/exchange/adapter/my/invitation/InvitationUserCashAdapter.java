@@ -44,7 +44,7 @@ public class InvitationUserCashAdapter extends BaseQuickAdapter<InvitationReward
 
     @Override
     public int getItemCount() {
-        // A huge count lets the list scroll endlessly.
-        return Integer.MAX_VALUE;
+        // A huge count lets the list scroll endlessly; with no data there is nothing to show.
+        return getData().isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }
