@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -64,16 +65,27 @@ public class InviteHistoryAdapter extends BaseQuickAdapter<InvitationHistoryBean
         // 0 means no id has been assigned yet. A generated id is unique among views and is kept on
         // the bean for later lookups.
         if (infoBean.getFragmentId() == 0) {
-            v.setId(View.generateViewId());
-            infoBean.setFragmentId(v.getId());
+            infoBean.setFragmentId(View.generateViewId());
         }
+        FragmentTransaction ft = fm.beginTransaction();
+        for (Fragment f : fm.getFragments()) {
+            if (f.getView() != null && f.getView().getParent() == v && f.getId() != infoBean.getFragmentId()) {
+                ft.remove(f);
+            }
+        }
+        v.setId(infoBean.getFragmentId());
         Fragment fragment = fm.findFragmentById(infoBean.getFragmentId());
+        if (fragment != null && fragment.getView() != null && fragment.getView().getParent() != v) {
+            ft.remove(fragment);
+            fragment = null;
+        }
         if (fragment == null) {
             RewardFlowFragment documentaryFragment = RewardFlowFragment.newInstance(month);
-            fm.beginTransaction().add(infoBean.getFragmentId(), documentaryFragment).commit();
+            ft.add(infoBean.getFragmentId(), documentaryFragment);
         } else {
-            fm.beginTransaction().show(fragment);
+            ft.show(fragment);
         }
+        ft.commit();
     }
 
 
