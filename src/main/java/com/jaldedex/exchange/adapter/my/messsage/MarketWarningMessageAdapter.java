@@ -23,7 +23,7 @@ public class MarketWarningMessageAdapter extends BaseQuickAdapter<MessageBean, B
     @Override
     protected void convert(BaseViewHolder helper, MessageBean item) {
         // Content is parsed as ExtendMessageBean JSON; when it is empty the symbol and price views
-        // are left untouched.
+        // are cleared.
         if (!StringUtils.isEmpty(item.getContent())) {
             ExtendMessageBean extendMessageBean = JSONObject.parseObject(item.getContent(), ExtendMessageBean.class);
             helper.setText(R.id.tv_symbol, extendMessageBean.getSymbolCode());
@@ -33,6 +33,11 @@ public class MarketWarningMessageAdapter extends BaseQuickAdapter<MessageBean, B
             helper.setText(R.id.tv_price_sell, getContext().getString(R.string.Market_Bid) + ": " + extendMessageBean.getBidPrice().toPlainString());
             // The trigger price is appended as-is, without toPlainString.
             helper.setText(R.id.tv_contact_price, getContext().getString(R.string.Message_Trigger_Price) + ": " + extendMessageBean.getTriggerPrice());
+        } else {
+            helper.setText(R.id.tv_symbol, "");
+            helper.setText(R.id.tv_price_buy, "");
+            helper.setText(R.id.tv_price_sell, "");
+            helper.setText(R.id.tv_contact_price, "");
         }
 
         helper.setText(R.id.tv_time, TimeUtils.millis2String(item.getTime(), "HH:mm:ss,dd MMM "));
