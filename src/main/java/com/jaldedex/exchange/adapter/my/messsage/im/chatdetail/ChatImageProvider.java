@@ -45,7 +45,7 @@ public class ChatImageProvider extends BaseChatItemProvider {
         helper.getView(R.id.iv_msg_content).setOnLongClickListener(v -> {
             DialogUtils.getInstance().showChatMsgMenuDialog(item,
                     ((FragmentActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager());
-            return false;
+            return true;
         });
     }
 }
