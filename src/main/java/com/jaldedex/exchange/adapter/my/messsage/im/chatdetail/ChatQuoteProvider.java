@@ -46,6 +46,8 @@ public class ChatQuoteProvider extends BaseChatItemProvider {
                 helper.setGone(R.id.layout_quote_content, false);
                 helper.setGone(R.id.iv_quote_pic, true);
                 helper.setGone(R.id.iv_audio_receive, true);
+                helper.getView(R.id.layout_quote).setOnClickListener(null);
+                helper.getView(R.id.layout_quote).setClickable(false);
             } else if (quoteInfo.isImageMsg()) {
                 GlideUtils.getInstance().imageRoundLoadData(quoteInfo.fileUrl, helper.getView(R.id.iv_quote_pic));
                 helper.setGone(R.id.iv_quote_pic, false);
