@@ -56,6 +56,7 @@ public class ItemSetSwitch extends BaseItemProvider<SettingBean> {
                 checked = AccountManager.getInstance().isPushEmail();
                 break;
         }
+        ((Switch) helper.getView(R.id.swich_quick)).setOnCheckedChangeListener(null);
         ((Switch) helper.getView(R.id.swich_quick)).setChecked(checked);
         ((Switch) helper.getView(R.id.swich_quick))
                 .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
