@@ -34,6 +34,8 @@ public class QuotesInfoListAdapter extends BaseQuickAdapter<QuotesDetailBean, Ba
             ((RecyclerView) helper.getView(R.id.rv_des)).setAdapter(adapter);
             UIUtils.setRecyclerDes(helper.getView(R.id.rv_des).getContext(), (RecyclerView) helper.getView(R.id.rv_des), false);
 
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_des)).setAdapter(null);
         }
 
 
