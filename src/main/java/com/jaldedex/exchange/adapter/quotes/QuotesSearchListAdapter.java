@@ -50,18 +50,18 @@ public class QuotesSearchListAdapter extends BaseQuickAdapter<QuotesListBean, Ba
                     item.setSelect(true);
                 }
                 setStatusBg(helper, item);
-
+                final boolean selected = item.isSelect();
                 ThreadPoolUtils.getSignleThreadPoolInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         //添加或移除自选
-                        if (item.isSelect()) {
+                        if (selected) {
                             QuotesDataUtils.getInstance().addSelfData(item.getSymbolCode());
                         } else {
                             QuotesDataUtils.getInstance().removeSelfData(item.getSymbolCode());
                         }
                         //上报自选操作
-                        AnalyticsUtils.getInstance().watchSelect(item.getSymbolCode(), item.getDescription(), !item.isSelect());
+                        AnalyticsUtils.getInstance().watchSelect(item.getSymbolCode(), item.getDescription(), !selected);
 
                         //通知自选列表 移除/添加自选
                         EventBus.getDefault().post(new ChangeSelfDataEvent());

@@ -61,17 +61,18 @@ public class QuotesDrawerListAdapter extends BaseQuickAdapter< QuotesListBean, B
             // The icon changes at once on the main thread; storage, analytics and the event follow
             // on one background thread, so toggles apply in tap order.
             setStatusBg(helper, info);
+            final boolean selected = info.isSelect();
             ThreadPoolUtils.getSignleThreadPoolInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    if (info.isSelect()) {
+                    if (selected) {
                         QuotesDataUtils.getInstance().addSelfData(info.getSymbolCode());
                     } else {
                         QuotesDataUtils.getInstance().removeSelfData(info.getSymbolCode());
                     }
                     // Passes the negation of the new state, so true means the symbol was just
                     // removed.
-                    AnalyticsUtils.getInstance().watchSelect(info.getSymbolCode(), info.getDescription(), !info.isSelect());
+                    AnalyticsUtils.getInstance().watchSelect(info.getSymbolCode(), info.getDescription(), !selected);
                     EventBus.getDefault().post(new ChangeQuotesSubscribEvent(info));
                 }
             });
