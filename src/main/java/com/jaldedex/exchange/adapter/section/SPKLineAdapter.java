@@ -36,7 +36,7 @@ public class SPKLineAdapter extends SectionsBaseAdapter<TimeBean.DataBean> {
         this(false, context, list, strCode, strPrice, isHorizontal, fm, priceScale);
     }
     public SPKLineAdapter(boolean initIndexChart, Context context, List<TimeBean.DataBean> list, String strCode, String strPrice, boolean isHorizontal, FragmentManager fm, int priceScale) {
-        this(false,context, list, strCode, strPrice, isHorizontal, fm, priceScale,false);
+        this(initIndexChart,context, list, strCode, strPrice, isHorizontal, fm, priceScale,false);
     }
 
     /**
