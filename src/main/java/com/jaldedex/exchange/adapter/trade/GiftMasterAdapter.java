@@ -102,9 +102,15 @@ public class GiftMasterAdapter extends BaseSingleSelectAdapter<String, GiftMaste
                                 inputAmount = input;
                             }
                         } catch (Exception e) {
-                            // Input that does not parse as an int is kept as typed, with no cap
-                            // applied.
-                            inputAmount = input;
+                            // A whole number too long for an int is clamped to the cap; other
+                            // input that does not parse as an int is kept as typed.
+                            if (TextUtils.isDigitsOnly(input)) {
+                                inputAmount = String.valueOf(limitMaxAmount);
+                                amountEt.setText(inputAmount);
+                                amountEt.setSelection(inputAmount.length());
+                            } else {
+                                inputAmount = input;
+                            }
                         }
                     }
                 }
@@ -130,7 +136,7 @@ public class GiftMasterAdapter extends BaseSingleSelectAdapter<String, GiftMaste
                 amountEt.setVisibility(View.VISIBLE);
                 amountTv.setVisibility(View.GONE);
                 if (isSelect) {
-                    amountTv.requestFocus();
+                    amountEt.requestFocus();
                     KeyboardUtils.showSoftInput(amountEt);
                 }
             } else {
