@@ -53,6 +53,7 @@ public class TradeDetailListAdapter extends BaseQuickAdapter<TradeDetailItemBean
             // shown a stop-out before.
             tradeContentTv.setTextColor(ContextCompat.getColor(getContext(),R.color.black_222));
             warningHintIv.setVisibility(View.GONE);
+            tradeContentTv.setOnClickListener(null);
         }
     }
 
