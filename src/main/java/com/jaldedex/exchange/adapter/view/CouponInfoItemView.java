@@ -63,6 +63,10 @@ public class CouponInfoItemView extends BaseVMItemView<CouponInfoBean, ItemCoupo
 
     @Override
     protected void setView(CouponInfoBean bean) {
+        if (timeHelper != null) {
+            timeHelper.finishLister();
+            timeHelper = null;
+        }
 
         binding.tvCouponTimeHint.setText(getContext().
                 getString(R.string.Coupons_Expiration_Date) + ": ");
