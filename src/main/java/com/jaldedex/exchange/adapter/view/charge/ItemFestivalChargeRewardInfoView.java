@@ -74,7 +74,7 @@ public class ItemFestivalChargeRewardInfoView extends BaseItemView<FestivalCharg
             tvFirstChargeAmount.setText(Price.moneyHandle(bean.getMoney(), 0));
             tvChargeCashPrice.setText(Price.profitHandle(bean.getCashBonus(), 0) + " "
                     + getContext().getString(R.string.Bonus_Cash_Bonus));
-            PriceColorUtil.getColorZero(tvChargeCashPrice, bean.getCashback());
+            PriceColorUtil.getColorZero(tvChargeCashPrice, bean.getCashBonus());
             tvChargeCashBack.setText(Price.profitHandle(bean.getCashback(), 0) + " "
                     + getContext().getString(R.string.Bonus_CashBack));
             // compareTo treats 0 and 0.00 alike. A zero cashback keeps its space but is not shown.
