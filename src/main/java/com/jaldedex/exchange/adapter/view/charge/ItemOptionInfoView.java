@@ -64,6 +64,10 @@ public class ItemOptionInfoView extends BaseVMItemView<OptionsTypeBean, ItemChar
 
     @Override
     protected void setView(OptionsTypeBean item) {
+        if (timeHelper != null) {
+            timeHelper.finishLister();
+            timeHelper = null;
+        }
         // Any exception, such as a null BigDecimal from the getters, is only logged. The row then
         // keeps whatever was bound before the failing step.
         try {
