@@ -126,7 +126,7 @@ public class ItemMogulDocumentaryView extends BaseItemView<MogulTradeInfoBean> {
             tvOrderProfit.setText(Price.profitHandle(infoBean.getCurrentProfit()));
         }
         tvMogulTradeOrderTime.setText(time);
-        tvMogulTradeOrderTime.setVisibility(infoBean.getOpenTime() - System.currentTimeMillis() / (24 * 60 * 60 * 1000) >= 1 ? View.INVISIBLE : View.VISIBLE );
+        tvMogulTradeOrderTime.setVisibility((System.currentTimeMillis() - infoBean.getOpenTime()) / (24 * 60 * 60 * 1000) >= 1 ? View.INVISIBLE : View.VISIBLE );
         // 头像
         GlideUtils.getInstance().imageRoundData(infoBean.getProfilePhoto(),imgMogulUser);
         // 名字
