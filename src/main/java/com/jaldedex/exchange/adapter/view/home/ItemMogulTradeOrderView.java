@@ -193,7 +193,7 @@ public class ItemMogulTradeOrderView extends BaseItemView<MogulTradeInfoBean> {
         // twice.
         if (event.getCopyId().equals(mInfoBean.getOpenOrderId())) {
             mInfoBean.setFollowPeopleCount(mInfoBean.getFollowPeopleCount().add(BigDecimal.ONE));
-            tvOrderFollowNum.setText(Price.priceHandle(mInfoBean.getFollowPeopleCount()));
+            tvOrderFollowNum.setText("" + mInfoBean.getFollowPeopleCount());
         }
     }
 }
