@@ -231,6 +231,7 @@ public class ItemBarProductView extends BaseItemView<QuotesListBean> {
         if (event == null) return;
         //行情开关，默认关闭
         if (!holderListEnable) return;
+        boolean showHolderList = SPUtils.getInstance().getBoolean("sp_list_holder", true);
 
         ((QuotesListBean)mInfoBean).getHoldList().clear();
         // 添加数据
@@ -239,8 +240,8 @@ public class ItemBarProductView extends BaseItemView<QuotesListBean> {
                 ((QuotesListBean)mInfoBean).getHoldList().add(event.getTradeListBeans().get(j));
             }
         }
-        clQuotationHolderView.setVisibility(((QuotesListBean)mInfoBean).getHoldList().size() > 0 ? View.VISIBLE : View.GONE);
-        if (((QuotesListBean)mInfoBean).getHoldList().size() > 0) {
+        clQuotationHolderView.setVisibility(showHolderList && ((QuotesListBean)mInfoBean).getHoldList().size() > 0 ? View.VISIBLE : View.GONE);
+        if (showHolderList && ((QuotesListBean)mInfoBean).getHoldList().size() > 0) {
             // The adapter is created only once here. Later events reuse it and just notify it.
             if (holderAdapter == null) {
                 holderAdapter = new QuotationHoldListAdapter(((QuotesListBean)mInfoBean).getHoldList(), getFragmentManager());
@@ -256,6 +257,7 @@ public class ItemBarProductView extends BaseItemView<QuotesListBean> {
     }
 
     private void initHolderListView() {
+        holderAdapter = null;
         // "sp_list_holder" defaults to true. When it is false the panel is hidden even if holdings
         // exist.
         boolean showHolderList = SPUtils.getInstance().getBoolean("sp_list_holder", true);
