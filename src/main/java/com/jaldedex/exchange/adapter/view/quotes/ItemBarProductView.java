@@ -269,6 +269,7 @@ public class ItemBarProductView extends BaseItemView<QuotesListBean> {
         if (!holderListEnable) return;
         // Each bind starts with the holding list collapsed, with the checkbox unchecked to match.
         cbShowHoldList.setChecked(false);
+        llQuotationHolderTop.setBackgroundResource(R.drawable.round_corner_3);
         holderRecyclerView.setVisibility(View.GONE);
         clQuotationHolderView.setVisibility(((QuotesListBean)mInfoBean).getHoldList().size() > 0 ? View.VISIBLE : View.GONE);
         if (((QuotesListBean)mInfoBean).getHoldList().size() > 0) {

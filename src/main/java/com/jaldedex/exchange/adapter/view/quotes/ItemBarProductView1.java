@@ -208,7 +208,9 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
         }
         // Each bind starts with the position list collapsed.
         cbShowHoldList.setChecked(false);
+        llQuotationHolderTop.setBackgroundResource(R.drawable.round_corner_3);
         holderRecyclerView.setVisibility(View.GONE);
+        holderAdapter = null;
         clQuotationHolderView.setVisibility(((QuotesListBean) this.mInfoBean).getHoldList().size() > 0 ? View.VISIBLE : View.GONE);
         if (((QuotesListBean) this.mInfoBean).getHoldList().size() > 0) {
             holderAdapter = new QuotationHoldListAdapter(((QuotesListBean) this.mInfoBean).getHoldList(), getFragmentManager());
