@@ -234,6 +234,8 @@ public class ItemBarProductView3 extends BaseItemView<QuotesListBean> {
         }
         cbShowHoldList.setChecked(false);
         holderRecyclerView.setVisibility(View.GONE);
+        llQuotationHolderTop.setBackgroundResource(R.drawable.round_corner_3);
+        holderAdapter = null;
 
         clQuotationHolderView.setVisibility(((QuotesListBean) mInfoBean).getHoldList().size() > 0 ? View.VISIBLE : View.GONE);
 
