@@ -66,6 +66,7 @@ public class ItemQuotesSettingView extends BaseItemView<QuotesSettingListBean> {
         // Hides the section title when it is null or empty, so rows without a title take up no
         // space.
         tvSetTypeTitle.setVisibility(StringUtils.isEmpty(infoBean.getTypeTitle())?View.GONE:View.VISIBLE);
+        swichQuick.setOnCheckedChangeListener(null);
         swichQuick.setChecked(infoBean.isOpen());
         // Replaces any listener from an earlier bind. A null callback makes toggles act only on
         // the UI.
