@@ -57,16 +57,20 @@ public class ItemWarnInfoView extends BaseVMItemView<QuotesWarnAllBean, ItemQuot
             goToWarnInfo("look");
         });
         itemAdapter.setOnItemClickListener((adapter, view, position) -> {
-            goToWarnInfo("update");
+            goToWarnInfo("update", position);
         });
     }
 
     public void goToWarnInfo(String type) {
+        goToWarnInfo(type, 0);
+    }
+
+    private void goToWarnInfo(String type, int index) {
         // Outside check mode, the event is posted only when notifications are enabled, otherwise
         // the tap does nothing. In check mode, any tap toggles selection.
         if (!mInfoBean.getShowCheck()) {
             if (NotificationUtils.areNotificationsEnabled()) {
-                EventBus.getDefault().post(new GoUpdateWarnInfoEvent(type, mInfoBean.getData().get(position)));
+                EventBus.getDefault().post(new GoUpdateWarnInfoEvent(type, mInfoBean.getData().get(index)));
             }
         } else {
             selectManage();
