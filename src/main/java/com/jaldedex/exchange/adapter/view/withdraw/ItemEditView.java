@@ -83,7 +83,7 @@ public class ItemEditView extends BaseItemView<WithdrawItemBean> {
 
             // An email hint selects the email variation and a bank account number hint selects
             // numeric input. Every other field uses plain text.
-            editWithdrawInfo.setInputType(item.getHint().equals(getContext().getString(R.string.Input_Email_Title)) ? InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : item.getHint().equals(getContext().getString(R.string.WithDraw_Auth_Basic_BankAccountNo)) ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
+            editWithdrawInfo.setInputType(item.getHint().equals(getContext().getString(R.string.Input_Email_Title)) ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) : item.getHint().equals(getContext().getString(R.string.WithDraw_Auth_Basic_BankAccountNo)) ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
 
             tvWithdrawHint2.setText(item.getHint());
 
