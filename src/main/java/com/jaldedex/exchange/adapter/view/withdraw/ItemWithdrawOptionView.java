@@ -68,6 +68,11 @@ public class ItemWithdrawOptionView extends BaseVMItemView<OptionsTypeBean, Item
     @Override
     protected void setView(OptionsTypeBean item) {
         try {
+            // A recycled row may still hold the countdown of the item it showed before.
+            if (timeHelper != null) {
+                timeHelper.finishLister();
+                timeHelper = null;
+            }
             UIUtils.setTextBold(binding.tvOptionTitle);
             binding.clChargeTypeInfo.setBackgroundResource(item.isCheck() ? R.drawable.white_13_round_blue_stroke_bg : R.drawable.white_13_round_gray_stroke_bg);
             binding.tvOptionTitle.setText(item.getName());
