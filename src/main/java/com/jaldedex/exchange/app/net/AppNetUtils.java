@@ -604,6 +604,9 @@ public class AppNetUtils {
                 // either way, so the event fires once per new id. For example, stored 40 and
                 // server 42 posts the event and stores 42; the next call, still seeing 42, posts
                 // nothing.
+                if (result.getList() == null || result.getList().isEmpty()) {
+                    return;
+                }
                 if (currentId < result.getList().get(0).getId()) {
                     EventBus.getDefault().postSticky(new AIMarketRefreshEvent(false));
                 }
