@@ -66,6 +66,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Any failure is logged and sent to Crashlytics instead of escaping the service callback.
         try {
@@ -131,7 +137,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // A chat link whose jsonParam names another IM user as recipient is dropped. Without
         // jsonParam the notification is shown.
-        if(remoteMessage.getData().get("link").contains("/app/im/chat/detail")){
+        if(remoteMessage.getData().get("link") != null && remoteMessage.getData().get("link").contains("/app/im/chat/detail")){
             Uri uri = Uri.parse(remoteMessage.getData().get("link"));
            String json=  uri.getQueryParameter("jsonParam");
            if(!StringUtils.isEmpty(json)){
@@ -153,7 +159,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Shows a notification that opens MainActivity with the link in the "url" extra, or an empty
      * string when the link is empty.
      */
-    public void sendNotification(String link,String title,CharSequence mContentText) {
+    public synchronized void sendNotification(String link,String title,CharSequence mContentText) {
 
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("url", TextUtils.isEmpty(link) ? "" : link);
@@ -207,7 +213,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         int notificationId = this.notificationId++;
 
         // Each posted id is recorded as a string under "push_message_key".
-        Set<String> notificationIds = SPUtils.getInstance().getStringSet("push_message_key",new HashSet<>());
+        Set<String> notificationIds = new HashSet<>(SPUtils.getInstance().getStringSet("push_message_key",new HashSet<>()));
         notificationIds.add(notificationId+"");
         SPUtils.getInstance().put("push_message_key",notificationIds);
 
@@ -216,7 +222,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     private boolean depositArrived(RemoteMessage remoteMessage){
-        if(remoteMessage.getData().get("link").contains("/deposit/arrived")){
+        if(remoteMessage.getData().get("link") != null && remoteMessage.getData().get("link").contains("/deposit/arrived")){
             try {
                 Uri uri = Uri.parse(remoteMessage.getData().get("link"));
                 // The top activity must be a BaseActivity. Otherwise the cast throws, and the
@@ -276,7 +282,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             link.append("?");
             for (int i=0;i<params.size();i++){
                 Pair<String, Object>mm=params.get(i);
-                link.append(mm.first).append("=").append(mm.second).append("&");
+                link.append(mm.first).append("=").append(Uri.encode(String.valueOf(mm.second))).append("&");
             }
              // Drops the trailing "&" left by the loop.
              String l=link.substring(0,link.length()-1);
