@@ -44,13 +44,13 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseModel<T>> {
     public void onNext(BaseModel<T> tBaseResponse) {
         tBaseResponse.getData();
         try {
-            // Only UrlConfig.basecode counts as success. Any other errcode reaches onError as
-            // "Data parsing failed", and errmsg is dropped.
+            // Only UrlConfig.basecode counts as success. Any other errcode reaches onError with
+            // the server's errmsg.
             if (tBaseResponse.getErrcode() == UrlConfig.basecode) {
                 onSuccess(tBaseResponse);
             } else {
                 // 服务器异常
-                onException(PARSE_ERROR, tBaseResponse.getErrmsg());
+                onException(NOT_TRUE_OVER, tBaseResponse.getErrmsg());
             }
 
         } catch (Exception e) {
