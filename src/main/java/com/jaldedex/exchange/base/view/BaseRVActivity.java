@@ -284,9 +284,7 @@ public abstract class BaseRVActivity<T, P extends BasePresenter> extends BaseAct
 
     @Override
     public void onLoad(boolean isHasMore, List<T> newList) {
-        // The no-more-data footer is reset only when mIndex is 1, which matches the first page
-        // under the default getFirstPage().
-        if (isHasMore && mIndex == 1) {
+        if (isHasMore && mIndex == this.getFirstPage()) {
             mRefreshLayout.resetNoMoreData();
         }
         mRefreshLayout.finishRefresh();

@@ -278,7 +278,7 @@ public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFra
 
     @Override
     public void onLoad(boolean isHasMore, List<T> newList) {
-        if (isHasMore && mIndex == 1) {
+        if (isHasMore && mIndex == this.getFirstPage()) {
             mRefreshLayout.resetNoMoreData();
         }
         mRefreshLayout.finishRefresh();
