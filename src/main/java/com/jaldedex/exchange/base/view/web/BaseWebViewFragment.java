@@ -1,6 +1,7 @@
 package com.jaldedex.exchange.base.view.web;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -60,7 +61,9 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         String ua = getWebView().getSettings().getUserAgentString();
         getWebView().getSettings().setUserAgentString(ua.substring(0, ua.indexOf("UCBrowser/")) + "/" + USER_AGENT);
         ready.go(getUrl());
-        AgentWebConfig.debug();
+        if ((App.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AgentWebConfig.debug();
+        }
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         //自定义android 背景颜色
         mAgentWeb.getWebCreator().getWebParentLayout().setBackgroundColor(0x00000000);
