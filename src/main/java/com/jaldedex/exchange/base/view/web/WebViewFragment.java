@@ -177,8 +177,8 @@ public class WebViewFragment extends BaseWebViewFragment {
     @Override
     protected void initBuilder(AgentWeb.CommonBuilder builder) {
         builder
-            .additionalHttpHeader(richTextUrl, "GeneralParam", NetUtils.getGeneralHeader("web", false))
-            .additionalHttpHeader(richTextUrl,"Authorization", AccountManager.getInstance().getToken())
+            .additionalHttpHeader(getUrl(), "GeneralParam", NetUtils.getGeneralHeader("web", false))
+            .additionalHttpHeader(getUrl(),"Authorization", AccountManager.getInstance().getToken())
             .setWebChromeClient(mWebChromeClient);
     }
 
@@ -303,7 +303,7 @@ public class WebViewFragment extends BaseWebViewFragment {
         @JavascriptInterface
         public void showDialog(String param) {
             DialogInfo info = GsonUtil.getGson().fromJson(param, DialogInfo.class);
-            new TipsDialog.Builder(getActivity())
+            getWebView().post(() -> new TipsDialog.Builder(getActivity())
                 .setTitle(info.getTitle())
                 .setMessage(info.getDesc())
                 .setPositiveButton(info.getPositiveStr(), new DialogInterface.OnClickListener() {
@@ -320,7 +320,7 @@ public class WebViewFragment extends BaseWebViewFragment {
                         loadJsMethod(info.getNegativeCallback());
                     }
                 })
-                .show();
+                .show());
         }
 
         @JavascriptInterface
