@@ -506,8 +506,7 @@ public class NetWorkRequest {
     }
 
     public static void getPaymentOrderDetail(NetWorkSubscriber<ChargeInfoBean> subscriber, String id, LifecycleTransformer mLifecycleTransformer) {
-        // The request is built without compose.
-        Observable<BaseModel<ChargeInfoBean>> observable = Network.getObservableApi().getPaymentOrderDetail(id);
+        Observable<BaseModel<ChargeInfoBean>> observable = Network.getObservableApi().getPaymentOrderDetail(id).compose(mLifecycleTransformer);
         addObservable(observable, subscriber);
     }
 
