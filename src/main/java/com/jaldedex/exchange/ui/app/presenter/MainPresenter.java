@@ -156,6 +156,7 @@ public class MainPresenter extends BaseVMPresenter<MainBean,
                             getReferr();
                         } catch (RemoteException e) {
                             e.printStackTrace();
+                            referrerClient.endConnection();
                         }
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
@@ -189,8 +190,8 @@ public class MainPresenter extends BaseVMPresenter<MainBean,
         SPUtils.getInstance().put("advert_id", ChannelUtil.googlePlayChannel);
         NLog.e("来源" + referrerUrl + "\n referrerClickTime" + referrerClickTime + "\n appInstallTime" + appInstallTime + "\n instantExperienceLaunched" + instantExperienceLaunched);
         NLog.e("来源渠道" + ChannelUtil.googlePlayChannel);
-        // The connection is closed once the details are read. A RemoteException from
-        // getInstallReferrer skips this line.
+        // The connection is closed once the details are read. On a RemoteException from
+        // getInstallReferrer the caller's catch closes it instead.
         referrerClient.endConnection();
     }
 
