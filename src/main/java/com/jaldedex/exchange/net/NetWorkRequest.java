@@ -1019,10 +1019,13 @@ public class NetWorkRequest {
     /**
      * 获取入金推广信息
      */
-    public static void getAdvertChargeInfo(NetWorkSubscriber<AdvertChargeBean> subscriber) {
+    public static void getAdvertChargeInfo(NetWorkSubscriber<AdvertChargeBean> subscriber, LifecycleTransformer mLifecycleTransformer) {
         Observable<BaseModel<AdvertChargeBean>> observable = Network.getObservableApi().getAdvertChargeInfo();
-        // No lifecycle binding. getWithdrawAllInfo issues the same API request as the first of its
-        // zipped calls.
+        // A null transformer (a view that is no screen) leaves the request unbound. getWithdrawAllInfo
+        // issues the same API request as the first of its zipped calls.
+        if (mLifecycleTransformer != null) {
+            observable = observable.compose(mLifecycleTransformer);
+        }
         addObservable(observable,subscriber);
 
     }

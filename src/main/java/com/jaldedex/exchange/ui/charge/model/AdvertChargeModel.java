@@ -2,6 +2,9 @@ package com.jaldedex.exchange.ui.charge.model;
 
 import android.util.ArrayMap;
 
+import com.landavo.base.app.BaseActivity;
+import com.trello.rxlifecycle4.android.ActivityEvent;
+
 import com.jaldedex.exchange.bean.charge.AdvertChargeBean;
 import com.jaldedex.exchange.bean.charge.FestivalChargeBean;
 import com.jaldedex.exchange.bean.charge.UserTagBean;
@@ -39,7 +42,9 @@ public class AdvertChargeModel implements ChargeContract.AdvertChargeInterface.A
                 listener.showLoading();
             }
         }
-        // Called without bindToLifeData(), unlike the other requests in this class.
+        // Bound to the screen until it is destroyed: the reload when the offer's countdown ends is
+        // asked for while the screen is shown, and must still arrive after a pause.
+        Object host = listener.getOInstance();
         NetWorkRequest.getAdvertChargeInfo(new NetWorkSubscriber<AdvertChargeBean>() {
             @Override
             public void onSuccess(AdvertChargeBean result) {
@@ -59,7 +64,7 @@ public class AdvertChargeModel implements ChargeContract.AdvertChargeInterface.A
                 listener.hideLoading();
                 listener.stopWaiting();
             }
-        });
+        }, host instanceof BaseActivity ? ((BaseActivity) host).bindUntilEvent(ActivityEvent.DESTROY) : null);
     }
 
     /**
