@@ -150,6 +150,7 @@ public class ChargeModel implements ChargeContract.ChargeInterface.ChargeModel {
         NetWorkRequest.getUSDTOrderDetail(new NetWorkSubscriber<ChargeInfoBean>() {
             @Override
             public void onSuccess(ChargeInfoBean result) {
+                listener.setUSDTPlaceOrder(result);
                 listener.getInstance().hideLoading();
             }
 
