@@ -526,7 +526,7 @@ public class AdvertChargePresenter extends BaseVMPresenter<AdvertChargeBean, Cha
         if (mViewModel.getSelectReward().getValue() != null && mViewModel.getSelectReward().getValue() != -1) {
             vaildPosi = isValidSelectMoney(mInfoBean, mViewModel.getSelectReward().getValue()) ? mViewModel.getSelectReward().getValue() : (!(defaultPosi == -1) ? defaultPosi : 0);
         }
-        int posi = (mViewModel.getSelectReward().getValue() == -1 ? defaultPosi : vaildPosi);
+        int posi = (mViewModel.getSelectReward().getValue() == null || mViewModel.getSelectReward().getValue() == -1 ? defaultPosi : vaildPosi);
         return posi;
     }
 
@@ -543,7 +543,7 @@ public class AdvertChargePresenter extends BaseVMPresenter<AdvertChargeBean, Cha
         if (mViewModel.getSelectReward().getValue() != null && mViewModel.getSelectReward().getValue() != -1) {
             vaildPosi = isValidSelectMoney(mInfoBean, mViewModel.getSelectReward().getValue()) ? mViewModel.getSelectReward().getValue() : (!(defaultPosi == -1) ? defaultPosi : 0);
         }
-        int posi = (mViewModel.getSelectReward().getValue() == -1 ? defaultPosi : vaildPosi);
+        int posi = (mViewModel.getSelectReward().getValue() == null || mViewModel.getSelectReward().getValue() == -1 ? defaultPosi : vaildPosi);
         return posi;
     }
 
