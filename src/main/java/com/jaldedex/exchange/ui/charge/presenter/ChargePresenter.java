@@ -461,7 +461,7 @@ public class ChargePresenter extends BasePresenter<ChargeBean,
             }
             editPaymentAccount.setText(info.getUserCardNo());
 
-            if (!StringUtils.isEmpty(info.getUserTime() + "")) {
+            if (info.getUserTime() > 0) {
                 tvTime.setText(DateFormatUtils.long2Str(info.getUserTime(),
                         "hh:mm a,dd MMM yyyy"));
             }
@@ -500,7 +500,8 @@ public class ChargePresenter extends BasePresenter<ChargeBean,
         if (result.getRemittanceNo().equals(info.getOrderNo())) {
             // An empty saved amount falls back to the order amount.
             editPaymentMoney.setText(StringUtils.isEmpty(info.getAmount()) ?
-                    result.getOrderMoney().toPlainString() : info.getAmount());
+                    (result.getOrderMoney() == null ? "" : result.getOrderMoney().toPlainString())
+                    : info.getAmount());
             if (!StringUtils.isEmpty(editPaymentMoney.getText().toString())) {
                 tvPaymentMoneyIdent.setVisibility(View.VISIBLE);
             }
@@ -514,7 +515,8 @@ public class ChargePresenter extends BasePresenter<ChargeBean,
                         8, R.drawable.rect_dash);
             }
         } else {
-            editPaymentMoney.setText(result.getOrderMoney().toPlainString());
+            editPaymentMoney.setText(result.getOrderMoney() == null ? "" :
+                    result.getOrderMoney().toPlainString());
         }
 
         editPaymentName.setText(info.getName());
