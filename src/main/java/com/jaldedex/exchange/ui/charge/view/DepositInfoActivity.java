@@ -209,7 +209,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
     @OnClick({R.id.btn_order_confirm})
     public void onConfirmClicked(View view) {
         // Empty, zero or negative amounts get a toast and a shake of the input row.
-        if (StringUtils.isEmpty(editChargeAmount.getText().toString().trim()) || new BigDecimal(editChargeAmount.getText().toString().trim()).compareTo(BigDecimal.ZERO) <= 0) {
+        if (StringUtils.isEmpty(editChargeAmount.getText().toString().trim()) || ".".equals(editChargeAmount.getText().toString().trim()) || new BigDecimal(editChargeAmount.getText().toString().trim()).compareTo(BigDecimal.ZERO) <= 0) {
             ToastUtils.showLong(R.string.Deposit_Amount_PlaceHolder);
             UIUtils.errorAnim(context, llEditPaymentInfo);
             return;
@@ -433,6 +433,12 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
         /**
          * 如果不是广告充值并且有amountList
          */
+        if (!isFirst) {
+            editChargeAmount.setFocusable(true);
+            editChargeAmount.setFocusableInTouchMode(true);
+            editChargeAmount.setEnabled(true);
+            llEditPaymentInfo.setVisibility(View.VISIBLE);
+        }
         if (!isFirst && optionsBean.getAmountList() != null) {
             // When custom amounts are disabled, only the preset list can supply the amount, so the
             // input row is hidden.
@@ -519,6 +525,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
                 btnOrderConfirm.setEnabled(false);
                 return;
             }
+            btnOrderConfirm.setEnabled(true);
             if (optionsBean != null) {
                 BigDecimal editAmount = new BigDecimal(strAmount);
                 tvAmountSign.setVisibility(StringUtils.isEmpty(price) ? View.GONE : View.VISIBLE);
@@ -642,6 +649,9 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
     public void getCardList(List<CardInfoBean> result) {
         // The dialog reuses the strings last built by showChangeAmountInfo and needs the rate in
         // mInfoBean to be loaded.
+        if (mInfoBean == null) {
+            return;
+        }
         CardConfirmDialogBean dialogBean = new CardConfirmDialogBean();
         dialogBean.setTypeId(strPaymentTypeId);
         dialogBean.setAmount(TextUtils.numberValid(editChargeAmount));
