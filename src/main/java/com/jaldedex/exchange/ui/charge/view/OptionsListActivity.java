@@ -117,6 +117,7 @@ public class OptionsListActivity extends BaseRVChargeActivity<OptionsTypeBean> {
     public void onRefresh(RefreshLayout refreshlayout) {
         // Posted before the base refresh reloads the list. onDestroy posts the same event.
         EventBus.getDefault().post(new ClearTimerStatusEvent());
+        btnOptionType.setEnabled(false);
         super.onRefresh(refreshlayout);
     }
 
