@@ -124,6 +124,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
     private CountDownButtonHelper helper;
     private NewChargePresenter newPresenter = new NewChargePresenter(this);
     private int channelPosition = 0;
+    private boolean editListenerSet = false;
     /**
      * Remaining offer time from the server, passed along with every cash and bonus request.
      */
@@ -222,9 +223,10 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
      * Called after each successful info load; a null config attaches nothing.
      */
     public void setEditChargeListener(AdvertChargeBean mConfig) {
-        if (mConfig == null) {
+        if (mConfig == null || editListenerSet) {
             return;
         }
+        editListenerSet = true;
         try {
 
             editFirstAmount.addTextChangedListener(new SimpleTextWatcher() {
@@ -463,13 +465,13 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
                 ChargeUtils.getInstance().setSelectStatus(mPresenter.channelList, channelPosition);
                 mPresenter.channelAdapter.notifyDataSetChanged();
                 showBottomAdvertChargeMoney(selectInfoBean);
-                OptionsTypeBean.AmountListBean amountBean = result.getPayMethod().get(0).getAmountList();
+                OptionsTypeBean.AmountListBean amountBean = result.getPayMethod().get(channelPosition).getAmountList();
                 tvAmountHint.setVisibility(View.GONE);
-                rvAmount.setVisibility(newPresenter.isValidAmount(result, 0) ? View.VISIBLE : View.GONE);
-                editFirstAmount.setVisibility(newPresenter.isValidAmount(result, 0) && amountBean.getCustomAmountDisable() ? View.GONE : View.VISIBLE);
-                if (newPresenter.isValidAmount(result, 0)) {
+                rvAmount.setVisibility(newPresenter.isValidAmount(result, channelPosition) ? View.VISIBLE : View.GONE);
+                editFirstAmount.setVisibility(newPresenter.isValidAmount(result, channelPosition) && amountBean.getCustomAmountDisable() ? View.GONE : View.VISIBLE);
+                if (newPresenter.isValidAmount(result, channelPosition)) {
                     newPresenter.amountList.clear();
-                    newPresenter.amountList.addAll(ChargeUtils.getInstance().getAmountList(((AdvertChargeBean) mInfoBean).getPayMethod().get(0)));
+                    newPresenter.amountList.addAll(ChargeUtils.getInstance().getAmountList(((AdvertChargeBean) mInfoBean).getPayMethod().get(channelPosition)));
                     newPresenter.amountAdapter.setCurrencySymbol(amountBean.getCurrencySymbol());
                     newPresenter.amountAdapter.setCurrency(amountBean.getCurrency());
                     newPresenter.amountAdapter.setDisable(amountBean.getCustomAmountDisable());
