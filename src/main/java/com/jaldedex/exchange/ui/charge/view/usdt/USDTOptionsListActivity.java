@@ -102,6 +102,7 @@ public class USDTOptionsListActivity extends BaseRVChargeActivity<OptionsTypeBea
         mRefreshLayout.finishRefresh();
         // Both lists are cleared before refilling, so a refresh replaces the rows instead of
         // adding to them.
+        btnOptionType.setEnabled(false);
         mList.clear();
         notList.clear();
         if (listEnable != null) mList.addAll(listEnable);
