@@ -332,9 +332,10 @@ public class TradeFragment extends MyBaseFragment<TradeCaoitalBean, TradePresent
             mInfoBean.setEquity(mInfoBean.getBalance().add(mInfoBean.getCreadit()).add(mInfoBean.getFloatProfitLoss()));
             // Margin level is equity divided by margin, kept to 6 places, times 100, then rounded
             // to 2 places: equity 1500 and margin 1000 give 1.500000 × 100 = 150.00. A zero margin
-            // makes divide throw ArithmeticException, which the catch below swallows, so the float
-            // profit and equity set above stay on the bean but the view is not refreshed.
-            mInfoBean.setMarginLevel(mInfoBean.getEquity().divide(mInfoBean.getMargin(), 6, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            // leaves the margin level as it was.
+            if (mInfoBean.getMargin().compareTo(BigDecimal.ZERO) != 0) {
+                mInfoBean.setMarginLevel(mInfoBean.getEquity().divide(mInfoBean.getMargin(), 6, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            }
             // Free margin is equity minus margin: 1150 - 1000 = 150.
             mInfoBean.setFreeMargin(mInfoBean.getEquity().subtract(mInfoBean.getMargin()));
             App.tradeInfoBean = mInfoBean;

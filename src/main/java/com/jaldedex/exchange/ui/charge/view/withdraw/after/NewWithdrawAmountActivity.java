@@ -223,7 +223,8 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
             App.tradeInfoBean.setEquity(App.tradeInfoBean.getBalance().add(App.tradeInfoBean.getCreadit()).add(App.tradeInfoBean.getFloatProfitLoss()));
             // Margin level in percent: 1500 / 1000 = 1.500000 at 6 places, times 100, rounded to
             // 150.00.
-            App.tradeInfoBean.setMarginLevel(App.tradeInfoBean.getEquity().divide(App.tradeInfoBean.getMargin(), 6, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            if (App.tradeInfoBean.getMargin().compareTo(BigDecimal.ZERO) != 0)
+                App.tradeInfoBean.setMarginLevel(App.tradeInfoBean.getEquity().divide(App.tradeInfoBean.getMargin(), 6, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
             // Free margin = equity − margin, e.g. 1150 − 1000 = 150.
             App.tradeInfoBean.setFreeMargin(App.tradeInfoBean.getEquity().subtract(App.tradeInfoBean.getMargin()));
             //信息更新

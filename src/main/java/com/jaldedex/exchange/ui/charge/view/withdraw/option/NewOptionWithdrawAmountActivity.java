@@ -426,9 +426,10 @@ public class NewOptionWithdrawAmountActivity extends BaseVMActivity<WithdrawInfo
             App.tradeInfoBean.setFloatProfitLoss(event.getAllFloatPrice());
             // Equity is balance + credit + floating P/L. Margin level is equity / margin at 6
             // places, times 100, rounded to 2. For example 1500 / 1000 gives 1.500000, shown as
-            // 150.00. A zero margin throws ArithmeticException, which lands in the catch.
+            // 150.00. A zero margin leaves the margin level as it was.
             App.tradeInfoBean.setEquity(App.tradeInfoBean.getBalance().add(App.tradeInfoBean.getCreadit()).add(App.tradeInfoBean.getFloatProfitLoss()));
-            App.tradeInfoBean.setMarginLevel(App.tradeInfoBean.getEquity().divide(App.tradeInfoBean.getMargin(), 6, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            if (App.tradeInfoBean.getMargin().compareTo(BigDecimal.ZERO) != 0)
+                App.tradeInfoBean.setMarginLevel(App.tradeInfoBean.getEquity().divide(App.tradeInfoBean.getMargin(), 6, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
             // Free margin is equity minus margin.
             App.tradeInfoBean.setFreeMargin(App.tradeInfoBean.getEquity().subtract(App.tradeInfoBean.getMargin()));
             tvWithdrawAmount.setText(Price.moneyHandlePositive(ChargeUtils.getInstance().getWithdrawRiskAmount().subtract(mViewModel.getWithdrawInfo().getValue().getRiskAmount())));
