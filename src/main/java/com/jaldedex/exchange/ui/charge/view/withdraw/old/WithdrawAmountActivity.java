@@ -182,16 +182,19 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
             //当前净值	=余额+信用金+浮动盈亏
             App.tradeInfoBean.setEquity(App.tradeInfoBean.getBalance().add(App.tradeInfoBean.getCreadit()).add(App.tradeInfoBean.getFloatProfitLoss()));
             //保证金比例	当前净值÷保证金×100%
-            App.tradeInfoBean.setMarginLevel(App.tradeInfoBean.getEquity().divide(App.tradeInfoBean.getMargin(), 6, RoundingMode.HALF_UP).multiply(new BigDecimal(100)).setScale(2, RoundingMode.HALF_UP));
+            if (App.tradeInfoBean.getMargin().compareTo(BigDecimal.ZERO) != 0) {
+                App.tradeInfoBean.setMarginLevel(App.tradeInfoBean.getEquity().divide(App.tradeInfoBean.getMargin(), 6, RoundingMode.HALF_UP).multiply(new BigDecimal(100)).setScale(2, RoundingMode.HALF_UP));
+            }
             //可用预付款	当前净值一保证金
             App.tradeInfoBean.setFreeMargin(App.tradeInfoBean.getEquity().subtract(App.tradeInfoBean.getMargin()));
             // Example: balance 1000, credit 0 and float -200 give equity 800. With margin 400 the
             // level is 800/400 = 2.000000, ×100 = 200.00, and free margin is 400.
+            if (mPresenter.pageInfoBean == null) return;
             tvWithdrawAmount.setText(Price.moneyHandle(ChargeUtils.getInstance().getWithdrawRiskAmount().subtract(mPresenter.pageInfoBean.getRiskAmount())));
             mPresenter.showErrorHint(tvWithdrawError, btnWithdrawNext, editWithdrawAmount.getText().toString().trim(), false);
         } catch (Exception e) {
-            // A zero margin makes divide throw ArithmeticException, which lands here. Float and
-            // equity are then updated, but margin level, free margin and the label are not.
+            // A zero margin skips the margin level, so any failure that lands here is only
+            // printed.
             e.printStackTrace();
         }
     }
@@ -284,7 +287,7 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
         //当riskAmountDifference差值== 0 代表风控金额没有
         int hint = riskAmountDifference.compareTo(BigDecimal.ZERO) != 0 ? View.VISIBLE : View.GONE;
         //可提现金额
-        tvWithdrawAmount.setText(Price.moneyHandle(ChargeUtils.getInstance().getWithdrawRiskAmount()));
+        tvWithdrawAmount.setText(Price.moneyHandle(ChargeUtils.getInstance().getWithdrawRiskAmount().subtract(mPresenter.pageInfoBean.getRiskAmount())));
         //出金文案，有就显示，没有就显示风控金额下面的内容
         if (StringUtils.isEmpty(pageInfoBean.getWithdrawAmountDesc())) {
             withdrawPrompt.setVisibility(View.GONE);
