@@ -242,9 +242,9 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
     public void onWithdrawEditBtnStatus(WithdrawEditBtnStatus event) {
         if (event.isComplete()) return;
         if (getIntent().getStringExtra("key_withdraw_card_type").equals("add"))
-            mPresenter.requestAddWithdrawCardInfo(bankId, TextUtils.isEmptyValid(editCardNum), TextUtils.isEmptyValid(editVerifyCode), TextUtils.isEmptyValid(tvBankAccountType), TextUtils.isEmptyValid(editBranchName), TextUtils.isEmptyValid(editIfscCode), bankId);
+            mPresenter.requestAddWithdrawCardInfo(bankId, TextUtils.isEmptyValid(editCardNum), TextUtils.isEmptyValid(editVerifyCode), strAccountType, TextUtils.isEmptyValid(editBranchName), TextUtils.isEmptyValid(editIfscCode), TextUtils.isEmptyValid(editZotaKatakana));
         else
-            mPresenter.requestUpdateWithdrawCardInfo(cardInfo.getBankId(), TextUtils.isEmptyValid(editCardNum), TextUtils.isEmptyValid(editVerifyCode), TextUtils.isEmptyValid(tvBankAccountType), TextUtils.isEmptyValid(editBranchName), TextUtils.isEmptyValid(editIfscCode), bankId);
+            mPresenter.requestUpdateWithdrawCardInfo(bankId, TextUtils.isEmptyValid(editCardNum), TextUtils.isEmptyValid(editVerifyCode), strAccountType, TextUtils.isEmptyValid(editBranchName), TextUtils.isEmptyValid(editIfscCode), TextUtils.isEmptyValid(editZotaKatakana));
 
     }
 
