@@ -195,6 +195,7 @@ public class FinanceDetailActivity extends MyBaseActivity<FinanceDetailBean, Fin
 
     private void setListColor(List<FinanceHistoryListBean> dataBeans) {
         int defaultColor = ContextCompat.getColor(App.getInstance(),R.color.color_black);
+        currentColor = defaultColor;
         // Walks from the last record to the first, comparing each record with the one after it.
         // Because of this order, currentColor always holds a colour already given to a later
         // record.
@@ -207,7 +208,7 @@ public class FinanceDetailActivity extends MyBaseActivity<FinanceDetailBean, Fin
                     bean.setColor(defaultColor);
                 } else {
                     // When the next record has no actual value, the colour from the most recent
-                    // comparison is reused. currentColor is 0 until a comparison has run.
+                    // comparison is reused. currentColor is the default colour until a comparison has run.
                     if (TextUtils.isEmpty(dataBeans.get(i + 1).getActualNum())){
                         bean.setColor(currentColor);
                     }else {
