@@ -104,6 +104,7 @@ public class FinancePresenter
                 // pager grow forward, and earlier indices keep their months.
                 if (i == list.size() - 1) {
                     Calendar calendar = Calendar.getInstance();
+                    calendar.set(Calendar.DAY_OF_MONTH, 1);
                     calendar.set(Calendar.YEAR, list.get(list.size() - 1).getYear());
                     calendar.set(Calendar.MONTH, list.get(list.size() - 1).getMonth());
                     calendar.add(Calendar.MONTH, 1);
@@ -160,7 +161,9 @@ public class FinancePresenter
                 tvWeek.setText(list.get(i).getYear() + "/" + (list.get(i).getMonth() + 1));
                 if (i == list.size() - 1) {
                     Calendar calendar = Calendar.getInstance();
-                    calendar.set(Calendar.YEAR, list.get(list.size() - 1).getYear());
+                    calendar.set(Calendar.YEAR, list.get(list.size() - 1).getYear()
+                            + (list.get(list.size() - 1).getMonth() == Calendar.DECEMBER
+                            && list.get(list.size() - 1).getWeek() == 1 ? 1 : 0));
                     calendar.set(Calendar.MONTH, list.get(list.size() - 1).getMonth());
                     calendar.set(Calendar.WEEK_OF_YEAR, list.get(list.size() - 1).getWeek());
                     // The new entry is one week after the current last entry. It is appended at
