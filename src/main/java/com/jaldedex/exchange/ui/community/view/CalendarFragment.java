@@ -169,7 +169,8 @@ public class CalendarFragment extends BaseVMRVFragment<CalendarDateBean, BasePre
             return;
         }
         for (int i = 0; i < mList.size(); i++) {//选中开关
-            if (event.getDateBean().getYear() == mList.get(i).getYear() &&
+            if (mList.get(i).isCurrentMonth() &&
+                    event.getDateBean().getYear() == mList.get(i).getYear() &&
                     event.getDateBean().getMonth() == mList.get(i).getMonth() &&
                     event.getDateBean().getDay() == mList.get(i).getDay()) {
                 mList.get(i).setSelected(true);
