@@ -127,10 +127,11 @@ public class CalendarFragment extends BaseVMRVFragment<CalendarDateBean, BasePre
                             i == ((FinanceViewModel) mViewModel).calendarDateBeanMutableLiveData.getValue().getDay()));
         }
         //该月第一天之前出现的空格：该月的一号在星期几，就补足几个空白，用上个月的数据补充
-        for (int i = 0; i < firstDayOfWeek - 1; i++) {
+        for (int i = 0; i < (firstDayOfWeek - calendar.getFirstDayOfWeek() + 7) % 7; i++) {
             // Inserting at index 0 with a falling day keeps the padding ascending. With
-            // firstDayOfWeek 4 and lastMonthDayCount 31 the row starts 29, 30, 31, and a
-            // firstDayOfWeek of 1 adds no padding. These cells keep this month's year and month;
+            // firstDayOfWeek 4 and lastMonthDayCount 31 in a Sunday-first locale the row starts
+            // 29, 30, 31, and a month starting on the locale's first weekday adds no padding.
+            // These cells keep this month's year and month;
             // only the false flag marks them as padding.
             dateBeanList.add(0, new CalendarDateBean(year, month, lastMonthDayCount - i, false));
         }

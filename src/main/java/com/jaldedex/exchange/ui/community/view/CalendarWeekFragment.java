@@ -131,9 +131,9 @@ public class CalendarWeekFragment extends BaseVMRVFragment<CalendarDateBean, Bas
             // Week numbering follows Calendar's WEEK_OF_YEAR rules, which depend on the default
             // locale's first day of the week and its minimal days in the first week.
             calendar.set(Calendar.WEEK_OF_YEAR, getArguments().getInt(DATE_WEEK, 0));
-            // DAY_OF_WEEK values 1 to 7 run from Calendar.SUNDAY to SATURDAY, so the row goes
-            // Sunday to Saturday.
-            calendar.set(Calendar.DAY_OF_WEEK, i);
+            // DAY_OF_WEEK values 1 to 7 run from Calendar.SUNDAY to SATURDAY; the row starts at the
+            // locale's first day of the week and runs through the seven days in order.
+            calendar.set(Calendar.DAY_OF_WEEK, (calendar.getFirstDayOfWeek() + i - 2) % 7 + 1);
             // The view model's LiveData must already hold a date, or getValue() returns null and
             // this throws. The comparison uses the resolved date, so a week crossing a month or
             // year end still matches.
