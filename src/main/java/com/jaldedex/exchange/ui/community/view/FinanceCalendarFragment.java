@@ -220,11 +220,10 @@ public class FinanceCalendarFragment extends BaseVMRVFragment<FinanceDateBean, F
             to = from + 23 * 3600 * 1000 + 59 * 60 * 1000 + 59 * 1000;
             // from and to must be set before this reload.
             loadData(true);
-            String sToday = TimeUtils.millis2String(System.currentTimeMillis(), "dd MMM");
-            String sMonth = defaultDayEvent.getDateBean().getFormatDate("dd MMM");
+            String sToday = TimeUtils.millis2String(System.currentTimeMillis(), "dd MMM yyyy");
+            String sMonth = defaultDayEvent.getDateBean().getFormatDate();
             String sz = "";
-            // The Today suffix compares day and month only, while the back button below compares
-            // the full date with year.
+            // The Today suffix and the back button below both compare the full date with year.
             if (sToday.equals(sMonth)) {
                 sz = "/" + getString(R.string.Calendar_Today);
             }
