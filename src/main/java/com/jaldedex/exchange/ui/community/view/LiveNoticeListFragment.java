@@ -137,7 +137,7 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     /**
-     * Matches by column id. With no match it returns 0, so the first item receives the result.
+     * Matches by column id. With no match it returns -1, so no list item receives the result.
      */
     private int getSubscribePosition(LiveStreamBean itemBean) {
         for (int i = 0; i < mList.size(); i++) {
@@ -145,7 +145,7 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
                 return i;
             }
         }
-        return 0;
+        return -1;
     }
 
     @Override
