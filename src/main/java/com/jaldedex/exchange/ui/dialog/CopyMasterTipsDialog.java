@@ -35,8 +35,7 @@ public class CopyMasterTipsDialog extends BaseDialogFragment {
     @Override
     protected void initViews() {
         isUseEventBus(true);
-        // Arguments must carry a DialogInfoBean under DIALOG_INFO; both the button and onDismiss
-        // read it.
+        // Arguments must carry a DialogInfoBean under DIALOG_INFO; the button reads it.
         mInfoBean = (DialogInfoBean) getArguments().getSerializable(DIALOG_INFO);
 
     }
@@ -57,8 +56,7 @@ public class CopyMasterTipsDialog extends BaseDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        showWaiting("", true);
-        EventBus.getDefault().post(new DialogContentBackEvent(mInfoBean.getType(), mInfoBean.getParamStr()));
+        stopWaiting();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
