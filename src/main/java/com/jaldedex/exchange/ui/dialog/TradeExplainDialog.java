@@ -38,8 +38,15 @@ public class TradeExplainDialog extends BaseDialogFragment {
     TextView contentTv;
     @BindView(R.id.sv_content)
     ScrollView svContent;
+    public TradeExplainDialog() {
+        this(-1);
+    }
+
     public TradeExplainDialog(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     public static void showDialog(int type, FragmentManager fragmentManager) {
@@ -75,6 +82,9 @@ public class TradeExplainDialog extends BaseDialogFragment {
     protected void initViews() {
         String title = "";
         String content = "";
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", -1);
+        }
         switch (type) {
             case TYPE_EQUITY:
                 title = getString(R.string.Capital_TotalEquity);
