@@ -22,7 +22,7 @@ public class CompentOnTouch {
         disposableCancel();
         disposable = Observable.interval(0, PERIOD_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(number -> {
-                    if (activity == null || activity.isFinishing() || (view != null && !view.isAttachedToWindow())) {
+                    if (activity == null || activity.isFinishing() || (view != null && (!view.isAttachedToWindow() || !view.isPressed()))) {
                         disposableCancel();
                     } else {
                         next.doNext(number);

@@ -742,7 +742,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
         if (!isEditChange) {
             // A pending order with a typed price bases its defaults on that price; otherwise the
             // live stop-loss/take-profit reference price is used.
-            BigDecimal current = tradeType == PENDING_TYPE && !TextUtils.isEmpty(editQDPendingPrice) ? new BigDecimal(editQDPendingPrice.getText().toString().trim()) : quotationDetailPresenter.getSLTPCurrentPrice(isBuy, itemBean);
+            BigDecimal current = tradeType == PENDING_TYPE && !TextUtils.isEmpty(editQDPendingPrice) && !editQDPendingPrice.getText().toString().trim().equals(".") ? new BigDecimal(editQDPendingPrice.getText().toString().trim()) : quotationDetailPresenter.getSLTPCurrentPrice(isBuy, itemBean);
             // Real accounts take their default stop loss and take profit from the presenter. Other
             // accounts place both where the loss or profit equals the margin for the current lots,
             // via getProfitLossPrice.
@@ -945,7 +945,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTouchEvent(onTouchEvent event) {
-        if (!ActivityUtils.getTopActivity().getClass().getName().equals(this.getClass().getName())) return;
+        if (ActivityUtils.getTopActivity() != getActivity()) return;
 
         switch (event.getActionDown()) {
             // Action 1 is the finger lifting; it stops the repeating step started by onLongClick.
