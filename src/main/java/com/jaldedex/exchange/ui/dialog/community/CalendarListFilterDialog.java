@@ -152,22 +152,30 @@ public class CalendarListFilterDialog extends BaseVMDialog<BaseViewModel, Dialog
     public void onViewClick(View v) {
         if (v.getId() == R.id.tv_calendar_reset) {
             // Reset changes only the on-screen selection; nothing is posted until confirm.
-            MyUtils.getInstance().setSelectStatus(resultBean.getCountryCategoryDTOList(), 0);
-            adapterCountry.notifyDataSetChanged();
-            MyUtils.getInstance().setSelectStatus(resultBean.getLevelCategoryDTOList(), 0);
-            adapterLevel.notifyDataSetChanged();
+            if (adapterCountry != null) {
+                MyUtils.getInstance().setSelectStatus(resultBean.getCountryCategoryDTOList(), 0);
+                adapterCountry.notifyDataSetChanged();
+            }
+            if (adapterLevel != null) {
+                MyUtils.getInstance().setSelectStatus(resultBean.getLevelCategoryDTOList(), 0);
+                adapterLevel.notifyDataSetChanged();
+            }
         } else if (v.getId() == R.id.tv_confirm) {//发送筛选数据
+            if (resultBean == null) {
+                dismiss();
+                return;
+            }
             // Joins the selected codes with commas, so codes "a" and "b" give "a,b". If only All
             // is selected, its empty code gives "," and the trim below turns that into "", the
             // same as no filter.
             String countryCode = "";
-            for (CategoryDataBean.CountryCategoryDTOListBean bean : resultBean.getCountryCategoryDTOList()) {
+            if (adapterCountry != null) for (CategoryDataBean.CountryCategoryDTOListBean bean : resultBean.getCountryCategoryDTOList()) {
                 if (bean.getSelect()) {
                     countryCode += bean.getCountryCategoryCode() + ",";
                 }
             }
             String levelCode = "";
-            for (CategoryDataBean.LevelCategoryDTOListBean bean : resultBean.getLevelCategoryDTOList()) {
+            if (adapterLevel != null) for (CategoryDataBean.LevelCategoryDTOListBean bean : resultBean.getLevelCategoryDTOList()) {
                 if (bean.getSelect()) {
                     levelCode += bean.getLevelCategoryCode() + ",";
                 }
