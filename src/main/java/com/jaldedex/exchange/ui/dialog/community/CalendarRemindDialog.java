@@ -101,7 +101,8 @@ public class CalendarRemindDialog extends BaseVMDialog<BaseViewModel, DialogCale
                 UIUtils.setTextWardColor(binding.tvCalendarRemindTime, timeStr, R.color.main_color);
             }
             //显示可选数据
-            if ((financeDateBean.getEventTime() - System.currentTimeMillis()) / 60000 < list.get(i).getTime().getValue()) {
+            if (!list.get(i).getSelect() && list.get(i).getTime().getValue() > 0
+                    && (financeDateBean.getEventTime() - System.currentTimeMillis()) / 60000 < list.get(i).getTime().getValue()) {
                 list.remove(i);
                 i--;
             }
