@@ -117,8 +117,8 @@ public class OpenAccountBackDialog extends BaseDialogFragment {
 
             @Override
             public void onFinish() {
-                // A fresh timer starts when one finishes, so the countdown repeats until dismiss()
-                // cancels it.
+                // A fresh timer starts when one finishes, so the countdown repeats until the timer
+                // is cancelled.
                 setTime();
             }
         };
@@ -163,5 +163,14 @@ public class OpenAccountBackDialog extends BaseDialogFragment {
             timer.cancel();
             timer=null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if(timer!=null){
+            timer.cancel();
+            timer=null;
+        }
+        super.onDestroyView();
     }
 }
