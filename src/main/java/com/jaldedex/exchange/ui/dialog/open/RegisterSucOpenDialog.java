@@ -1,5 +1,6 @@
 package com.jaldedex.exchange.ui.dialog.open;
 
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -80,5 +81,12 @@ public class RegisterSucOpenDialog extends BaseDialogFragment {
         // Every button path ends here, so each one resets the flag.
         MainActivity.registerDialogCurrentShow = false;
         super.dismiss();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // Back press and touching outside close the dialog without calling dismiss().
+        MainActivity.registerDialogCurrentShow = false;
+        super.onCancel(dialog);
     }
 }
