@@ -125,6 +125,7 @@ public class SetLeverDialog extends BaseDialogFragment implements OpenAccountCon
     public void getLeveargeList(List<TradeLeverageBean> list) {
         this.result.clear();
         this.result.addAll(list);
+        position = Math.max(0, Math.min(position, result.size() - 1));
         // Reapplies the current index to the fresh list so the selection survives a reload.
         MyUtils.getInstance().setSelectStatus(result, position);
         adapter.notifyDataSetChanged();
