@@ -135,7 +135,6 @@ public class KLineSetDialog extends BaseDialogFragment {
                 break;
             case R.id.save_btn:
                 save();
-                dismiss();
                 break;
         }
     }
@@ -164,6 +163,7 @@ public class KLineSetDialog extends BaseDialogFragment {
      */
     private void save() {
         if (settingList.isEmpty()) {
+            dismiss();
             return;
         }
 
@@ -186,6 +186,7 @@ public class KLineSetDialog extends BaseDialogFragment {
         EIndex chartIndex = navigationAdapter.getItem(navigationAdapter.getSelectPosition());
         postIndexesChangeEvent(chartIndex);
         ToastUtils.showLong("Saved successfully");
+        dismiss();
     }
 
     private void postIndexesChangeEvent(EIndex chartIndex) {
