@@ -56,7 +56,7 @@ public class PositionPendingDialog extends BaseVMDialog<QuotesViewModel, PopupQu
      */
     public void initPositionPendingViewPager(ViewPager viewPager, TabLayout tabLayout, int holdCount, int pendingCount) {
         List<TableBean> tabData = PageDataUtils.getInstance().initPositionPendingTabData(getContext(), holdCount, pendingCount);
-        SPPositionPendingAdapter sectionsPagerAdapter = new SPPositionPendingAdapter(getContext(), tabData, getFragmentManager());
+        SPPositionPendingAdapter sectionsPagerAdapter = new SPPositionPendingAdapter(getContext(), tabData, getChildFragmentManager());
         viewPager.setAdapter(sectionsPagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
