@@ -324,6 +324,9 @@ public class SharePicBottomDialog extends BaseDialogFragment {
             FrameLayout.LayoutParams app = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             app.gravity = Gravity.CENTER;
             item.setLayoutParams(app);
+            if (item.getParent() instanceof ViewGroup) {
+                ((ViewGroup) item.getParent()).removeView(item);
+            }
             ((FrameLayout) helper.getView(R.id.view_pic)).addView(item);
         }
     }
