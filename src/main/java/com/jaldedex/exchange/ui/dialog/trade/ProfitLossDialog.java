@@ -139,7 +139,7 @@ public class ProfitLossDialog extends BaseVMDialog<BaseViewModel, DialogFirstPro
             // the text is set directly.
             binding.tvContent.setText(getString(R.string.Open_Live_Account_Reward, totalWelcomeBonus));
 
-            // Highlights the amount inside the text in the buy color; the event path uses the sell
+            // Highlights the amount inside the text in the buy color; the event path uses the same
             // color.
             UIUtils.setTextWardColor(binding.tvContent, totalWelcomeBonus, R.color.color_buy);
         }
@@ -178,6 +178,6 @@ public class ProfitLossDialog extends BaseVMDialog<BaseViewModel, DialogFirstPro
 
         binding.tvContent.setText(getString(R.string.Open_Live_Account_Reward, totalWelcomeBonus));
 
-        UIUtils.setTextWardColor(binding.tvContent, totalWelcomeBonus, R.color.color_sell);
+        UIUtils.setTextWardColor(binding.tvContent, totalWelcomeBonus, R.color.color_buy);
     }
 }
