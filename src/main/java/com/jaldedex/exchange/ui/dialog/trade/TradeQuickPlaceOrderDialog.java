@@ -140,7 +140,7 @@ public class TradeQuickPlaceOrderDialog extends BaseDialogFragment {
             presenter.lotScale = listBean.getVolumeScale();
             presenter.priceScale = listBean.getPriceScale();
             //初始盈亏
-            tvProfitPrice.setText(Price.moneyHandle(listBean.getProfitPrice().setScale(listBean.getPriceScale(), BigDecimal.ROUND_HALF_UP)));
+            tvProfitPrice.setText(Price.moneyHandle(listBean.getProfitPrice().setScale(2, BigDecimal.ROUND_HALF_UP)));
             listBean.getProfitChangeColor(tvProfitPrice);
         }
 
