@@ -54,8 +54,6 @@ public class AnalysisModel implements HomeContract.MarketAnalysisInterface.Marke
                 List<MarketAnalysisBean> bannerList=CacheUtils.getAnalysisList(category);
                 if(bannerList!=null&&bannerList.size()>0){
                     listener.onLoad(false, bannerList);
-                }else {
-                    listener.onLoadError(code, message);
                 }
             }
         }, map, listener.bindToLifeData());
