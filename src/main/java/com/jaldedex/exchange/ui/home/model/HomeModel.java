@@ -100,18 +100,23 @@ public class HomeModel implements HomeContract.HomeInterface.HomeModel{
                 }else {
                     listener.onLoad(result.isHaveNext(), result.getList());
                 }
-                // The cache is written on every success, whichever caller and page made the
-                // request.
-                CacheUtils.saveHomeProfitList(result.getList());
+                // The cache is written only for the home summary request.
+                if(isHome){
+                    CacheUtils.saveHomeProfitList(result.getList());
+                }
                 listener.hideLoading();
             }
 
             @Override
             public void onError(int code, String message) {
                 listener.hideLoading();
-                // Failure restores the cached list through setHomeProfitList, regardless of
-                // isHome.
-                listener.setHomeProfitList(CacheUtils.getHomeProfitList());
+                // Failure restores the cached list for the home summary; the paged screen gets
+                // the error.
+                if(isHome){
+                    listener.setHomeProfitList(CacheUtils.getHomeProfitList());
+                }else {
+                    listener.onLoadError(code, message);
+                }
             }
         }, map, listener.bindToLife());
     }
