@@ -70,7 +70,7 @@ public class MasterGiftPresenter extends BaseOPresenter<MasterGiftBean, MasterGi
             @Override
             public void onError(int errorCode, String msg) {
                 stopWaiting();
-                view.onGiftMaster(errorCode, msg);
+                view.onAddWhatsAPP(errorCode, msg);
             }
         }, params, bindToLifeData());
     }
