@@ -175,10 +175,11 @@ public class LiveStreamDetailActivity extends
      * @param intent
      */
     private void initNewIntent(Intent intent) {
-        // recordId is read from the intent only while it is empty. A later intent delivered
-        // through onNewIntent reloads the room already held, not the one in the new intent.
-        if (StringUtils.isEmpty(recordId)) {
-            recordId = intent.getStringExtra("recordId");
+        // recordId is replaced whenever the intent carries one. An intent without it reloads the
+        // room already held.
+        String newRecordId = intent.getStringExtra("recordId");
+        if (!StringUtils.isEmpty(newRecordId)) {
+            recordId = newRecordId;
         }
         if (!StringUtils.isEmpty(recordId)) {
             //加入
@@ -513,6 +514,9 @@ public class LiveStreamDetailActivity extends
         if (!mInfoBean.getId().equals(event.getData().getId())) {
             //更新数据
             mInfoBean = null;
+            cancelRXTimer();
+            recordId = event.getData().getId();
+            OverlayManager.getInstance().setRecordId(recordId);
             ((LiveStreamPresenter) mPresenter).roomBean = event.getData();
             mPresenter.requestLiveDetailInfo();
             showLoading();
