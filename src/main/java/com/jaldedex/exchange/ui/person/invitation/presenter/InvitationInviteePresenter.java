@@ -88,6 +88,7 @@ public class InvitationInviteePresenter extends BaseVMPresenter<InviterBindBean,
         NetWorkRequest.bindInviterForCode(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object result) {
+                stopWaiting();
                 view.onBindSuccess();
             }
 
