@@ -2,6 +2,7 @@ package com.jaldedex.exchange.ui.person.login.model;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -432,16 +433,16 @@ public class LoginViewChangeModel extends ViewModel {
     }
 
     public void isPassVisibile(EditText editPassword, ImageView btnPass) {
-        // The field counts as shown only when its input type is exactly 144. Any other value is
-        // treated as hidden and switches to 144, so the two values must stay paired with the icons
-        // below.
-        boolean mPasswordVisible = editPassword.getInputType() == (144);
+        // The field counts as shown only when its input type is exactly visible-password text. Any
+        // other value is treated as hidden and switches to visible-password text, so the two values
+        // must stay paired with the icons below.
+        boolean mPasswordVisible = editPassword.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         if (mPasswordVisible) {
-            editPassword.setInputType(128);
+            editPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             editPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
             btnPass.setImageDrawable(ContextCompat.getDrawable(btnPass.getContext(),R.mipmap.ic_edit_close));
         } else {
-            editPassword.setInputType(144);
+            editPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             editPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             btnPass.setImageDrawable(ContextCompat.getDrawable(btnPass.getContext(),R.mipmap.ic_edit_open));
         }
