@@ -412,8 +412,7 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
         // The open-account prompt is shown once per user. The flag is keyed on the user id and set
         // right after posting.
         if (!SPUtils.getInstance().getBoolean("key_register_first_dialog" + user.getId()) && user.isNotOpenAccount()) {
-            // Carries the phone field text, even when the user logged in by email.
-            EventBus.getDefault().post(new RegisterSuccessOpenLiveEvent(editUsername.getText().toString()));
+            EventBus.getDefault().post(new RegisterSuccessOpenLiveEvent((loginWay == PHONE_WAY ? editUsername : editEmail).getText().toString()));
             SPUtils.getInstance().put("key_register_first_dialog" + user.getId(), true);
         }
         // Closes the screen only after all events and the switch-list request are sent.

@@ -372,7 +372,7 @@ public class LoginRegisterActivity extends MyBaseActivity<LoginBean, LoginPresen
             EventBus.getDefault().post(new LoginChangeEvent(true));
             UserInfoBean user = AccountManager.getInstance().getUser();
             if (!SPUtils.getInstance().getBoolean("key_register_first_dialog" + user.getId()) && user.isNotOpenAccount()) {
-                EventBus.getDefault().post(new RegisterSuccessOpenLiveEvent(editUsername.getText().toString()));
+                EventBus.getDefault().post(new RegisterSuccessOpenLiveEvent(currentAccountView().getText().toString()));
                 SPUtils.getInstance().put("key_register_first_dialog" + user.getId(), true);
             }
         }
