@@ -72,12 +72,11 @@ public class GroupChatRealModel implements GroupContract.GroupChatInterface.Grou
                 // The response is routed by what the request asked for. Routing reads the captured
                 // map when the response arrives, so changing the map after the call changes where
                 // the result goes.
-                if (!StringUtils.isEmpty(map.get("banned")) && bean.isHaveNext()) {
-                    // The mute and no-speak paths need both a non-empty key and a further page.
-                    // For example, "banned" set but isHaveNext() false falls through to onLoad.
+                if (!StringUtils.isEmpty(map.get("banned"))) {
+                    // The mute and no-speak paths need only a non-empty key.
                     // "banned" wins if both keys are set.
                     listener.setMuteMemberListResult(bean.getList());
-                } else if (!StringUtils.isEmpty(map.get("noSpeakDeadLineTimestamp")) && bean.isHaveNext()) {
+                } else if (!StringUtils.isEmpty(map.get("noSpeakDeadLineTimestamp"))) {
                     listener.setNoSpeakMemberListResult(bean.getList());
                 } else {
                     listener.onLoad(bean.isHaveNext(), bean.getList());
