@@ -22,6 +22,7 @@ public class ChatMediaViewModel extends BaseViewModel {
 
     private MediaPlayer player;
     private ChatIMMsgInfo playing;
+    private boolean cleared;
 
     public void downloadMedia(ChatIMMsgInfo info, File file) {
         info.isDownloading = true;
@@ -30,6 +31,9 @@ public class ChatMediaViewModel extends BaseViewModel {
             @Override
             public void onSuccess(File result) {
                 info.isDownloading = false;
+                if (cleared) {
+                    return;
+                }
                 if (info.isAudioMsg()) {
                     playAudioMessage(info);
                 } else {
@@ -81,6 +85,7 @@ public class ChatMediaViewModel extends BaseViewModel {
 
     @Override
     protected void onCleared() {
+        cleared = true;
         stopPlayAudio();
         super.onCleared();
     }
