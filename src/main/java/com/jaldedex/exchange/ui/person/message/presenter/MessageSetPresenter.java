@@ -89,6 +89,7 @@ public class MessageSetPresenter implements IMessageSetContract.IPresenter {
 
             @Override
             public void onError(Throwable e) {
+                view.showMessageTypeList(beanList);
             }
 
             @Override
@@ -104,7 +105,7 @@ public class MessageSetPresenter implements IMessageSetContract.IPresenter {
     public void updateNoticeState(String type, boolean isOpen) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("type", type);
-        // true sends ENABLE and false sends DISABLE. The result is not reported to the view.
+        // true sends ENABLE and false sends DISABLE. On failure the switches are reloaded from the server.
         map.put("status", isOpen ? "ENABLE" : "DISABLE");
         NetWorkRequest.setSwitch(new NetWorkSubscriber<String>() {
             @Override
@@ -113,6 +114,7 @@ public class MessageSetPresenter implements IMessageSetContract.IPresenter {
 
             @Override
             public void onError(int code, String message) {
+                requestMessageTypeList();
             }
         }, map, null);
     }
