@@ -233,6 +233,7 @@ public class ChatDetailPresenter extends BaseVMPresenter<ChatIMMsgInfo, ChatDeta
                         getChatHistoryDBList(Long.MAX_VALUE, chatId);
                     }
                 } else {
+                    hideLoading();
                     // The false flag marks new-message results, as opposed to history results
                     // (true).
                     view.onNetResult(false, result);
