@@ -86,6 +86,7 @@ public class ChatForwardPresenter extends BaseVMPresenter<IMUserBean, IChatForwa
                         @Override
                         public void onError(@NonNull Throwable e) {
 
+                            hideLoading();
                         }
 
                         // The screen closes only after both messages were sent. An error in either
