@@ -239,7 +239,7 @@ public class TipEditDialog {
                 // A tap with blank input is ignored and the listener is not called.
                 if (params.positiveClickListener != null && !TextUtils.isEmpty(getInputText())) {
                     params.positiveClickListener.onClick(mDialog,
-                            DialogInterface.BUTTON_NEGATIVE, getInputText());
+                            DialogInterface.BUTTON_POSITIVE, getInputText());
                 }
             } else if (v.getId() == R.id.negative_btn) {
                 if (params.negativeClickListener != null) {
