@@ -58,6 +58,7 @@ import com.zhihu.matisse.Matisse;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -285,7 +286,7 @@ public class ChatInputPanelFragment extends BaseVMFragment<ChatIMMsgInfo, ChatIn
             @Override
             public void onTick(long millisUntilFinished) {
                 // Shows the remaining recording time as mm:ss.
-                binding.tvAudioTotalTime.setText(TimeUtils.millis2String(millisUntilFinished, TimeUtils.getSafeDateFormat("mm:ss")));
+                binding.tvAudioTotalTime.setText(String.format(Locale.getDefault(), "%02d:%02d", (millisUntilFinished / 60000) % 60, (millisUntilFinished / 1000) % 60));
             }
 
             @Override
@@ -459,6 +460,7 @@ public class ChatInputPanelFragment extends BaseVMFragment<ChatIMMsgInfo, ChatIn
                             }
                         });
                     } catch (Exception e) {
+                        stopWaiting();
                         FirebaseCrashlytics.getInstance().recordException(e);
                         NLog.e(e);
                     }
@@ -508,6 +510,7 @@ public class ChatInputPanelFragment extends BaseVMFragment<ChatIMMsgInfo, ChatIn
                 message.imageWidth = mViewModel.picSize[0];
                 message.imageHeight = mViewModel.picSize[1];
             }
+            tempFile = null;
 
         }
         DBManager.getInstance().postNewMsgEvent(new IMMessageNewEvent(message));
