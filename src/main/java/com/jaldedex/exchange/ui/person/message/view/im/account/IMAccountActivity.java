@@ -215,12 +215,15 @@ public class IMAccountActivity extends BaseVMRVActivity<IMUserBean, IMAccountPre
 
 
     /**
-     * The cached photo is updated before the server call, and the new URL goes to the last tapped
-     * account.
+     * The cached photo is updated before the server call only when the last tapped account is the
+     * active one, and the new URL goes to the last tapped account.
      */
     @Override
     public void onUploadSuc(String url) {
-        AccountManager.getInstance().getUser().setImProfilePhoto(url);
+        UserInfoBean userInfoBean = AccountManager.getInstance().getUser();
+        if (userInfoBean.getImUserId().equals(imUserId)) {
+            userInfoBean.setImProfilePhoto(url);
+        }
         mPresenter.updateAccountInfo(imUserId, "", url);
     }
 
