@@ -110,7 +110,11 @@ public class ChatSettingActivity extends BaseVMActivity<ChatBean, GroupChatPrese
         binding.tvChatRemark.setOnClickListener(v -> {
             // The remark comes from the LiveData, which is set only in
             // getChatPrivateSetInfoResult.
-            RouteManager.goRemarkUpdatePage(imUserIdTo, userIdTo, mViewModel.memberInfoBeanMutableLiveData.getValue().getRemark());
+            MemberInfoBean memberInfoBean = mViewModel.memberInfoBeanMutableLiveData.getValue();
+            if (memberInfoBean == null) {
+                return;
+            }
+            RouteManager.goRemarkUpdatePage(imUserIdTo, userIdTo, memberInfoBean.getRemark());
         });
         //加入群组
         binding.tvChatGroup.setOnClickListener(v -> {
