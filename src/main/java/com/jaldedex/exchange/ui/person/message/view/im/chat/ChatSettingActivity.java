@@ -54,6 +54,7 @@ public class ChatSettingActivity extends BaseVMActivity<ChatBean, GroupChatPrese
     private AddGroupChooseDialog addGroupChooseDialog;
     private ChatListPresenter chatListPresenter;
     GroupPresenter groupPresenter;
+    private boolean settingSwitches;
 
     @Override
     protected GroupChatPresenter createPresenter() {
@@ -88,11 +89,13 @@ public class ChatSettingActivity extends BaseVMActivity<ChatBean, GroupChatPrese
             binding.btnExitGroup.setVisibility(View.INVISIBLE);
         }
         //置顶聊天
-        binding.switchUpChat.setOnCheckedChangeListener((buttonView, isChecked) -> ((GroupChatPresenter) mPresenter).
-                setChatPrivateStickyTop(imUserIdTo, isChecked, userIdTo));
+        binding.switchUpChat.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (!settingSwitches) ((GroupChatPresenter) mPresenter).setChatPrivateStickyTop(imUserIdTo, isChecked, userIdTo);
+        });
         //消息免打扰
-        binding.switchDoNotDisturb.setOnCheckedChangeListener((buttonView, isChecked) -> ((GroupChatPresenter) mPresenter).
-                setChatPrivateMute(imUserIdTo, isChecked, userIdTo));
+        binding.switchDoNotDisturb.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (!settingSwitches) ((GroupChatPresenter) mPresenter).setChatPrivateMute(imUserIdTo, isChecked, userIdTo);
+        });
 
         // The session is deleted only after the user confirms; the result closes this screen and
         // the chat screen.
@@ -136,10 +139,10 @@ public class ChatSettingActivity extends BaseVMActivity<ChatBean, GroupChatPrese
         // Title shows the remark when set, otherwise the nickname.
         binding.tvGroupName.setText(StringUtils.isEmpty(result.getRemark()) ? result.getNickname() : result.getRemark());
         binding.tvChatRemark.setText(result.getRemark());//设置备注
-        // setChecked fires the listeners set in initViews whenever the state changes, which also
-        // calls the presenter's sticky-top or mute setter.
+        settingSwitches = true;
         binding.switchUpChat.setChecked(result.isStickyTop());//设置置顶聊天
         binding.switchDoNotDisturb.setChecked(result.isMute());//设置消息免打扰
+        settingSwitches = false;
         binding.tvChatGroup.setText(mPresenter.formatGroupName(result.getChatCategoryDTOList()));
         GlideUtils.getInstance().imageRoundData(result.getProfilePhoto(), binding.ivGroupIcon);//设置头像
     }

@@ -105,7 +105,7 @@ public class GroupChatMemberDeleteActivity extends BaseVMRVActivity<ChatBean, Gr
             } else {
                 // The muted count also serves as the page size, so one request fetches every muted
                 // member. A count of zero sends no request and leaves the section closed.
-                if (mViewModel.memberCountBeanMutableLiveData.getValue().getBannedCount() != 0) {
+                if (mViewModel.memberCountBeanMutableLiveData.getValue() != null && mViewModel.memberCountBeanMutableLiveData.getValue().getBannedCount() != 0) {
                     if (!binding.cbArrowMute.isChecked()) {
                         mPresenter.chatGroupMemberList(getIntent().getStringExtra("groupId"),
                                 mViewModel.memberCountBeanMutableLiveData.getValue().getBannedCount(), true, 0L);
@@ -121,7 +121,7 @@ public class GroupChatMemberDeleteActivity extends BaseVMRVActivity<ChatBean, Gr
                 binding.tvAllSelectNoSpeak.setVisibility(View.INVISIBLE);
             } else {
 
-                if (mViewModel.memberCountBeanMutableLiveData.getValue().getMonth3NoSpeakCount() != 0) {
+                if (mViewModel.memberCountBeanMutableLiveData.getValue() != null && mViewModel.memberCountBeanMutableLiveData.getValue().getMonth3NoSpeakCount() != 0) {
                     // The 90L keeps the product in long: 90*24*60*60*1000 = 7,776,000,000 ms, well
                     // past int's maximum of about 2.1 billion.
                     if (!binding.cbArrowNoSpeak.isChecked()) {

@@ -54,18 +54,26 @@ public class MemberInfoActivity extends BaseVMActivity<ChatBean, GroupChatPresen
         binding.btnExitGroup.setOnClickListener(view -> {
             mPresenter.chatGroupDeleteMember(groupId, imUserIdTo);
         });
-        binding.switchBanned.setOnCheckedChangeListener((compoundButton, b) -> mPresenter.updateBannedStatus(groupId, imUserIdTo, b));
+        binding.switchBanned.setOnCheckedChangeListener((compoundButton, b) -> {
+            if (!isBindingMemberInfo) mPresenter.updateBannedStatus(groupId, imUserIdTo, b);
+        });
         // This handler and the ones below read the member that getChatGroupMemberInfoResult stored
         // in the LiveData.
-        binding.switchSetAdmin.setOnCheckedChangeListener((compoundButton, b) -> mPresenter.setGroupChatAdmin(mViewModel.memberInfoBeanMutableLiveData.getValue().getGroupMemberRecordId(), b, groupId));
+        binding.switchSetAdmin.setOnCheckedChangeListener((compoundButton, b) -> {
+            if (isBindingMemberInfo || mViewModel.memberInfoBeanMutableLiveData.getValue() == null) return;
+            mPresenter.setGroupChatAdmin(mViewModel.memberInfoBeanMutableLiveData.getValue().getGroupMemberRecordId(), b, groupId);
+        });
         binding.btnSendMsg.setOnClickListener(view -> {
+            if (mViewModel.memberInfoBeanMutableLiveData.getValue() == null) return;
             mPresenter.chatGetChat(imUserIdFrom, imUserIdTo, mViewModel.memberInfoBeanMutableLiveData.getValue().getUserId() + "");
         });
         binding.tvChatGroup.setOnClickListener(view -> {
+            if (mViewModel.memberInfoBeanMutableLiveData.getValue() == null) return;
             chatListPresenter.requestChatAddGroupList(mViewModel.memberInfoBeanMutableLiveData.getValue().getChatId());
         });
 
         binding.tvChatRemark.setOnClickListener(view -> {
+            if (mViewModel.memberInfoBeanMutableLiveData.getValue() == null) return;
             RouteManager.goRemarkUpdatePage(imUserIdTo, mViewModel.memberInfoBeanMutableLiveData.getValue().getUserId() + "", mViewModel.memberInfoBeanMutableLiveData.getValue().getRemark());
         });
         // When viewing yourself, the actions meant for other members are hidden. INVISIBLE keeps
@@ -96,8 +104,10 @@ public class MemberInfoActivity extends BaseVMActivity<ChatBean, GroupChatPresen
         binding.tvMemberUserId.setText(getString(R.string.user_id) + "：" + result.getUserId());
         binding.tvChatRemark.setText(result.getRemark());
         binding.tvChatGroup.setText(mPresenter.formatGroupName(result.getChatCategoryDTOList()));
+        isBindingMemberInfo = true;
         binding.switchSetAdmin.setChecked(result.getRoleLevel() == 2);
         binding.switchBanned.setChecked(result.isBanned());
+        isBindingMemberInfo = false;
         // For yourself the description stays INVISIBLE as set in initViews. For others it shows
         // only when the member has a chat id.
         if (!imUserIdFrom.equals(imUserIdTo))
@@ -137,6 +147,7 @@ public class MemberInfoActivity extends BaseVMActivity<ChatBean, GroupChatPresen
 
     boolean needMemberListRefreshData;
     boolean isRefreshData;
+    private boolean isBindingMemberInfo;
 
     @Override
     public void finish() {
