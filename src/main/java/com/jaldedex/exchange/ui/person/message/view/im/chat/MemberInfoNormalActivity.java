@@ -32,6 +32,7 @@ public class MemberInfoNormalActivity extends BaseVMActivity<ChatBean, GroupChat
     int groupMemberRecordId;
     @Autowired
     boolean isAdmin;//是否是群主或者管理员身份
+    private boolean settingBannedState;
 
     @Override
     protected GroupChatPresenter createPresenter() {
@@ -54,9 +55,11 @@ public class MemberInfoNormalActivity extends BaseVMActivity<ChatBean, GroupChat
         // Removes the member shown (imUserIdTo) from groupId. The result comes back through
         // getDeleteMemberResult.
         binding.btnExitGroup.setOnClickListener(view -> mPresenter.chatGroupDeleteMember(groupId, imUserIdTo));
-        // This runs on every change of the checked state, including setChecked in
-        // getChatGroupMemberInfoResult, and sends the new state to the server.
-        binding.switchBanned.setOnCheckedChangeListener((compoundButton, b) -> mPresenter.updateBannedStatus(groupId, imUserIdTo, b));
+        // This sends the new checked state to the server, except while getChatGroupMemberInfoResult
+        // sets it from the loaded member info.
+        binding.switchBanned.setOnCheckedChangeListener((compoundButton, b) -> {
+            if (!settingBannedState) mPresenter.updateBannedStatus(groupId, imUserIdTo, b);
+        });
     }
 
     @Override
@@ -78,7 +81,9 @@ public class MemberInfoNormalActivity extends BaseVMActivity<ChatBean, GroupChat
         ((GroupViewModel) mViewModel).memberInfoBeanMutableLiveData.setValue(result);
         // A remark takes precedence. The nickname shows when the remark is null or empty.
         binding.tvMemberName.setText(StringUtils.isEmpty(result.getRemark()) ? result.getNickname() : result.getRemark());
+        settingBannedState = true;
         binding.switchBanned.setChecked(result.isBanned());
+        settingBannedState = false;
         GlideUtils.getInstance().imageRoundData(result.getProfilePhoto(), binding.ivMemberIcon);
         // The settings block and the remove button appear only when isAdmin is set and the
         // member's role level is 3. INVISIBLE keeps their space in the layout.
