@@ -128,8 +128,8 @@ public class GroupEditActivity extends BaseVMRVActivity<ChatBean, GroupPresenter
             });
         });
 
-        // Passes mList, which after a search holds only the matching chats, not allList.
-        binding.llChatAdd.setOnClickListener (view -> RouteManager.goAddGroupChat (mList, chatCategoryId));
+        // Passes allList, so chats hidden by a search still count as members.
+        binding.llChatAdd.setOnClickListener (view -> RouteManager.goAddGroupChat (allList, chatCategoryId));
 
         binding.tvRemove.setOnClickListener (new View.OnClickListener () {
             @Override
@@ -197,9 +197,8 @@ public class GroupEditActivity extends BaseVMRVActivity<ChatBean, GroupPresenter
             @Override
             public boolean onEditorAction (TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_GO) {
-                    // A blank name reverts to the name the screen was opened with and sends no
-                    // update. chatCategoryName is never changed, so this stays the original name
-                    // even after a rename.
+                    // A blank name reverts to the last saved name and sends no update.
+                    // chatCategoryName is updated after each successful rename.
                     if (StringUtils.isEmpty (binding.etInputGroupName.getText ().toString ().trim ())) {
                         binding.etInputGroupName.setText (chatCategoryName);
                         KeyboardUtils.hideSoftInput (GroupEditActivity.this);
@@ -223,6 +222,7 @@ public class GroupEditActivity extends BaseVMRVActivity<ChatBean, GroupPresenter
 
     @Override
     public void getChatCategoryUpdateResult (String result) {
+        chatCategoryName = binding.etInputGroupName.getText ().toString ();
         binding.etInputGroupName.clearFocus ();
         KeyboardUtils.hideSoftInput (GroupEditActivity.this);
     }
