@@ -83,7 +83,7 @@ public class ChatSearchAdapter extends BaseQuickAdapter<ChatSearchBean, BaseView
                 // count summary instead of the message content.
                 if (item.getCount() > 1) {
                     helper.setText(R.id.tv_content, getContext().getString(R.string.Chat_Search_Histroy, String.valueOf(item.getCount())));
-                    helper.setGone(R.id.tv_time, false);
+                    helper.setGone(R.id.tv_time, true);
                 } else {
                     setKeywordColor(tvContent, item.getContent());
                     helper.setVisible(R.id.tv_time, true);
