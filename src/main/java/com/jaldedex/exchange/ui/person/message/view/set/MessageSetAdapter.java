@@ -24,6 +24,7 @@ public class MessageSetAdapter extends BaseQuickAdapter<MessageTypeBean, BaseVie
         // null, shows it off.
         holder.setText(R.id.tv_type, item.getTypeDesc());
         Switch switchListHolder = holder.getView(R.id.switch_list_holder);
+        switchListHolder.setOnCheckedChangeListener(null);
         switchListHolder.setChecked("ENABLE".equals(item.getSwitchStatus()));
         // Every toggle sends the mapped notice type and the new state to the presenter.
         switchListHolder.setOnCheckedChangeListener((compoundButton, isChecked) -> mPresenter.updateNoticeState(getType(item.getTypeCode()), isChecked));
