@@ -61,9 +61,12 @@ public class OpenDialogModel implements OpenAccountContract.OpenDialogInterface.
         NetWorkRequest.getTradeAccountLeverageList(new NetWorkSubscriber<List<TradeLeverageBean>>() {
             @Override
             public void onSuccess(List<TradeLeverageBean> result) {
-                // A null or empty list is not forwarded, so the listener gets no call.
+                // A null or empty list is not forwarded, so the listener gets no call and the
+                // waiting stops here.
                 if (result != null && result.size() > 0) {
                     listener.setLeveargeList(result);
+                } else {
+                    listener.getInstance().stopWaiting();
                 }
             }
 
