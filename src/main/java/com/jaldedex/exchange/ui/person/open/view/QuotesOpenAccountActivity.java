@@ -123,8 +123,8 @@ public class QuotesOpenAccountActivity extends BaseAccountActivity {
 
     @OnClick(R.id.tv_open_account_demo)
     public void onDemoClicked(View view) {
-        // Only types 0 and 2 request a demo account. Every other type ignores the tap.
-        if (accountType == 0 || accountType == 2) {
+        // Only types 0, 2 and 3 request a demo account. Every other type ignores the tap.
+        if (accountType == 0 || accountType == 2 || accountType == 3) {
             mPresenter.requestOpenAccount("DEMO");
         }
     }
