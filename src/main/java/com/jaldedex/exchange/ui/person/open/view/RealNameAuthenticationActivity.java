@@ -481,6 +481,7 @@ public class RealNameAuthenticationActivity
                         }
                     });
                 } catch (Exception e) {
+                    stopWaiting();
                     FirebaseCrashlytics.getInstance().recordException(e);
                     NLog.e(e);
                 }
