@@ -46,7 +46,9 @@ public class PhotoModel implements SettingContract.PhotoInterface.PhotoModel {
                 listener.onUploadFail(code, msg);
                 hideLoading();
             }
-        }, requestType, part, listener.getInstance().bindToLifecycle());
+        }, requestType, part, listener.getInstance() != null
+                ? listener.getInstance().bindToLifecycle()
+                : listener.getFInstance().bindToLifecycle());
     }
 
     /**
