@@ -178,6 +178,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
                     });
 
                 } catch (Exception e) {
+                    stopWaiting();
                     FirebaseCrashlytics.getInstance().recordException(e);
                     NLog.e(e);
                 }
