@@ -157,9 +157,9 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Regi
     @Override
     public void onLoad(boolean isRefresh, List<TradeLeverageBean> mNewList) {
         super.onLoad(isRefresh, mNewList);
-        // Re-derives the current leverage from the fresh list. selectPostion must always be a
-        // valid index into mList.
-        selectPostion = MyUtils.getInstance().initLeverSelectStatus(mList);
+        // Re-derives the current leverage from the fresh list. selectPostion keeps the clicked
+        // position so a pending update still applies that choice.
+        MyUtils.getInstance().initLeverSelectStatus(mList);
         mAdapter.notifyDataSetChanged();
     }
 
