@@ -274,6 +274,7 @@ public class CustomerFeedbackOrEvaluationActivity extends BaseVMActivity<
                         }
                     });
                 } catch (Exception e) {
+                    stopWaiting();
                     FirebaseCrashlytics.getInstance().recordException(e);
                     NLog.e(e);
                 }
