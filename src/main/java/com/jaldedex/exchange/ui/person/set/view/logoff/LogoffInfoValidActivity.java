@@ -334,6 +334,7 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
                     // the photo stays as it was.
                     FirebaseCrashlytics.getInstance().log("图片返回" + Log.getStackTraceString(e));
                     FirebaseCrashlytics.getInstance().recordException(e);
+                    stopWaiting();
                 }
             } else if (requestCode == 1001) {
                 // On Android 11 (API 30) and above this result opens the camera again. Below that,
