@@ -118,6 +118,8 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotationTa
                 int marginLeft = (tabsRealWidth - tabs.getWidth()) - scrollX;
                 if (marginLeft <= getResources().getDimensionPixelSize(R.dimen.appbar_top)) {
                     linearLayoutCompatLineView.setPadding(getResources().getDimensionPixelSize(R.dimen.appbar_top), 0, getResources().getDimensionPixelSize(R.dimen.appbar_top) - marginLeft, 0);
+                } else {
+                    linearLayoutCompatLineView.setPadding(linearLayoutCompatLineView.getPaddingLeft(), 0, 0, 0);
                 }
 
                 // At or past the scroll end the arrow flips to checked, pointing left. At scrollX
