@@ -187,6 +187,10 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, New
     private InvitePresenter invitePresenter;
     private MogulPresenter mogulPresenter;
 
+    private static int sizeOf(List<?> list) {
+        return list == null ? 0 : list.size();
+    }
+
     /**
      * 下单结果弹窗（本页买卖下单时由本页承载）的发布按钮；发布成功后通知弹窗
      */
@@ -264,9 +268,9 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, New
                     mViewModel.vipViewLocation.setValue(1);
 
                     //持仓底部刷新
-                    binding.llBottomPosition.tvSymbolAndCount.setText(itemBean.getSymbolCode() + " (" + (quotesAllBean.getTradingHoldPositionList().size() + quotesAllBean.getTradingPendingList().size()) + ")");
+                    binding.llBottomPosition.tvSymbolAndCount.setText(itemBean.getSymbolCode() + " (" + (sizeOf(quotesAllBean.getTradingHoldPositionList()) + sizeOf(quotesAllBean.getTradingPendingList())) + ")");
 
-                    mPresenter.initPositionPendingViewPager(binding.llBottomPosition.popupViewPager, binding.llBottomPosition.popupTab, mViewModel.fragmentQuotesAll.getValue().getTradingHoldPositionList().size(), mViewModel.getFragmentQuotesAll().getValue().getTradingPendingList().size());
+                    mPresenter.initPositionPendingViewPager(binding.llBottomPosition.popupViewPager, binding.llBottomPosition.popupTab, sizeOf(mViewModel.fragmentQuotesAll.getValue().getTradingHoldPositionList()), sizeOf(mViewModel.getFragmentQuotesAll().getValue().getTradingPendingList()));
                 } else {
                     binding.llBottomPosition.llBottomPositionShow.setVisibility(View.GONE);
 
@@ -291,16 +295,16 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, New
                 //底部随上面的更新改变
                 if ((quotesAllBean.getTradingHoldPositionList() != null && quotesAllBean.getTradingHoldPositionList().size() != 0) || (quotesAllBean.getTradingPendingList() != null && quotesAllBean.getTradingPendingList().size() != 0)) {
                     binding.llBottomPosition.llBottomPositionShow.setVisibility(View.VISIBLE);
-                    binding.llBottomPosition.tvSymbolAndCount.setText(itemBean.getSymbolCode() + " (" + (quotesAllBean.getTradingHoldPositionList().size() + quotesAllBean.getTradingPendingList().size()) + ")");
+                    binding.llBottomPosition.tvSymbolAndCount.setText(itemBean.getSymbolCode() + " (" + (sizeOf(quotesAllBean.getTradingHoldPositionList()) + sizeOf(quotesAllBean.getTradingPendingList())) + ")");
 
                     // If both tabs already exist, only their titles are updated, which avoids
                     // rebuilding the pager on every position refresh. The pager is built only when
                     // the tabs are missing.
                     if (binding.llBottomPosition.popupTab.getTabAt(0) != null && binding.llBottomPosition.popupTab.getTabAt(1) != null) {
-                        binding.llBottomPosition.popupTab.getTabAt(0).setText(getContext().getString(R.string.Trade_Position) + "(" + quotesAllBean.getTradingHoldPositionList().size() + ")");
-                        binding.llBottomPosition.popupTab.getTabAt(1).setText(getContext().getString(R.string.Trade_Pending) + "(" + quotesAllBean.getTradingPendingList().size() + ")");
+                        binding.llBottomPosition.popupTab.getTabAt(0).setText(getContext().getString(R.string.Trade_Position) + "(" + sizeOf(quotesAllBean.getTradingHoldPositionList()) + ")");
+                        binding.llBottomPosition.popupTab.getTabAt(1).setText(getContext().getString(R.string.Trade_Pending) + "(" + sizeOf(quotesAllBean.getTradingPendingList()) + ")");
                     } else {
-                        mPresenter.initPositionPendingViewPager(binding.llBottomPosition.popupViewPager, binding.llBottomPosition.popupTab, quotesAllBean.getTradingHoldPositionList().size(), quotesAllBean.getTradingPendingList().size());
+                        mPresenter.initPositionPendingViewPager(binding.llBottomPosition.popupViewPager, binding.llBottomPosition.popupTab, sizeOf(quotesAllBean.getTradingHoldPositionList()), sizeOf(quotesAllBean.getTradingPendingList()));
                     }
 
                     // Only held positions are summed; pending orders carry no profit here. The sum
@@ -308,7 +312,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, New
                     // colour test uses the unrounded value, so 0.004 shows "0.00" in the positive
                     // colour, while exactly zero gets the non-positive colour.
                     BigDecimal totalProfit = BigDecimal.ZERO;
-                    for (int i = 0; i < quotesAllBean.getTradingHoldPositionList().size(); i++) {
+                    for (int i = 0; i < sizeOf(quotesAllBean.getTradingHoldPositionList()); i++) {
                         totalProfit = totalProfit.add(quotesAllBean.getTradingHoldPositionList().get(i).getProfitPrice());
                     }
                     binding.llBottomPosition.tvPositionTotalProfit.setText(Price.moneyHandle(totalProfit.setScale(2, BigDecimal.ROUND_HALF_UP)));
