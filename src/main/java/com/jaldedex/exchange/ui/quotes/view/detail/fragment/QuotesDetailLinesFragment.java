@@ -74,7 +74,7 @@ public class QuotesDetailLinesFragment extends BaseVMFragment
 
     @Override
     protected boolean isRegisterEventBus() {
-        return false;
+        return true;
     }
 
     @Override
