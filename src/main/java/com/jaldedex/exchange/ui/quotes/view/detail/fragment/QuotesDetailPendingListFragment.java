@@ -105,14 +105,15 @@ public class QuotesDetailPendingListFragment extends BaseVMRVFragment<TradeListB
             return;
         if (event.getData() != null) {
             // Only ticks for this screen's symbol are applied.
-            if (event.getData().getS().equals(mViewModel.fragmentQuotesAll.getValue().getBaseInfo().getSymbolCode())) {
+            if (mViewModel.fragmentQuotesAll.getValue() != null
+                    && event.getData().getS().equals(mViewModel.fragmentQuotesAll.getValue().getBaseInfo().getSymbolCode())) {
                 notifyListDataPrice(event.getData());
             }
         }
     }
 
     private void notifyListDataPrice(QuotesInfoBean data) {
-        List<TradeListBean> list = mViewModel.getFragmentQuotesAllForPositionList().getValue().getTradingPendingList();
+        List<TradeListBean> list = mList;
         for (int i = 0; i < list.size(); i++) {
             {
                 // The old price is kept before it is overwritten so rows can compare old and new.
@@ -136,7 +137,7 @@ public class QuotesDetailPendingListFragment extends BaseVMRVFragment<TradeListB
     }
 
     private void notifyListDataRate(QuotesInfoBean data) {
-        List<TradeListBean> list = mViewModel.getFragmentQuotesAllForPositionList().getValue().getTradingPendingList();
+        List<TradeListBean> list = mList;
         for (int i = 0; i < list.size(); i++) {
             // Only orders whose profit currency equals C get the new ask and bid rates.
             if (data.getC().equals(list.get(i).getProfitCurrency())) {
