@@ -133,9 +133,9 @@ public class QuotesDetailPositionListFragment extends BaseVMRVFragment<TradeList
             return;
         }
 
-        if (event.getData() != null) {
+        if (event.getData() != null && mViewModel.fragmentQuotesAll.getValue() != null) {
             // Rows are updated only for the symbol shown on this page, taken from
-            // fragmentQuotesAll, while the rows come from the position-list value.
+            // fragmentQuotesAll.
             if (event.getData().getS().equals(mViewModel.fragmentQuotesAll.getValue().getBaseInfo().getSymbolCode())) {
                 //刷新单
                 notifyListDataPrice(event.getData());
@@ -149,7 +149,7 @@ public class QuotesDetailPositionListFragment extends BaseVMRVFragment<TradeList
     private void notifyListDataPrice(QuotesInfoBean bean) {
         // Each row is priced first and its profit summed after, so the total uses the new prices;
         // an empty list posts ZERO.
-        List<TradeListBean> sourceList = mViewModel.getFragmentQuotesAllForPositionList().getValue().getTradingHoldPositionList();
+        List<TradeListBean> sourceList = mList;
         BigDecimal totalProfit = BigDecimal.ZERO;
         for (int i = 0; i < sourceList.size(); i++) {
             // Buy positions are valued at the B price, the rest at A.
@@ -181,7 +181,7 @@ public class QuotesDetailPositionListFragment extends BaseVMRVFragment<TradeList
 
 
     private void notifyListDataRate(QuotesInfoBean bean) {
-        List<TradeListBean> sourceList = mViewModel.getFragmentQuotesAllForPositionList().getValue().getTradingHoldPositionList();
+        List<TradeListBean> sourceList = mList;
         BigDecimal totalProfit = BigDecimal.ZERO;
         for (int i = 0; i < sourceList.size(); i++) {
             // Only rows whose profit currency equals C get new rates, but the total still sums
