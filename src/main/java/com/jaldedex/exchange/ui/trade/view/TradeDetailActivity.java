@@ -258,6 +258,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotat
         // This presenter is built with a null view and is used here only to set up the chart
         // pager.
         detailPresenter = new QuotationDetailPresenter(null);
+        detailPresenter.priceScale = listBean.getPriceScale();
         itemBean = new QuotesListBean();
         itemBean.setSymbolCode(listBean.getSymbol());
         itemBean.setBid(listBean.getCurrentPrice());

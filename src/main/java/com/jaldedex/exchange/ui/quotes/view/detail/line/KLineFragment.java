@@ -145,8 +145,8 @@ public class KLineFragment extends BaseLineFragment<InfoTimeBean, LineChartPrese
         }
         try {
             isFirst = false;
-            // The chart always draws with 4 decimals here, whatever priceScale the arguments gave.
-            mPriceScale = 4;
+            // The chart draws with the priceScale the arguments gave.
+            mPriceScale = getArguments().getInt("priceScale");
             RiseFallenBean riseFallenBean = PriceColorUtil.getInstance().getRiseFallenColor();
             kChartFragment.setData(convertKLineBean(result), mPriceScale, riseFallenBean.getRise(), riseFallenBean.getFallen());
             if (getArguments() != null && getArguments().getBoolean("ShowOpenLine", false)) {
