@@ -133,7 +133,7 @@ public class QuotationSelfListFragment extends BaseRVFragment<QuotesListBean, Qu
     mPresenter.setTableVisibility(clTableTitle, clTableTitle1, clTableTitle3,
         SPUtils.getInstance().getInt("sp_quotes_style", 4));
     //持仓订单数据监听
-    AppNetUtils.holdList.observe(this, new Observer<List<TradeListBean>>() {
+    AppNetUtils.holdList.observe(getViewLifecycleOwner(), new Observer<List<TradeListBean>>() {
       @Override public void onChanged(List<TradeListBean> listBeans) {
         EventBus.getDefault().post(new QuotesListHolderUpdateEvent(listBeans));
       }
