@@ -81,10 +81,10 @@ public class QuotationSearchActivity extends MyBaseActivity<QuotesTabBean, Quota
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty box shows the tab pages and the dimmed background and hides the result
-                // list; any text does the opposite.
+                // An empty box shows the tab pages, and the dimmed background while the box has
+                // focus, and hides the result list; any text does the opposite.
                 clSearchTab.setVisibility(StringUtils.isEmpty(s.toString()) ? View.VISIBLE : View.GONE);
-                imgBlackBg.setVisibility(StringUtils.isEmpty(s.toString()) ? View.VISIBLE : View.GONE);
+                imgBlackBg.setVisibility(StringUtils.isEmpty(s.toString()) && editQuotesSearch.hasFocus() ? View.VISIBLE : View.GONE);
                 rvEditeSearch.setVisibility(StringUtils.isEmpty(s.toString()) ? View.GONE : View.VISIBLE);
                 // Empty text runs no search; the last adapter stays attached, but its list is
                 // hidden.
