@@ -1,6 +1,7 @@
 package com.jaldedex.exchange.utils;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -114,6 +115,28 @@ public class LiveChatUtil implements ChatWindowView.ChatWindowEventsListener {
         // Static fields are shared by every instance; the newest constructor call wins.
         this.activity = activity;
         fullScreenChatWindow = null;
+        releaseOnDestroy(activity);
+    }
+
+    private static void releaseOnDestroy(Activity host) {
+        host.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != host) return;
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (activity == host) {
+                    activity = null;
+                    fullScreenChatWindow = null;
+                    instance = null;
+                }
+            }
+        });
     }
 
     /**
