@@ -134,7 +134,7 @@ public class AdvertChargeUtils implements ChargeContract.AdvertChargeInterface.A
     }
 
     /**
-     * The listener is kept so getAdvertChargeInfo can answer later. A non-empty cached value
+     * The listener is kept so getUserTag can answer it later. A non-empty cached value
      * answers at once. An empty one, whether never saved or saved empty, triggers a user tag
      * request.
      */
@@ -159,14 +159,19 @@ public class AdvertChargeUtils implements ChargeContract.AdvertChargeInterface.A
 
     @Override
     public void getUserTag(UserTagBean result) {
-        // The deposit state is saved under the current mobile before the festival info request
-        // goes out.
+        // The deposit state is saved under the current mobile before a waiting listener is
+        // answered, or before the festival info request goes out when none waits.
         String key = "";
         if (result.isFinishFirstDeposit()) {
             key = "jump_type_charge";
         }
         saveChargeUserData(key);
-        presenter.requestFestivalChangeInfo(true);
+        if (statusInterface != null) {
+            statusInterface.getAdvertStatus(!result.isFinishFirstDeposit());
+            statusInterface = null;
+        } else {
+            presenter.requestFestivalChangeInfo(true);
+        }
     }
 
     /**
