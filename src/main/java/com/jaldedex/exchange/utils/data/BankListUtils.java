@@ -49,8 +49,7 @@ public class BankListUtils {
     public List<BankNameBean> searchAreaData(Context context, String keyword, List<BankNameBean> data) {
         List<BankNameBean> mEntAreaCodeList = new ArrayList<>();
         //模糊查询
-        keyword = DataUtils.getInstance().escapeExprSpecialWord(keyword);
-        Pattern p = Pattern.compile(keyword, Pattern.CASE_INSENSITIVE);
+        Pattern p = Pattern.compile(DataUtils.getInstance().escapeExprSpecialWord(keyword), Pattern.CASE_INSENSITIVE);
         for (BankNameBean bankNameBean : data) {
             Matcher m = p.matcher(bankNameBean.getBankName());
             boolean b = m.find();
