@@ -33,7 +33,7 @@ public class CacheUtils {
     public static final String CACHE_QUOTE_MARKET_LIST = "cache_quote_market_list";
     public static final String CACHE_QUOTE_MARKET_TAB = "cache_quote_market_tab";
     public static final String CACHE_QUOTE_SELF_LIST = "cache_quote_self_list";
-    public static final String CACHE_QUOTE_AI_LIST = "cache_quote_market_list";
+    public static final String CACHE_QUOTE_AI_LIST = "cache_quote_ai_list";
     public static final String CACHE_QUOTE_AI_FLU_LIST = "cache_quote_market_flu_list";
     public static final String CACHE_QUOTE_TRADE_GEN_LIST = "cache_quote_trade_gen_list";
 
