@@ -55,8 +55,8 @@ public class CameraUtils {
     }
 
     /**
-     * Asks for media read and camera access together, and opens the picker only when every
-     * requested permission is granted.
+     * Asks for media read and camera access together, and opens the picker when the camera is
+     * granted, even if media access is only partial.
      */
     public void initCamera(FragmentActivity activity) {
         XXPermissions.with(activity)
@@ -68,9 +68,8 @@ public class CameraUtils {
 
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        // A partial grant ends here without opening the picker and without any
-                        // message to the user.
-                        if (!all) {
+                        // A grant without the camera opens nothing; onDenied answers the refusal.
+                        if (!all && !permissions.contains("android.permission.CAMERA")) {
                             return;
                         }
                         pickImage(activity);
