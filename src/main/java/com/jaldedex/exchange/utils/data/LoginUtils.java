@@ -129,7 +129,7 @@ public class LoginUtils {
         }
         // The matched beans are changed in place to carry highlight spans, so callers get the same
         // objects that are in areaList.
-        return setColorSearchList(context, strContent, resultList);
+        return setColorSearchList(context, content, resultList);
     }
 
     /**
@@ -156,7 +156,7 @@ public class LoginUtils {
         // coloured at 0 and at 1.
         int position_x = searchRegionBeanList.get(i).getPhoneCode().toUpperCase().indexOf(content.toUpperCase());
         SpannableString spannableString = new SpannableString(searchRegionBeanList.get(i).getPhoneCode());
-        while (position_x >= 0) {
+        while (position_x >= 0 && content.length() > 0) {
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.main_color)), position_x, position_x + content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             position_x = searchRegionBeanList.get(i).getPhoneCode().toUpperCase().indexOf(content.toUpperCase(), position_x + 1);
         }
@@ -171,7 +171,7 @@ public class LoginUtils {
         // the description.
         int position_x = searchRegionBeanList.get(i).getDesc().toUpperCase().indexOf(content.toUpperCase());
         SpannableString spannableString = new SpannableString(searchRegionBeanList.get(i).getDesc());
-        while (position_x >= 0) {
+        while (position_x >= 0 && content.length() > 0) {
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.main_color)), position_x, position_x + content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             position_x = searchRegionBeanList.get(i).getDesc().toUpperCase().indexOf(content.toUpperCase(), position_x + 1);
         }
