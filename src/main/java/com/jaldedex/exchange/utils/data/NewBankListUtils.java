@@ -66,7 +66,7 @@ public class NewBankListUtils {
                 resultList.add(areaData);
             }
         }
-        return setColorSearchList(context, strContent, resultList);
+        return setColorSearchList(context, content, resultList);
     }
 
     /**
