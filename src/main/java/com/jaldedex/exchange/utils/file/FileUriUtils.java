@@ -36,7 +36,7 @@ public class FileUriUtils {
                     return cursor.getString(data);
                 }
                 int display = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                if (display >= 0) name = cursor.getString(display);
+                if (display >= 0 && cursor.getString(display) != null) name = new File(cursor.getString(display)).getName();
             }
         } catch (Exception ignored) {
         }
