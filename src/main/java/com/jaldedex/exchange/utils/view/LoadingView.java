@@ -88,6 +88,10 @@ public class LoadingView extends RelativeLayout implements ILoadingView {
         loadingIv.setVisibility(VISIBLE);
         loadingAnim.start();
 
+        if (notLoginLayout != null) {
+            notLoginLayout.setVisibility(GONE);
+        }
+
         if (noDataLayout != null) {
             noDataLayout.setVisibility(GONE);
         }
@@ -168,6 +172,10 @@ public class LoadingView extends RelativeLayout implements ILoadingView {
             noDataLayout.setVisibility(GONE);
         }
 
+        if (notLoginLayout != null) {
+            notLoginLayout.setVisibility(GONE);
+        }
+
         if (netErrLayout != null) {
             netErrLayout.setVisibility(VISIBLE);
         } else {
@@ -185,6 +193,10 @@ public class LoadingView extends RelativeLayout implements ILoadingView {
         if (code == 100) {
             noData(R.string.Load_Tip_Empty);
         } else {
+            setVisibility(VISIBLE);
+            loadingLayout.setVisibility(GONE);
+            loadingIv.setVisibility(GONE);
+            loadingAnim.stop();
             notLoginLayout = notLoginLayout != null ? notLoginLayout : (LinearLayout) noLoginStub.inflate();
             notLoginLayout.setVisibility(VISIBLE);
         }
