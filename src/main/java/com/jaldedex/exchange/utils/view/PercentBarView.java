@@ -163,5 +163,6 @@ public class PercentBarView extends View {
 
     public void setDividerWidth(int dividerWidth) {
         this.dividerWidth = dividerWidth;
+        this.dividerWidthQuarter = dividerWidth / 5;
     }
 }
