@@ -31,6 +31,7 @@ public class StarsRoomView extends RelativeLayout {
     private StarsView starsView;
     private ProgressListener listener;
     private boolean touchEnable;
+    private float pendingScore = Float.NaN;
 
     public StarsRoomView(Context context) {
         this(context, null);
@@ -64,6 +65,10 @@ public class StarsRoomView extends RelativeLayout {
         starsView.setDrawBackgroundColor(drawBackgroundColor);
         // Max equals the width, so every progress value is an x position in pixels.
         progressBar.setMax(width);
+        if (!Float.isNaN(pendingScore) && perWidth > 0) {
+            onScoreShowInStar2(pendingScore);
+            pendingScore = Float.NaN;
+        }
     }
 
     @Override
@@ -107,6 +112,7 @@ public class StarsRoomView extends RelativeLayout {
             return;
         }
         onScoreShowInStar2(score);
+        pendingScore = perWidth > 0 ? Float.NaN : score;
         if (listener != null) {
             scoreBigDecimal = new BigDecimal(String.valueOf(score)).setScale(2, RoundingMode.HALF_UP);
             listener.onScoreChanged(scoreBigDecimal.floatValue());
