@@ -105,7 +105,7 @@ public class StarsView extends View {
 
             // Outer points sit at 90 + 72i degrees and inner points 36 degrees later. Subtracting
             // sin puts the first outer point straight above the center.
-            for (int i = 0; i < total; i++) {
+            for (int i = 0; i < 5; i++) {
 
                 float x9 = (float) (xxx - rr * Math.cos((90 + i * 72) * Math.PI / 180));
                 float y9 = (float) (yyy - rr * Math.sin((90 + i * 72) * Math.PI / 180));
