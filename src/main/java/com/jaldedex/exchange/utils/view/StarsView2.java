@@ -37,7 +37,7 @@ public class StarsView2 extends LinearLayout {
                 // Left padding on every star after the first spaces them apart.
                 imageView.setPadding(getContext().getResources().getDimensionPixelOffset(R.dimen.small_top), 0, 0, 0);
             }
-            imageView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             imageView.setImageResource(R.mipmap.ic_star_gray);
             addView(imageView);
         }
