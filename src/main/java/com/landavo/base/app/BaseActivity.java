@@ -281,15 +281,12 @@ public abstract class BaseActivity extends RxAppActivity implements BaseContract
     @Override
     public void showWaiting(String message, boolean cancelable) {
         if (waitDialog != null) {
-            if (waitDialog.isVisible()) {
-                stopWaiting();
-            }
-        } else {
-            waitDialog = new LoadingDialog();
-            waitDialog.setCancelable(cancelable);
-            waitDialog.show(getSupportFragmentManager(), "LoadingDialog");
-            waitDialog.setMessage(message);
+            stopWaiting();
         }
+        waitDialog = new LoadingDialog();
+        waitDialog.setCancelable(cancelable);
+        waitDialog.show(getSupportFragmentManager(), "LoadingDialog");
+        waitDialog.setMessage(message);
     }
 
     @Override
