@@ -29,6 +29,17 @@ public class ViewUtil {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.START);
         lp.leftMargin = at[0] - origin[0] + (button.getWidth() - size) / 2;
         lp.topMargin = at[1] - origin[1] + (button.getHeight() - size) / 2;
+        final View key = button;
+        bar.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (BARS.get(key) == v) BARS.remove(key);
+            }
+        });
         content.addView(bar, lp);
         BARS.put(button, bar);
         button.setEnabled(false);
