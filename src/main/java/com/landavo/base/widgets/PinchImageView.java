@@ -68,6 +68,7 @@ public class PinchImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (userMatrix == null) return;
         userMatrix.reset();
         fitBase();
     }
