@@ -20,6 +20,7 @@ public class EmojiLayout extends LinearLayout {
     RadioGroup radioGroup;
     ViewPager viewPager;
     private int currentPage;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public EmojiLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,7 +60,10 @@ public class EmojiLayout extends LinearLayout {
         // Keeps every page alive, so switching tabs never rebuilds fragments.
         viewPager.setOffscreenPageLimit(emojiPagerAdapter.getCount());
         viewPager.setAdapter(emojiPagerAdapter);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -80,7 +84,8 @@ public class EmojiLayout extends LinearLayout {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     public void initPanel(FragmentManager fragmentManager, final int panelHeight) {
