@@ -46,7 +46,7 @@ public class QuotePushBean implements Serializable {
 
     private TitleParamBean titleParam; //标题参数
 
-    public static class TitleParamBean{
+    public static class TitleParamBean implements Serializable{
         public String amount;
     }
 
