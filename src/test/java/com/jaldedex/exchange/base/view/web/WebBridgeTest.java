@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -27,11 +28,13 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.User;
 
@@ -126,5 +129,31 @@ public class WebBridgeTest extends BonusTestBase {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", send.getType());
         assertEquals("Fund your account\t" + link, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void pageLoadsWithTheLoginHeaders() {
+        liveUser("Wes", "100");
+        WebViewFragment lessons = page("Lessons", UrlConfig.getMyLessonURL());
+        Map<String, String> headers = shadowOf(lessons.getWebView()).getLastAdditionalHttpHeaders();
+        assertNotNull(headers);
+        assertEquals(AccountManager.getInstance().getToken(), headers.get("Authorization"));
+        assertNotNull(headers.get("GeneralParam"));
+    }
+
+    @Test
+    public void pageDialogAskedFromTheBridgeThreadShowsAndAnswersThePage() throws Exception {
+        liveUser("Xia", "100");
+        WebViewFragment guide = page("How to deposit", UrlConfig.getGuideUrl());
+        Thread bridgeThread = new Thread(() -> bridge(guide).showDialog("{\"title\":\"Leave page?\",\"desc\":\"The form is not sent\","
+                + "\"positiveStr\":\"Leave\",\"negativeStr\":\"Stay\",\"positiveCallback\":\"onLeave\",\"negativeCallback\":\"onStay\"}"));
+        bridgeThread.start();
+        bridgeThread.join();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.title_tv) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Leave page?", ((TextView) dialog.findViewById(R.id.title_tv)).getText().toString());
+        dialog.findViewById(R.id.positive_btn).performClick();
+        assertEquals("javascript:onLeave()", shadowOf(guide.getWebView()).getLastEvaluatedJavascript());
     }
 }
