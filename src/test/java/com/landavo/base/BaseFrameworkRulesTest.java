@@ -86,6 +86,18 @@ public class BaseFrameworkRulesTest {
     }
 
     @Test
+    public void waitingShowsAgainAfterTheUserCancelledIt() {
+        activity.showWaiting("Please wait", true);
+        idle();
+        ((LoadingDialog) activity.getSupportFragmentManager().findFragmentByTag("LoadingDialog")).getDialog().cancel();
+        idle();
+        activity.showWaiting("Sending", false);
+        idle();
+        Fragment waiting = activity.getSupportFragmentManager().findFragmentByTag("LoadingDialog");
+        assertTrue(waiting instanceof LoadingDialog && ((LoadingDialog) waiting).getDialog().isShowing());
+    }
+
+    @Test
     public void singleSelectListKeepsOneChoice() {
         GiftMasterAdapter adapter = new GiftMasterAdapter(activity, Arrays.asList("10", "20", "custom"), 500);
         adapter.setOnItemClickListener((view, position) -> adapter.setSelectPosition(position));
