@@ -167,6 +167,34 @@ public class ChargeDepositTest extends ChargeTestBase {
     }
 
     @Test
+    public void aLoneDecimalPointIsRefusedAsAnAmount() {
+        signInLive();
+        fund("300");
+        DepositInfoActivity page = depositPage(ONLINE);
+        type(page, R.id.edit_charge_amount, ".");
+        click(page, R.id.btn_order_confirm);
+        awaitToast(page.getString(R.string.Deposit_Amount_PlaceHolder));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAmountTypedBeforeTheRateCameCanBeConfirmed() {
+        signInLive();
+        fund("300");
+        route("/account/recharge");
+        OptionsListActivity options = openNext(OptionsListActivity.class);
+        tapRow(rows(options, R.id.recycler_view, 4), ONLINE);
+        click(options, R.id.btn_option_type);
+        DepositInfoActivity page;
+        synchronized (server.state) { // the channel's rate is still on its way while the user types
+            page = openNext(DepositInfoActivity.class);
+            type(page, R.id.edit_charge_amount, "200");
+        }
+        await(() -> text(page, R.id.tv_charge_amount_change).endsWith("GBP"));
+        assertTrue(page.findViewById(R.id.btn_order_confirm).isEnabled());
+    }
+
+    @Test
     public void firstDepositPromotionLeadsToADepositOfTheChosenTier() {
         signInLive();
         route("/account/recharge/advert");
