@@ -148,4 +148,24 @@ public class MessagesFoldersSettingsTest extends MessagesTestBase {
         await(chat::isFinishing);
         assertFalse(call(me, "GET", "chat/chatList", "imUserId", me.imUserId).toString().contains("Annie"));
     }
+
+    @Test
+    public void remarkTappedBeforeTheSettingsCameOpensOnceTheyHave() {
+        chatter();
+        User anna = someone("Anna Slow");
+        say(anna, me, "hello");
+        ChatMsgActivity chat = openChat("Anna Slow");
+        server.lateMillis = 1000; // a slow network: the settings come after the first tap
+        try {
+            tap(chat.findViewById(R.id.btn_chat_more));
+            ChatSettingActivity settings = openNext(ChatSettingActivity.class);
+            settings.findViewById(R.id.tv_chat_remark).performClick();
+            await(() -> "Anna Slow".equals(text(settings, R.id.tv_group_name)));
+            server.lateMillis = 0;
+            tap(settings.findViewById(R.id.tv_chat_remark));
+        } finally {
+            server.lateMillis = 0;
+        }
+        openNext(GroupChatIntroduceActivity.class);
+    }
 }
