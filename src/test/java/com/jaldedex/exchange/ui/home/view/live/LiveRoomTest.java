@@ -2,8 +2,13 @@ package com.jaldedex.exchange.ui.home.view.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,12 +20,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.bean.home.live.LiveQuotesBean;
 import com.jaldedex.exchange.route.RouteManager;
+import com.jaldedex.exchange.ui.dialog.analysis.AnalysisQuickOrderDialog;
 import com.jaldedex.exchange.ui.community.CommunityTestBase;
 import com.jaldedex.exchange.ui.home.view.live.fragment.LiveRoomQuotesListFragment;
 import com.jaldedex.exchange.ui.home.view.live.overlay.OverlayManager;
 import com.jaldedex.exchange.ui.home.view.live.overlay.OverlaySettingDialog;
 import com.landavo.chat.ui.ChatFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,6 +125,34 @@ public class LiveRoomTest extends CommunityTestBase {
         assertTrue(room.isFinishing());
         enter(record);
         assertTrue(!OverlayManager.getInstance().isStartFloatWindow());
+    }
+
+    /** Job 44: holding the lot step of a quote's order dialog steps the lots until the finger lifts. */
+    @Test
+    public void holdingTheLotStepStopsWhenTheFingerLifts() {
+        LiveStreamDetailActivity room = enter(living());
+        await(() -> fragment(room, LiveRoomQuotesListFragment.class) != null);
+        LiveRoomQuotesListFragment page = fragment(room, LiveRoomQuotesListFragment.class);
+        quotes(page);
+        row(page.requireView().findViewById(R.id.recycler_view), 0).findViewById(R.id.btn_ask).performClick();
+        await(() -> fragment(room, AnalysisQuickOrderDialog.class) != null);
+        View order = fragment(room, AnalysisQuickOrderDialog.class).requireView();
+        View add = order.findViewById(R.id.img_q_d_num_add);
+        EditText lots = order.findViewById(R.id.tv_q_d_lot_num);
+        String first = lots.getText().toString();
+        int[] at = new int[2];
+        add.getLocationInWindow(at);
+        float x = at[0] + add.getWidth() / 2f;
+        float y = at[1] + add.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        add.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        add.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        String held = lots.getText().toString();
+        assertNotEquals(first, held);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(held, lots.getText().toString());
     }
 
     @SuppressWarnings("unchecked")
