@@ -38,6 +38,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.CommunityData;
@@ -222,6 +223,28 @@ public class CommunityCalendarTest extends CommunityTestBase {
             }
         }
         assertTrue(sawToday);
+    }
+
+    /** Where weeks start on Monday, the week strip and the month grid run Monday first, as their header does. */
+    @Test
+    @Config(qualifiers = "en-rGB")
+    public void mondayFirstLocaleStartsTheGridsOnMonday() {
+        MainActivity main = communityTab(R.string.Calendar_Financial_Calendar);
+        FinanceCalendarFragment cal = fragment(main, FinanceCalendarFragment.class);
+        assertTrue(cal.requireView().findViewById(R.id.tv_last_day_sun).isShown());
+        Calendar day = Calendar.getInstance();
+        for (CalendarWeekFragment week : fragments(main, CalendarWeekFragment.class)) {
+            CalendarDateBean first = cells(week.requireView().findViewById(R.id.recycler_view)).get(0);
+            day.set(first.getYear(), first.getMonth(), first.getDay());
+            assertEquals(Calendar.MONDAY, day.get(Calendar.DAY_OF_WEEK));
+        }
+        for (CalendarFragment month : fragments(main, CalendarFragment.class)) {
+            List<CalendarDateBean> cells = cells(month.requireView().findViewById(R.id.recycler_view));
+            int lead = cells.indexOf(cells.stream().filter(CalendarDateBean::isCurrentMonth).findFirst().get());
+            day.set(cells.get(lead).getYear(), cells.get(lead).getMonth(), 1);
+            day.add(Calendar.DAY_OF_MONTH, -lead);
+            assertEquals(Calendar.MONDAY, day.get(Calendar.DAY_OF_WEEK));
+        }
     }
 
     @Test
