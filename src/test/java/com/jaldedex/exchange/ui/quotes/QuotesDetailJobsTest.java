@@ -9,6 +9,8 @@ import android.util.ArrayMap;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.jaldedex.exchange.R;
@@ -25,6 +27,7 @@ import com.jaldedex.exchange.ui.quotes.view.detail.other.ChartIndexesSettingActi
 import com.jaldedex.exchange.ui.quotes.view.detail.other.QuotesHDetailActivity;
 import com.jaldedex.exchange.ui.quotes.view.detail.other.QuotesInfoListActivity;
 import com.jaldedex.exchange.ui.quotes.view.detail.warn.QuotesUpdateWarnActivity;
+import com.jaldedex.exchange.ui.quotes.view.detail.warn.QuotesWarnAllActivity;
 import com.jaldedex.exchange.ui.quotes.view.detail.warn.QuotesWarningInfoListActivity;
 
 import com.landavo.investment.quotation.quote.QuoteSocket;
@@ -128,6 +131,26 @@ public class QuotesDetailJobsTest extends QuotesTestBase {
         QuotesUpdateWarnActivity edit = showNext(QuotesUpdateWarnActivity.class);
         tap(edit.findViewById(R.id.btn_delete_warn));
         await(() -> QuotesArea.of(server.state).alerts(user).isEmpty());
+    }
+
+    /** On the all-alerts page, tapping a symbol's second alert opens that alert to edit. */
+    @Test
+    public void allAlertsPageOpensTheTappedAlert() {
+        signInWithDemo();
+        addAlert("LE", "1.5");
+        addAlert("LE", "1.6");
+        QuotesDetailActivity detail = detail("EURUSD");
+        tapMenu(detail, R.id.item_quotes_warning);
+        QuotesWarningInfoListActivity alerts = showNext(QuotesWarningInfoListActivity.class);
+        tapMenu(alerts, R.id.item_warn_all);
+        QuotesWarnAllActivity all = showNext(QuotesWarnAllActivity.class);
+        awaitShown(all.getWindow().getDecorView(), "1.5", "1.6");
+        RecyclerView inner = all.findViewById(R.id.recycler_view2);
+        awaitRunning(() -> inner.findViewHolderForAdapterPosition(1) != null);
+        String second = showsPart(inner.findViewHolderForAdapterPosition(1).itemView, "1.6") ? "1.6" : "1.5";
+        tapRow(inner, 1);
+        QuotesUpdateWarnActivity edit = showNext(QuotesUpdateWarnActivity.class);
+        awaitRunning(() -> ((EditText) edit.findViewById(R.id.edit_warn_price)).getText().toString().startsWith(second));
     }
 
     @Test
