@@ -98,6 +98,22 @@ public class TradeTabTest extends TradeTestBase {
         assertEquals(2, ledger().deals.size());
     }
 
+    /** The close dialog of an index position (one price decimal) shows its P/L in cents, as the row does. */
+    @Test
+    public void closeDialogShowsTheProfitInCents() {
+        signInTrader();
+        position("US30", true, "0.03");
+        MainActivity main = tradeTab();
+        RecyclerView list = rows(fragment(main, TradeHoldListFragment.class), 1);
+        QuoteSocket.getInstance().disconnect();
+        idle();
+        await(TradeTestBase::quiet);
+        later();
+        click(row(list, 0), R.id.tv_closing);
+        View confirm = dialog(main, TradeQuickPlaceOrderDialog.class);
+        assertEquals(text(row(list, 0), R.id.tv_commodity_profit).replace("+", ""), text(confirm, R.id.tv_profit_price));
+    }
+
     @Test
     public void pendingOrdersAreModifiedAndCancelled() {
         signInTrader();
