@@ -47,7 +47,7 @@ public class UpdateAppDialog extends BaseDialogFragment {
         try{
             // Any failure here (missing arguments or unparsable data) is only logged. versionData
             // may then stay null and isFinish keeps 1.
-            versionData =  (VersionBean) DataUtils.getInstance().getObjectBean(getArguments().getString("HANDLE_VERSION_DATA",""), VersionBean.class);
+            versionData =  DataUtils.getInstance().getObjectBean(getArguments().getString("HANDLE_VERSION_DATA",""), VersionBean.class);
             tvVersionTitle.setText(getString(R.string.Version_Update_Title)+"\n"+versionData.getCurrentVersion());
             tvVersionContent.setText(versionData.getInfo());
             // An enforced update hides the cancel icon and sets isFinish to 0, which turns

@@ -40,7 +40,6 @@ import com.jaldedex.exchange.bean.banner.BannerInfoBean;
 import com.jaldedex.exchange.bean.charge.OptionsTypeBean;
 import com.jaldedex.exchange.bean.my.AgentBean;
 import com.jaldedex.exchange.bean.my.KYCInfoBean;
-import com.jaldedex.exchange.bean.my.MyGridBean;
 import com.jaldedex.exchange.bean.my.bonus.BonusBean;
 import com.jaldedex.exchange.bean.my.pgigy.PiggyBankBean;
 import com.jaldedex.exchange.bean.open.VipBean;
@@ -922,14 +921,14 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         if (rvFunction1.getAdapter() == adapter) {
             // The item is looked up in the list DataUtils rebuilds, so positions must match what
             // the adapter shows. A non-empty link wins over the code switch.
-            String link = ((MyGridBean) DataUtils.getInstance().initMyFunction1Data(rvFunction1.getContext()).get(position)).getLink();
+            String link = DataUtils.getInstance().initMyFunction1Data(rvFunction1.getContext()).get(position).getLink();
             if (!StringUtils.isEmpty(link)) {
                 RouteManager.go(link);
                 return;
             }
 
             // Codes not listed here do nothing.
-            switch (((MyGridBean) DataUtils.getInstance().initMyFunction1Data(rvFunction1.getContext()).get(position)).getCode()) {
+            switch (DataUtils.getInstance().initMyFunction1Data(rvFunction1.getContext()).get(position).getCode()) {
                 case 0:
                     //我的红包
                     ARouter.getInstance().build("/account/redpackage").navigation();
@@ -958,14 +957,14 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     public void rvFunction2Click(int position, BaseQuickAdapter<?, ?> adapter) {
         if (rvFunction2.getAdapter() == adapter) {
             // Same lookup as the first grid: a non-empty link takes priority over the code switch.
-            String link = ((MyGridBean) DataUtils.getInstance().initMyFunction2Data(rvFunction2.getContext()).get(position)).getLink();
+            String link = DataUtils.getInstance().initMyFunction2Data(rvFunction2.getContext()).get(position).getLink();
             if (!StringUtils.isEmpty(link)) {
                 RouteManager.go(link);
                 return;
             }
 
             // Codes not listed here do nothing.
-            switch (((MyGridBean) DataUtils.getInstance().initMyFunction2Data(rvFunction2.getContext()).get(position)).getCode()) {
+            switch (DataUtils.getInstance().initMyFunction2Data(rvFunction2.getContext()).get(position).getCode()) {
                 case 0:
                     ARouter.getInstance().build("/account/redpackage").navigation();
                     break;

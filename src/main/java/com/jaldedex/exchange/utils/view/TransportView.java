@@ -86,7 +86,7 @@ public class TransportView extends View {
 
         // Round caps of stroke width height reach radius past each end. Insetting both ends by
         // radius keeps each dash exactly perWidth wide.
-        radius = (float) height / 2f;
+        radius = height / 2f;
     }
 
     private int measureHeight(int heightMeasureSpec) {

@@ -82,7 +82,7 @@ public class MarketTopTenAdapter extends BaseQuickAdapter<AIListItemBean, BaseVi
                     chartView.setStartColor(PriceColorUtil.setAlphaComponent(ContextCompat.getColor(getContext(), PriceColorUtil.getBuySellColor(mInfoBean.getDirection().equals("UP"))), 144));
                     // The first diagram entry is cast to SymbolDetailBean. Any other element type
                     // throws ClassCastException, which lands in the catch below.
-                    chartView.setDashLineY(((SymbolDetailBean) mInfoBean.getDiagramList().get(0)).getC().floatValue());
+                    chartView.setDashLineY(mInfoBean.getDiagramList().get(0).getC().floatValue());
                     chartView.setDashLineColor(ContextCompat.getColor(getContext(), R.color.trans));
                     // The count comes from the raw list size, not from chartPoints.length.
                     chartView.setPointCount(mInfoBean.getDiagramList().size());

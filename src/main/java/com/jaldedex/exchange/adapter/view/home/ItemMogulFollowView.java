@@ -101,7 +101,7 @@ public class ItemMogulFollowView extends BaseItemView<MogulListBean> {
         if (event.getResult().equals("error")){
             return;
         }
-        if(((String) event.getMap().get("masterUserId")).equals(mInfoBean.getMasterId()+"")) {
+        if(event.getMap().get("masterUserId").equals(mInfoBean.getMasterId()+"")) {
             boolean isMyMogule = tvFollow.getText().equals(getContext().getString(R.string.Genius_Info_FocusOn));
             mInfoBean.setFollow(isMyMogule);
             tvFollow.setText( isMyMogule ? R.string.Genius_Info_Focused : R.string.Genius_Info_FocusOn);

@@ -61,12 +61,12 @@ public class NewChargePresenter extends BasePresenter<ChargeBean,
      */
     public boolean isValidAmount(AdvertChargeBean result, int index) {
         return result != null &&
-                ((OptionsTypeBean) result.getPayMethod().get(index)).getAmountList() != null;
+                result.getPayMethod().get(index).getAmountList() != null;
     }
 
 
     public boolean isValidAmount(FestivalChargeBean result, int index) {
-        return result != null && ((OptionsTypeBean) result.getPayMethod().get(index)).getAmountList() != null;
+        return result != null && result.getPayMethod().get(index).getAmountList() != null;
     }
 
 }

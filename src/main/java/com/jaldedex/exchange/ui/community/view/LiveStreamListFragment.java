@@ -93,9 +93,9 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     protected void initRecyclerViewHolder() {
         // Two placeholders stay up until data arrives: the top one covers livestreamRoot and the
         // common one covers the history tabs. hideSkeletonHolderView has to hide both.
-        skeletonScreenTop = Skeleton.bind(((FragmentLiveStreamListBinding) binding).livestreamRoot).shimmer(false)
+        skeletonScreenTop = Skeleton.bind(binding.livestreamRoot).shimmer(false)
                 .angle(30).duration(1000).load(R.layout.layout_view_holder).show();
-        skeletonScreenCommon = Skeleton.bind(((FragmentLiveStreamListBinding) binding).tabsHistory).shimmer(false)
+        skeletonScreenCommon = Skeleton.bind(binding.tabsHistory).shimmer(false)
                 .angle(30).duration(1000).load(getRecyclerViewHolderViewLayoutId()).show();
     }
 
@@ -118,7 +118,7 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
         mPresenter.requestLiveColumnList();
         // The page argument is not used. Load-more is disabled, so every call reloads the column
         // list and rebuilds the history tabs and pager.
-        mPresenter.initCommunityLiveHistoryPager(((FragmentLiveStreamListBinding) binding).tabsHistory, ((FragmentLiveStreamListBinding) binding).viewPager);
+        mPresenter.initCommunityLiveHistoryPager(binding.tabsHistory, binding.viewPager);
     }
 
 
@@ -131,7 +131,7 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
 
     @Override
     public void getLiveBannerList(List<LiveStreamBean> infoBeans) {
-        ((LiveStreamPresenter) mPresenter).initLiveBanner(((FragmentLiveStreamListBinding) binding).bannerLive, infoBeans, mList);
+        mPresenter.initLiveBanner(binding.bannerLive, infoBeans, mList);
     }
 
     @Override
@@ -171,15 +171,15 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     public void liveSubscribeEvent(LiveSubsribeSuccessEvent event) {
         if (event != null) {
             // With no presenter data there is no banner entry to update.
-            if (((LiveStreamPresenter) mPresenter).getDataList() == null || ((LiveStreamPresenter) mPresenter).getDataList().size() == 0) {
+            if (mPresenter.getDataList() == null || mPresenter.getDataList().size() == 0) {
                 return;
             }
             // Only the first entry's column is compared. On a match, its subscribe flag is copied
             // and the banner is rebuilt from the presenter's list, with an empty list as the first
             // argument.
-            if (((LiveStreamPresenter) mPresenter).getDataList().get(0).getColumnId().equals(event.getItemBean().getColumnId())) {
-                ((LiveStreamPresenter) mPresenter).getDataList().get(0).setSubscribeFlag(event.getItemBean().getSubscribeFlag());
-                ((LiveStreamPresenter) mPresenter).initLiveBanner(((FragmentLiveStreamListBinding) binding).bannerLive, new ArrayList<>(), ((LiveStreamPresenter) mPresenter).getDataList());
+            if (mPresenter.getDataList().get(0).getColumnId().equals(event.getItemBean().getColumnId())) {
+                mPresenter.getDataList().get(0).setSubscribeFlag(event.getItemBean().getSubscribeFlag());
+                mPresenter.initLiveBanner(binding.bannerLive, new ArrayList<>(), mPresenter.getDataList());
             }
 
         }

@@ -63,16 +63,16 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
         // changeAmount and loadData, and these must stay in sync.
         if (isShowLiveAmount()) {
             isLive = true;
-            ((FragmentMasterRankingBinding) binding).chooseAmountLayout.setVisibility(View.GONE);
-            week = ((FragmentMasterRankingBinding) binding).rbWeek.isChecked() ? "WEEK" : "MONTH";
-            ((FragmentMasterRankingBinding) binding).rbWeek.setText(getString(R.string.Weekly));
-            ((FragmentMasterRankingBinding) binding).rbMonth.setText(getString(R.string.Monthly));
+            binding.chooseAmountLayout.setVisibility(View.GONE);
+            week = binding.rbWeek.isChecked() ? "WEEK" : "MONTH";
+            binding.rbWeek.setText(getString(R.string.Weekly));
+            binding.rbMonth.setText(getString(R.string.Monthly));
         } else {
             isLive = false;
-            ((FragmentMasterRankingBinding) binding).chooseAmountLayout.setVisibility(View.VISIBLE);
-            week = ((FragmentMasterRankingBinding) binding).rbWeek.isChecked() ? "DAY" : "WEEK";
-            ((FragmentMasterRankingBinding) binding).rbWeek.setText(getString(R.string.Task_Daily_1));
-            ((FragmentMasterRankingBinding) binding).rbMonth.setText(getString(R.string.Weekly));
+            binding.chooseAmountLayout.setVisibility(View.VISIBLE);
+            week = binding.rbWeek.isChecked() ? "DAY" : "WEEK";
+            binding.rbWeek.setText(getString(R.string.Task_Daily_1));
+            binding.rbMonth.setText(getString(R.string.Weekly));
         }
         // A cached ranking for the chosen period is drawn at once, before any network result.
         MogulInfoBean infoBeans = CacheUtils.getCommunityMasterInfo(week);
@@ -80,33 +80,33 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
             getMogulList(infoBeans);
         }
 
-        ((FragmentMasterRankingBinding) binding).tabsMaster.setOnCheckedChangeListener((radioGroup, checkId) -> {
+        binding.tabsMaster.setOnCheckedChangeListener((radioGroup, checkId) -> {
             if (isLive) {
-                ((MogulPresenter) mPresenter).requestMogulList(((FragmentMasterRankingBinding) binding).rbWeek.isChecked() ? "WEEK" : "MONTH");
+                mPresenter.requestMogulList(binding.rbWeek.isChecked() ? "WEEK" : "MONTH");
             } else {
-                ((MogulPresenter) mPresenter).requestMogulList(((FragmentMasterRankingBinding) binding).rbWeek.isChecked() ? "DAY" : "WEEK");
+                mPresenter.requestMogulList(binding.rbWeek.isChecked() ? "DAY" : "WEEK");
             }
 
 
         });
-        ((FragmentMasterRankingBinding) binding).tvCheckAllRanking.setOnClickListener(view -> RouteManager.goMogulRankingPage());
-        ((FragmentMasterRankingBinding) binding).currentAmountTv.setOnClickListener(view -> {
-            ((FragmentMasterRankingBinding) binding).amountLayout.setVisibility(((FragmentMasterRankingBinding) binding).amountLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        binding.tvCheckAllRanking.setOnClickListener(view -> RouteManager.goMogulRankingPage());
+        binding.currentAmountTv.setOnClickListener(view -> {
+            binding.amountLayout.setVisibility(binding.amountLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         });
-        ((FragmentMasterRankingBinding) binding).demoAmountTv.setOnClickListener(v -> {
-            ((FragmentMasterRankingBinding) binding).amountLayout.setVisibility(View.GONE);
-            ((FragmentMasterRankingBinding) binding).rbWeek.setText(getString(R.string.Task_Daily_1));
-            ((FragmentMasterRankingBinding) binding).rbMonth.setText(getString(R.string.Weekly));
+        binding.demoAmountTv.setOnClickListener(v -> {
+            binding.amountLayout.setVisibility(View.GONE);
+            binding.rbWeek.setText(getString(R.string.Task_Daily_1));
+            binding.rbMonth.setText(getString(R.string.Weekly));
             // The labels are set before changeAmount, so they already read Daily/Weekly when the
             // demo keys are requested.
             changeAmount(false);
             //改变大神排行的数据
             EventBus.getDefault().post(new MasterChangeAccountEvent(false));
         });
-        ((FragmentMasterRankingBinding) binding).liveAmountTv.setOnClickListener(v -> {
-            ((FragmentMasterRankingBinding) binding).amountLayout.setVisibility(View.GONE);
-            ((FragmentMasterRankingBinding) binding).rbWeek.setText(getString(R.string.Weekly));
-            ((FragmentMasterRankingBinding) binding).rbMonth.setText(getString(R.string.Monthly));
+        binding.liveAmountTv.setOnClickListener(v -> {
+            binding.amountLayout.setVisibility(View.GONE);
+            binding.rbWeek.setText(getString(R.string.Weekly));
+            binding.rbMonth.setText(getString(R.string.Monthly));
             // The labels are set before changeAmount, so they already read Weekly/Monthly when the
             // live keys are requested.
             changeAmount(true);
@@ -126,14 +126,14 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
      */
     private void changeAmount(boolean isLive) {
         this.isLive = isLive;
-        ((FragmentMasterRankingBinding) binding).currentAmountTv.setText(getString(isLive ? R.string.Opem_Account_LiveTitle : R.string.Opem_Account_DemoTitle));
+        binding.currentAmountTv.setText(getString(isLive ? R.string.Opem_Account_LiveTitle : R.string.Opem_Account_DemoTitle));
         // Keeps AccountManager's shown mode equal to isLive.
         AccountManager.getInstance().isShowLiveMaster(isLive);
-        ((FragmentMasterRankingBinding) binding).chooseAmountLayout.setVisibility(isShowLiveAmount() ? View.GONE : View.VISIBLE);
+        binding.chooseAmountLayout.setVisibility(isShowLiveAmount() ? View.GONE : View.VISIBLE);
         if (isLive) {
-            mPresenter.requestMogulList(((FragmentMasterRankingBinding) binding).rbWeek.isChecked() ? "WEEK" : "MONTH");
+            mPresenter.requestMogulList(binding.rbWeek.isChecked() ? "WEEK" : "MONTH");
         } else {
-            mPresenter.requestMogulList(((FragmentMasterRankingBinding) binding).rbWeek.isChecked() ? "DAY" : "WEEK");
+            mPresenter.requestMogulList(binding.rbWeek.isChecked() ? "DAY" : "WEEK");
         }
     }
 
@@ -154,9 +154,9 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     @Override
     protected void loadData(int page) {
         if (isLive) {
-            mPresenter.requestMogulList(((FragmentMasterRankingBinding) binding).rbWeek.isChecked() ? "WEEK" : "MONTH");
+            mPresenter.requestMogulList(binding.rbWeek.isChecked() ? "WEEK" : "MONTH");
         } else {
-            mPresenter.requestMogulList(((FragmentMasterRankingBinding) binding).rbWeek.isChecked() ? "DAY" : "WEEK");
+            mPresenter.requestMogulList(binding.rbWeek.isChecked() ? "DAY" : "WEEK");
         }
     }
 
@@ -237,12 +237,12 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
 
     private void changeDataState() {
         //先把弹出框隐藏了.
-        ((FragmentMasterRankingBinding) binding).amountLayout.setVisibility(View.GONE);
+        binding.amountLayout.setVisibility(View.GONE);
         // Labels, isLive and the recorded mode are all taken from one evaluation so they cannot
         // disagree. changeAmount then requests the matching period.
         boolean isShowLiveAmount = isShowLiveAmount();
-        ((FragmentMasterRankingBinding) binding).rbWeek.setText(isShowLiveAmount ? getString(R.string.Weekly) : getString(R.string.Task_Daily_1));
-        ((FragmentMasterRankingBinding) binding).rbMonth.setText(isShowLiveAmount ? getString(R.string.Monthly) : getString(R.string.Weekly));
+        binding.rbWeek.setText(isShowLiveAmount ? getString(R.string.Weekly) : getString(R.string.Task_Daily_1));
+        binding.rbMonth.setText(isShowLiveAmount ? getString(R.string.Monthly) : getString(R.string.Weekly));
         isLive = isShowLiveAmount;
         defaultMasterState = isShowLiveAmount;
         changeAmount(isShowLiveAmount);
@@ -254,30 +254,30 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
         }
         // Profit drops trailing zeros in plain notation, so 12.50 shows as "12.5%" and 1E+2 shows
         // as "100%".
-        GlideUtils.getInstance().imageRoundData(infoBean.getProfilePhoto(), ((FragmentMasterRankingBinding) binding).clTop1.icMogulNo1);
-        ((FragmentMasterRankingBinding) binding).clTop1.tvMogulRankingNo1Name.setText(infoBean.getNickname());
-        ((FragmentMasterRankingBinding) binding).clTop1.tvMogulRankingNo1Profit.setText(infoBean.getProfitPercent().stripTrailingZeros().toPlainString() + "%");
-        ((FragmentMasterRankingBinding) binding).clTop1.clRankingNo1Info.setOnClickListener(view -> RouteManager.goMogulRankingPage());
+        GlideUtils.getInstance().imageRoundData(infoBean.getProfilePhoto(), binding.clTop1.icMogulNo1);
+        binding.clTop1.tvMogulRankingNo1Name.setText(infoBean.getNickname());
+        binding.clTop1.tvMogulRankingNo1Profit.setText(infoBean.getProfitPercent().stripTrailingZeros().toPlainString() + "%");
+        binding.clTop1.clRankingNo1Info.setOnClickListener(view -> RouteManager.goMogulRankingPage());
     }
 
     public void showNo2(MogulListBean infoBean) {
         if (infoBean == null) {
             return;
         }
-        GlideUtils.getInstance().imageRoundData(infoBean.getProfilePhoto(), ((FragmentMasterRankingBinding) binding).clTop2.icMogulNo2);
-        ((FragmentMasterRankingBinding) binding).clTop2.tvMogulRankingNo2Name.setText(infoBean.getNickname());
-        ((FragmentMasterRankingBinding) binding).clTop2.tvMogulRankingNo2Profit.setText(infoBean.getProfitPercent().stripTrailingZeros().toPlainString() + "%");
-        ((FragmentMasterRankingBinding) binding).clTop2.clRankingNo2Info.setOnClickListener(view -> RouteManager.goMogulRankingPage());
+        GlideUtils.getInstance().imageRoundData(infoBean.getProfilePhoto(), binding.clTop2.icMogulNo2);
+        binding.clTop2.tvMogulRankingNo2Name.setText(infoBean.getNickname());
+        binding.clTop2.tvMogulRankingNo2Profit.setText(infoBean.getProfitPercent().stripTrailingZeros().toPlainString() + "%");
+        binding.clTop2.clRankingNo2Info.setOnClickListener(view -> RouteManager.goMogulRankingPage());
     }
 
     public void showNo3(MogulListBean infoBean) {
         if (infoBean == null) {
             return;
         }
-        GlideUtils.getInstance().imageRoundData(infoBean.getProfilePhoto(), ((FragmentMasterRankingBinding) binding).clTop3.icMogulNo3);
-        ((FragmentMasterRankingBinding) binding).clTop3.tvMogulRankingNo3Name.setText(infoBean.getNickname());
-        ((FragmentMasterRankingBinding) binding).clTop3.tvMogulRankingNo3Profit.setText(infoBean.getProfitPercent().stripTrailingZeros().toPlainString() + "%");
-        ((FragmentMasterRankingBinding) binding).clTop3.clRankingNo3Info.setOnClickListener(view -> RouteManager.goMogulRankingPage());
+        GlideUtils.getInstance().imageRoundData(infoBean.getProfilePhoto(), binding.clTop3.icMogulNo3);
+        binding.clTop3.tvMogulRankingNo3Name.setText(infoBean.getNickname());
+        binding.clTop3.tvMogulRankingNo3Profit.setText(infoBean.getProfitPercent().stripTrailingZeros().toPlainString() + "%");
+        binding.clTop3.clRankingNo3Info.setOnClickListener(view -> RouteManager.goMogulRankingPage());
     }
 
     @Override

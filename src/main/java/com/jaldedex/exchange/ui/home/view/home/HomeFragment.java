@@ -152,18 +152,18 @@ public class HomeFragment
         // bound, so there is something to bind to.
         mPresenter.initFunctionData(rvFunctionEntray, this);
         //1. loaodCache  Banner
-        ((HomePresenter) mPresenter).bindData(banner, CacheUtils.getHomeBannerList());
+        mPresenter.bindData(banner, CacheUtils.getHomeBannerList());
         //2. loaodCache  ProfitList
         List<HomeProfitBean> profitCacheList = CacheUtils.getHomeProfitList();
         if (profitCacheList != null) {
             cmvProfit.stopFlipping();
-            ((HomePresenter) mPresenter).profitList.clear();
-            ((HomePresenter) mPresenter).profitList.addAll(profitCacheList);
+            mPresenter.profitList.clear();
+            mPresenter.profitList.addAll(profitCacheList);
             // The adapter is built by initProfitBanner above, so that call must come before this
             // cache fill.
-            if (((HomePresenter) mPresenter).homeProfitBannerAdapter != null) {
-                ((HomePresenter) mPresenter)
-                        .homeProfitBannerAdapter.setData(((HomePresenter) mPresenter).profitList);
+            if (mPresenter.homeProfitBannerAdapter != null) {
+                mPresenter
+                        .homeProfitBannerAdapter.setData(mPresenter.profitList);
                 //开始轮播
                 cmvProfit.startFlipping();
             }
@@ -222,21 +222,21 @@ public class HomeFragment
     protected void getViewModelData()
     {
         //监听隐藏 底部框
-        ((MainViewModel) mViewModel).isBottomShow.observe(
-                this, aBoolean -> ((FragmentHomeBinding) binding).bottom.clMainGuideInfo.postDelayed(
+        mViewModel.isBottomShow.observe(
+                this, aBoolean -> binding.bottom.clMainGuideInfo.postDelayed(
                         () -> {
                             // Posted with a delay of 0 so the visibility change runs after the
                             // current message. A null value leaves the bar as it is.
                             if (aBoolean != null) {
-                                ((FragmentHomeBinding) binding).bottom.clMainGuideInfo.setVisibility(
+                                binding.bottom.clMainGuideInfo.setVisibility(
                                         aBoolean ? View.VISIBLE : View.GONE);
                             }
                         }, 0));
         //监听底部框
-        ((MainViewModel) mViewModel).bottomInfo.observe(this, result -> {
+        mViewModel.bottomInfo.observe(this, result -> {
             if (result == null || StringUtils.isEmpty(result.getStatus())
                     || !MainDataUtils.getInstance().isBottomShow()) {
-                ((FragmentHomeBinding) binding).bottom.clMainGuideInfo.setVisibility(View.GONE);
+                binding.bottom.clMainGuideInfo.setVisibility(View.GONE);
                 return;
             }
 
@@ -248,12 +248,12 @@ public class HomeFragment
             }
 
             MainDataUtils.getInstance().saveLoginShowBottomStatus(false);
-            ((FragmentHomeBinding) binding).bottom.clMainGuideInfo.setVisibility(View.VISIBLE);
-            ((FragmentHomeBinding) binding).bottom.tvTitle
+            binding.bottom.clMainGuideInfo.setVisibility(View.VISIBLE);
+            binding.bottom.tvTitle
                     .setText(MainDataUtils.getInstance().getBottomStateTitle(result));
-            ((FragmentHomeBinding) binding).bottom.tvContent
+            binding.bottom.tvContent
                     .setText(MainDataUtils.getInstance().getBottomStateContent(getContext(), result));
-            ((FragmentHomeBinding) binding).bottom.btnGo
+            binding.bottom.btnGo
                     .setText(MainDataUtils.getInstance().getBottomStateBtn(result.getStatus()));
         });
     }
@@ -362,7 +362,7 @@ public class HomeFragment
     @OnClick(R.id.btn_close)
     public void onBottomClicked(View view)
     {
-        ((MainViewModel) mViewModel).isBottomShow.postValue(false);
+        mViewModel.isBottomShow.postValue(false);
         //保存关闭显示底部菜单
         MainDataUtils.getInstance().saveShowBottomStatus(true);
     }
@@ -376,7 +376,7 @@ public class HomeFragment
         // Login status is checked at click time, not when the bar was shown.
         if (AccountManager.getInstance().isLogin()) {
             //根据当先等级是否可以交易 跳转
-            if (((MainViewModel) mViewModel).bottomInfo.getValue().getStatus().equals("Trade")) {
+            if (mViewModel.bottomInfo.getValue().getStatus().equals("Trade")) {
                 RouteManager.goQuotation();
             } else {
                 AdvertChargeUtils.getInstance().goCharge();
@@ -417,7 +417,7 @@ public class HomeFragment
     @Override
     public void getLiveBannerList(List<LiveStreamBean> result)
     {
-        ((HomePresenter) mPresenter).setLiveBannerData(clLiveBannerInfo, bannerLive, liveLineView,
+        mPresenter.setLiveBannerData(clLiveBannerInfo, bannerLive, liveLineView,
                 result);
     }
 
@@ -448,7 +448,7 @@ public class HomeFragment
 
                 //首页Banner
                 case "INDEX":
-                    ((HomePresenter) mPresenter).bindData(banner, result);
+                    mPresenter.bindData(banner, result);
                     //关闭骨架屏
                     if (bannerSkeletonScreen != null) {
                         bannerSkeletonScreen.hide();
@@ -534,11 +534,11 @@ public class HomeFragment
         // Flipping stops before the shared profitList is replaced. If the adapter is not built
         // yet, the list is still updated but flipping stays stopped.
         cmvProfit.stopFlipping();
-        ((HomePresenter) mPresenter).profitList.clear();
-        ((HomePresenter) mPresenter).profitList.addAll(list);
-        if (((HomePresenter) mPresenter).homeProfitBannerAdapter != null) {
-            ((HomePresenter) mPresenter)
-                    .homeProfitBannerAdapter.setData(((HomePresenter) mPresenter).profitList);
+        mPresenter.profitList.clear();
+        mPresenter.profitList.addAll(list);
+        if (mPresenter.homeProfitBannerAdapter != null) {
+            mPresenter
+                    .homeProfitBannerAdapter.setData(mPresenter.profitList);
             //开始轮播
             cmvProfit.startFlipping();
         }
@@ -569,7 +569,7 @@ public class HomeFragment
     @Override
     public void homeProfitBack(HomeProfitBean itemBean)
     {
-        ((HomePresenter) mPresenter).profitBean = itemBean;//记录点击的参数
+        mPresenter.profitBean = itemBean;//记录点击的参数
         // The clicked item is stored first, so getQuoteDetailInfo can read its orientation when
         // the detail arrives.
         mPresenter.requestQuotesDetailInfo(itemBean.getSymbol());//请求某一项商品的数据
@@ -579,10 +579,10 @@ public class HomeFragment
     public void getHomeRecommend(List<QuotesListBean> result)
     {
         //达到行情实时变化的的逻辑 这里要更新的适配器
-        ((HomePresenter) mPresenter).listRcommend.clear();
-        ((HomePresenter) mPresenter).listRcommend.addAll(result);
-        if (((HomePresenter) mPresenter).adapterRcommend != null) {
-            ((HomePresenter) mPresenter).adapterRcommend.notifyDataSetChanged();
+        mPresenter.listRcommend.clear();
+        mPresenter.listRcommend.addAll(result);
+        if (mPresenter.adapterRcommend != null) {
+            mPresenter.adapterRcommend.notifyDataSetChanged();
         }
     }
 
@@ -594,13 +594,13 @@ public class HomeFragment
     public void getQuoteDetailInfo(QuotesListBean itemBean)
     {
         //未選行情情況
-        if (((HomePresenter) mPresenter).profitBean == null) {return;}
+        if (mPresenter.profitBean == null) {return;}
 
         // The orientation is passed to getString, so it must be a string resource id.
         RouteManager.goQuotesDetail(
                 itemBean,
-                ((HomePresenter) mPresenter).profitBean != null ? getString(
-                        ((HomePresenter) mPresenter).profitBean.getOrientation()) : "Item",
+                mPresenter.profitBean != null ? getString(
+                        mPresenter.profitBean.getOrientation()) : "Item",
                 getClass().getSimpleName());
     }
 

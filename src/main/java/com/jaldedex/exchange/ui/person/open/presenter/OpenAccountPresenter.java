@@ -158,7 +158,7 @@ public class OpenAccountPresenter extends BasePresenter<UserInfoBean, OpenAccoun
 
     @Override
     public void setAreaList(List<LanguageBean> result) {
-        ((OpenAccountContract.OpenAccountInterface.OpenAccountView) view).getAreaList(result);
+        view.getAreaList(result);
 
     }
 

@@ -56,7 +56,7 @@ public class OpenDialogPresenter extends BasePresenter<UserInfoBean, OpenAccount
 
     @Override
     public void setLeveargeList(List<TradeLeverageBean> result) {
-        ((OpenAccountContract.OpenDialogInterface.OpenDialogView) view).getLeveargeList(result);
+        view.getLeveargeList(result);
     }
 
     @Override

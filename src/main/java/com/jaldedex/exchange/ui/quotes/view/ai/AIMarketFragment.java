@@ -2,7 +2,6 @@ package com.jaldedex.exchange.ui.quotes.view.ai;
 
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.base.viewmodel.BaseVMFragment;
-import com.jaldedex.exchange.bean.base.TableBean;
 import com.jaldedex.exchange.bean.quotes.QuotesListBean;
 import com.jaldedex.exchange.databinding.FragmentAiMarketBinding;
 import com.jaldedex.exchange.event.AIMarketRefreshEvent;
@@ -62,7 +61,7 @@ public class AIMarketFragment extends BaseVMFragment<QuotesListBean, AIMarketPre
         if (event == null) {
             return;
         }
-        ((TableBean) mPresenter.getTabList().get(0)).setDotShow(!event.isHideDot());
+        mPresenter.getTabList().get(0).setDotShow(!event.isHideDot());
         TabStyleUtils.refreshTabLayout(binding.viewPager, binding.tabs, mPresenter.getTabList());
         // Cleared after use so a later registration does not apply the same dot state again.
         EventBus.getDefault().removeStickyEvent(event);

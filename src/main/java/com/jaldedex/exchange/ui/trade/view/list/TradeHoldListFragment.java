@@ -309,7 +309,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
         } else {
             mBackPressTime = System.currentTimeMillis();
         }
-        BigDecimal allProfit = ((TradeListPresenter) mPresenter).getAllFloatProfit(mList);
+        BigDecimal allProfit = mPresenter.getAllFloatProfit(mList);
         // The total is rounded to two places, half up: 12.345 becomes 12.35.
         EventBus.getDefault().post(new ChangeFloatAllPriceEvent(allProfit.setScale(2, BigDecimal.ROUND_HALF_UP)));
     }

@@ -39,7 +39,7 @@ public class LiveRoomQuotesListFragment extends BaseVMRVFragment<LiveQuotesBean,
         // Observing with this fragment as owner ends the observation when the fragment is
         // destroyed. An exception while subscribing is swallowed and the list stays as it was.
         try {
-            ((LiveStreamListViewModel) mViewModel).getLiveQuotesData().observe(this, new Observer<List<LiveQuotesBean>>() {
+            mViewModel.getLiveQuotesData().observe(this, new Observer<List<LiveQuotesBean>>() {
                 @Override
                 public void onChanged(List<LiveQuotesBean> liveQuotesBeans) {
                     onLoad(false, liveQuotesBeans);

@@ -88,7 +88,7 @@ public class QuotesWarningInfoListActivity extends BaseVMRVActivity<QuotesWarnBe
             // The intent extra is the symbol's full quote data as JSON. If parsing or any lookup
             // fails, the error is only logged and symbolCode stays null. Every price tick is then
             // skipped, and list requests carry a null code.
-            QuotesAllBean data = (QuotesAllBean) DataUtils.getObjectBean(getIntent().getStringExtra("key_quotes_warning_all_data"), QuotesAllBean.class);
+            QuotesAllBean data = DataUtils.getObjectBean(getIntent().getStringExtra("key_quotes_warning_all_data"), QuotesAllBean.class);
             mViewModel.allData.setValue(data);
             symbolCode = mViewModel.getAllData().getValue().getBaseInfo().getSymbolCode();
             binding.setItemBean(data);

@@ -64,10 +64,10 @@ public class GroupChatAddMemberActivity extends BaseVMRVActivity<ChatBean, Group
         // Lets onSelectedItemEvent receive SelectedItemEvent posts.
         isUseEventBus(true);
         allList = new ArrayList<>();
-        ((ActivityGroupMumberDeleteBinding) binding).tvAllChatHint.setVisibility(View.VISIBLE);
-        ((ActivityGroupMumberDeleteBinding) binding).llSearch.setVisibility(View.VISIBLE);
+        binding.tvAllChatHint.setVisibility(View.VISIBLE);
+        binding.llSearch.setVisibility(View.VISIBLE);
         // 确认添加
-        ((ActivityGroupMumberDeleteBinding) binding).btnDelete.setOnClickListener(new View.OnClickListener() {
+        binding.btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.chatGroupAddMember(getIntent().getStringExtra("groupId"), mPresenter.formatUserList(chatBeanModifyList));
@@ -82,7 +82,7 @@ public class GroupChatAddMemberActivity extends BaseVMRVActivity<ChatBean, Group
 
     private void initEditAction() {
         // 搜索
-        ((ActivityGroupMumberDeleteBinding) binding).etInputSearch.addTextChangedListener(new SimpleTextWatcher() {
+        binding.etInputSearch.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 keyWord = s.toString();
@@ -93,7 +93,7 @@ public class GroupChatAddMemberActivity extends BaseVMRVActivity<ChatBean, Group
                 }
             }
         });
-        ((ActivityGroupMumberDeleteBinding) binding).etInputSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etInputSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -131,8 +131,8 @@ public class GroupChatAddMemberActivity extends BaseVMRVActivity<ChatBean, Group
         // The adapter holds this same list object, so add/remove plus notifyDataSetChanged keep
         // the strip in sync. Do not reassign chatBeanModifyList.
         memberDeleteAdapter = new MemberDeleteAdapter(chatBeanModifyList);
-        ((ActivityGroupMumberDeleteBinding) binding).rvDelete.setAdapter(memberDeleteAdapter);
-        UIUtils.setHorizontal(this, ((ActivityGroupMumberDeleteBinding) binding).rvDelete);
+        binding.rvDelete.setAdapter(memberDeleteAdapter);
+        UIUtils.setHorizontal(this, binding.rvDelete);
     }
 
 
@@ -148,8 +148,8 @@ public class GroupChatAddMemberActivity extends BaseVMRVActivity<ChatBean, Group
                 chatBeanModifyList.remove(event.getChatBean());
             }
         }
-        ((ActivityGroupMumberDeleteBinding) binding).btnDelete.setText(getString(R.string.Btn_Confirm) + "(" + chatBeanModifyList.size() + ")");
-        ((ActivityGroupMumberDeleteBinding) binding).llDelete.setVisibility(chatBeanModifyList.size() > 0 ? View.VISIBLE : View.GONE);
+        binding.btnDelete.setText(getString(R.string.Btn_Confirm) + "(" + chatBeanModifyList.size() + ")");
+        binding.llDelete.setVisibility(chatBeanModifyList.size() > 0 ? View.VISIBLE : View.GONE);
         memberDeleteAdapter.notifyDataSetChanged();
     }
 

@@ -53,41 +53,41 @@ public class GroupChatIntroduceActivity extends BaseVMActivity<ChatBean, GroupCh
         setTitleName(getIntent().getBooleanExtra("isRemark", false) ? R.string.Remit_UserInfo_RemarkPlaceHolder : R.string.Chat_Group_Introduction);
         if (getIntent().getBooleanExtra("isRemark", false)) {
             lastStr = getIntent().getStringExtra("remark");
-            ((ActivityGroupChatIntroduceBinding) binding).etIntroduce.setText(getIntent().getStringExtra("remark"));
-            ((ActivityGroupChatIntroduceBinding) binding).etIntroduce.setHint("");
+            binding.etIntroduce.setText(getIntent().getStringExtra("remark"));
+            binding.etIntroduce.setHint("");
         } else {
             //简介
             lastStr = getIntent().getStringExtra("introduce");
-            ((ActivityGroupChatIntroduceBinding) binding).etIntroduce.setHint(getIntent().getBooleanExtra("isOwner", false) ? getString(R.string.Chat_Group_Introduction) : "");
-            ((ActivityGroupChatIntroduceBinding) binding).etIntroduce.setText(getIntent().getStringExtra("introduce"));
-            ((ActivityGroupChatIntroduceBinding) binding).etIntroduce.setFocusable(getIntent().getBooleanExtra("isOwner", false));
-            ((ActivityGroupChatIntroduceBinding) binding).etIntroduce.setEnabled(getIntent().getBooleanExtra("isOwner", false));
+            binding.etIntroduce.setHint(getIntent().getBooleanExtra("isOwner", false) ? getString(R.string.Chat_Group_Introduction) : "");
+            binding.etIntroduce.setText(getIntent().getStringExtra("introduce"));
+            binding.etIntroduce.setFocusable(getIntent().getBooleanExtra("isOwner", false));
+            binding.etIntroduce.setEnabled(getIntent().getBooleanExtra("isOwner", false));
         }
 
-        ((ActivityGroupChatIntroduceBinding) binding).btnDown.setVisibility(getIntent().getBooleanExtra("isRemark", false) || getIntent().getBooleanExtra("isOwner", false) ? View.VISIBLE : View.INVISIBLE);
+        binding.btnDown.setVisibility(getIntent().getBooleanExtra("isRemark", false) || getIntent().getBooleanExtra("isOwner", false) ? View.VISIBLE : View.INVISIBLE);
 
-        ((ActivityGroupChatIntroduceBinding) binding).btnDown.setOnClickListener(view -> {
+        binding.btnDown.setOnClickListener(view -> {
             KeyboardUtils.hideSoftInput(GroupChatIntroduceActivity.this);
             if (getIntent().getBooleanExtra("isRemark", false)) {
                 // Sends the trimmed text, so an empty value can be saved.
-                mPresenter.setChatPrivateRemark(getIntent().getStringExtra("imUserIdTo"), ((ActivityGroupChatIntroduceBinding) binding).etIntroduce.getText().toString().trim(), getIntent().getStringExtra("userIdTo"));
+                mPresenter.setChatPrivateRemark(getIntent().getStringExtra("imUserIdTo"), binding.etIntroduce.getText().toString().trim(), getIntent().getStringExtra("userIdTo"));
             } else {
-                mPresenter.updateGroupIntroduce(getIntent().getStringExtra("groupId"), ((ActivityGroupChatIntroduceBinding) binding).etIntroduce.getText().toString().trim());
+                mPresenter.updateGroupIntroduce(getIntent().getStringExtra("groupId"), binding.etIntroduce.getText().toString().trim());
             }
         });
 
-        ((ActivityGroupChatIntroduceBinding) binding).etIntroduce.addTextChangedListener(new SimpleTextWatcher() {
+        binding.etIntroduce.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // The watcher is added after setText, so it does not run for the initial text.
                 // Only whitespace changes still match, e.g. "abc " against "abc" keeps the button
                 // disabled.
                 if (s.toString().trim().equals(lastStr)) {
-                    ((ActivityGroupChatIntroduceBinding) binding).btnDown.setBackgroundTintList(ContextCompat.getColorStateList(GroupChatIntroduceActivity.this, R.color.color_DBDCE0));
-                    ((ActivityGroupChatIntroduceBinding) binding).btnDown.setClickable(false);
+                    binding.btnDown.setBackgroundTintList(ContextCompat.getColorStateList(GroupChatIntroduceActivity.this, R.color.color_DBDCE0));
+                    binding.btnDown.setClickable(false);
                 } else {
-                    ((ActivityGroupChatIntroduceBinding) binding).btnDown.setBackgroundTintList(ContextCompat.getColorStateList(GroupChatIntroduceActivity.this, R.color.main_color));
-                    ((ActivityGroupChatIntroduceBinding) binding).btnDown.setClickable(true);
+                    binding.btnDown.setBackgroundTintList(ContextCompat.getColorStateList(GroupChatIntroduceActivity.this, R.color.main_color));
+                    binding.btnDown.setClickable(true);
                 }
             }
         });
