@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.User;
 
-/** Faults of the community, account and account-manager screens (issue 22). */
+/** Faults of the community, account and account-manager screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityAccountMessagesFaultsTest extends CommunityTestBase {
 
@@ -73,7 +73,7 @@ public class CommunityAccountMessagesFaultsTest extends CommunityTestBase {
         }
     }
 
-    /** Job 41: a news article from the Community tab opens as a page with its title and text. */
+    /** A news article from the Community tab opens as a page with its title and text. */
     @Test
     public void newsArticleOpensAsAPage() {
         MainActivity main = communityTab(R.string.Home_News);
@@ -88,7 +88,7 @@ public class CommunityAccountMessagesFaultsTest extends CommunityTestBase {
         assertTrue(html.contains(community().articles.stream().filter(a -> a.title.equals(title)).findFirst().get().content));
     }
 
-    /** Job 42: the Home tab's menu leads to the social groups; a group opens its page and is joined. */
+    /** The Home tab's menu leads to the social groups; a group opens its page and is joined. */
     @Test
     public void socialGroupsFromTheHomeMenu() {
         signInUser();
@@ -119,7 +119,7 @@ public class CommunityAccountMessagesFaultsTest extends CommunityTestBase {
         return manager;
     }
 
-    /** Job 70: the Me tab's menu leads to the account manager, whose rating page opens for a first rating. */
+    /** The Me tab's menu leads to the account manager, whose rating page opens for a first rating. */
     @Test
     public void firstRatingOfTheManagerFromTheMeTab() {
         CustomerManagerInfoActivity manager = managerFromMeTab();
@@ -129,7 +129,7 @@ public class CommunityAccountMessagesFaultsTest extends CommunityTestBase {
         assertEquals("0.0", ((TextView) rate.findViewById(R.id.tv_recovery_speed_score)).getText().toString());
     }
 
-    /** Job 70: the manager page, stopped behind its rating page, shows the new scores once it is in front again. */
+    /** The manager page, stopped behind its rating page, shows the new scores once it is in front again. */
     @Test
     public void managerPageShowsTheNewRating() {
         CustomerManagerInfoActivity manager = managerFromMeTab();
@@ -147,7 +147,7 @@ public class CommunityAccountMessagesFaultsTest extends CommunityTestBase {
         await(() -> !text(manager, R.id.tv_service_attitude_score).equals(before));
     }
 
-    /** Job 43: on the Community tab's live page, Subscribe is offered where it works: the Upcoming tab. */
+    /** On the Community tab's live page, Subscribe is offered where it works: the Upcoming tab. */
     @Test
     public void liveColumnsAreSubscribedWhereSubscribeIsShown() {
         MainActivity main = communityTab(R.string.Living_Live_Stream);
@@ -162,7 +162,7 @@ public class CommunityAccountMessagesFaultsTest extends CommunityTestBase {
         await(() -> community().columns.get(2).subscribers.contains(user.id));
     }
 
-    /** Job 57: a second customer on a device where the first accepted the privacy step opens a live account. */
+    /** A second customer on a device where the first accepted the privacy step opens a live account. */
     @Test
     public void secondCustomerOnTheDeviceOpensALiveAccount() {
         SPUtils.getInstance().put("open_privacy", true);
@@ -181,7 +181,7 @@ public class CommunityAccountMessagesFaultsTest extends CommunityTestBase {
         assertNotNull(u.account("LIVE"));
     }
 
-    /** Job 68: a verified live customer's deletion request from Settings › About reaches review. */
+    /** A verified live customer's deletion request from Settings › About reaches review. */
     @Test
     public void deletesALiveAccountFromAbout() {
         User u = newUser(uniquePhone(), null, "secret123");

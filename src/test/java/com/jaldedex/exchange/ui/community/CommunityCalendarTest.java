@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stub.server.CommunityData;
 
 /**
- * Jobs 38 and 39: the economic calendar of the Community tab (a day's events, the filter, a
+ * The economic calendar of the Community tab (a day's events, the filter, a
  * reminder) and an event's detail; then the calendar's own rules: the month and week grids and
  * the filter's codes.
  */

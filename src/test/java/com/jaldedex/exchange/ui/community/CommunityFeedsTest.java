@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.CommunityData;
 
 /**
- * Jobs 40-42: the market-analysis feed (like, subscribe), news by category opening an article,
+ * The market-analysis feed (like, subscribe), news by category opening an article,
  * and the social groups (list, join).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,7 @@ public class CommunityFeedsTest extends CommunityTestBase {
         assertNotNull(fragment(main, SubscribeDialog.class));
     }
 
-    /** Issue 46, point 1: a finger flinging Market analysis to its end brings a page each time, the third too. */
+    /** A finger flinging Market analysis to its end brings a page each time, the third too. */
     @Test
     public void analysesPageOnToTheThirdPage() {
         RecyclerView list = fragment(communityTab(R.string.Home_Market_Analysize), MarketAnalysisFragment.class)
@@ -162,7 +162,7 @@ public class CommunityFeedsTest extends CommunityTestBase {
         return out;
     }
 
-    /** Issue 37, point 2: a finger on a category chip of Market analysis filters the page to it. */
+    /** A finger on a category chip of Market analysis filters the page to it. */
     @Test
     public void aTappedAnalysisChipFiltersTheAnalyses() {
         View page = fragment(communityTab(R.string.Home_Market_Analysize), MarketAnalysisFragment.class).requireView();
@@ -176,7 +176,7 @@ public class CommunityFeedsTest extends CommunityTestBase {
         assertEquals(Arrays.asList("Metals"), ticked(types));
     }
 
-    /** Issue 37, point 2: a finger on a category chip of News shows that category's news. */
+    /** A finger on a category chip of News shows that category's news. */
     @Test
     public void aTappedNewsChipShowsItsCategory() {
         MainActivity main = communityTab(R.string.Home_News);

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 37: the Community tab's hub, its five pages, and the main screen's link that opens one of them.
+ * The Community tab's hub, its five pages, and the main screen's link that opens one of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityHubTest extends CommunityTestBase {

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.CommunityData;
 
 /**
- * Job 43: the live page of the Community tab: the columns' lives, their schedule with a
+ * The live page of the Community tab: the columns' lives, their schedule with a
  * subscription, the playback list opening a past live; and the same list at /app/living/list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class CommunityLiveListTest extends CommunityTestBase {
         assertTrue(data(columns).get(1).getSubscribeFlag());
     }
 
-    /** Job 43: after Log out and a new sign-in on the same main screen, a live column still opens its live. */
+    /** After Log out and a new sign-in on the same main screen, a live column still opens its live. */
     @Test
     public void liveColumnOpensAfterLogOutAndANewSignIn() {
         String email = "live" + server.state.nextId() + "@example.com";

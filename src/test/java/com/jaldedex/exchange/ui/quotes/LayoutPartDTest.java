@@ -36,9 +36,9 @@ import stub.server.AccountArea;
 import stub.server.User;
 
 /**
- * Rows and dialogs of part D of the layouts, as the user sees and touches them: a quote row opens
- * its symbol in the default list style and in style 1 (jobs 5, 10), the order result offers no
- * push to a non-master (job 51), and a deposit row of the history has no cancel button (job 35).
+ * Rows and dialogs, as the user sees and touches them: a quote row opens
+ * its symbol in the default list style and in style 1, the order result offers no
+ * push to a non-master, and a deposit row of the history has no cancel button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutPartDTest extends QuotesTestBase {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.CommunityArea;
 
-/** Issue 30, job 15: a like on a symbol's analysis is still shown when the page is opened again. */
+/** A like on a symbol's analysis is still shown when the page is opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotesAnalysisLikeTest extends QuotesTestBase {
 

@@ -48,7 +48,7 @@ import stub.server.TradeBook;
 import stub.server.User;
 
 /**
- * Jobs 11-15 on a symbol's detail page against the stand-in: price, spec and the user's
+ * A symbol's detail page against the stand-in: price, spec and the user's
  * positions; charts; price alerts; per-symbol subscriptions; analyses and copy orders.
  */
 @RunWith(RobolectricTestRunner.class)

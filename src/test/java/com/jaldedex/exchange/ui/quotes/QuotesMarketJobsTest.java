@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 5-10 from the Markets tab against the stand-in: quotes by category, editing the watchlist,
+ * The Markets tab against the stand-in: quotes by category, editing the watchlist,
  * search and add, the AI tab, shares by industry, list style and rise/fall colour.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,8 +54,8 @@ import stub.server.TradeBook;
 import stub.server.User;
 
 /**
- * Issue 21: the faults that stopped jobs 14, 21, 47, 49 and 51, each run from the tab where the
- * user starts it.
+ * Faults of alerts, closed deals, the masters' ranking and gifts, and publishing an order, each
+ * run from the tab where the user starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -128,7 +128,7 @@ public class QuotesTradeMastersFaultsTest extends TradeTestBase {
         return reach(() -> clickRow(week.findViewById(R.id.recycler_view), m.nickname), MogulTradeInfoActivity.class);
     }
 
-    /** Job 14: turning on move alerts leaves the analysis push off, on the sheet as on the stand-in. */
+    /** Turning on move alerts leaves the analysis push off, on the sheet as on the stand-in. */
     @Test
     public void moveAlertsLeaveAnalysisPushOff() {
         signInTrader();
@@ -156,7 +156,7 @@ public class QuotesTradeMastersFaultsTest extends TradeTestBase {
         assertFalse(((CompoundButton) again.getDialog().findViewById(R.id.switch_market_subscribe)).isChecked());
     }
 
-    /** Job 21: a closed deal's page shows its loss as total P/L, and that loss as the coupon's claim. */
+    /** A closed deal's page shows its loss as total P/L, and that loss as the coupon's claim. */
     @Test
     public void closedDealShowsItsLossAndTheCouponsClaim() {
         signInTrader();
@@ -179,7 +179,7 @@ public class QuotesTradeMastersFaultsTest extends TradeTestBase {
         assertEquals(Price.amountHandle(deal.profit.negate(), true), ((TextView) claim.findViewById(R.id.message_tv)).getText().toString());
     }
 
-    /** Job 47: the profile opened from the week's ranking shows the master's results. */
+    /** The profile opened from the week's ranking shows the master's results. */
     @Test
     public void profileFromTheRankingShowsTheMastersResults() {
         User m = master("Ranked master");
@@ -190,7 +190,7 @@ public class QuotesTradeMastersFaultsTest extends TradeTestBase {
         assertEquals(Price.priceHandle(all.rate()) + "%", text(profile, R.id.tv_recent_profit));
     }
 
-    /** Job 49: in the gift dialog the user taps "Other" and the amount field takes the choice. */
+    /** In the gift dialog the user taps "Other" and the amount field takes the choice. */
     @Test
     public void giftDialogTakesOther() {
         User m = master("Gifted master");
@@ -210,7 +210,7 @@ public class QuotesTradeMastersFaultsTest extends TradeTestBase {
     }
 
     /**
-     * Job 51: a master adds to a position from the Trade tab and publishes the new order from its
+     * A master adds to a position from the Trade tab and publishes the new order from its
      * confirmation, which stays open when the list's reload comes back after it shows.
      */
     @Test

@@ -41,9 +41,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 33.1 (jobs 16 and 68): the View on an order's confirmation over the symbol page opens the
+ * The View on an order's confirmation over the symbol page opens the
  * Trade tab on that order's page: positions for a market order, pending orders for a pending one.
- * Issue 41.2-3 (job 15): an analysis card opens its page, whose Buy trades through the bridge; View
+ * An analysis card opens its page, whose Buy trades through the bridge; View
  * then closes the page over the Trade tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -144,7 +144,7 @@ public class TradeOrderTest extends TradeTestBase {
         assertNotNull(charge.findViewById(R.id.btn_confirm));
     }
 
-    /** Issue 41: a GBPUSD sell's margin is what the stand-in books at the shown bid, not converted from pounds twice. */
+    /** A GBPUSD sell's margin is what the stand-in books at the shown bid, not converted from pounds twice. */
     @Test
     public void orderDialogShowsTheMarginTheStandInBooks() {
         signInTrader();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.User;
 
 /**
- * Job 81, the bonus centre from the Me tab: points from finished tasks and live trades, the task
+ * The bonus centre from the Me tab: points from finished tasks and live trades, the task
  * list, exchanging points for cash, the history, the rules and the friends who helped.
  */
 @RunWith(RobolectricTestRunner.class)

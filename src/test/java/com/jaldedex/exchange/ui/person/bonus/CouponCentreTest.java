@@ -26,7 +26,7 @@ import stub.server.TradeBook;
 import stub.server.User;
 
 /**
- * Job 85, coupons from the Me tab: an offer is claimed and shows its validity, its button leads to
+ * Coupons from the Me tab: an offer is claimed and shows its validity, its button leads to
  * trading, and once used on a position it moves to the archive.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import stub.server.User;
 
 /**
- * Job 86, the piggy bank from the Me tab: a finished task fills it, the task list shows progress,
+ * The piggy bank from the Me tab: a finished task fills it, the task list shows progress,
  * a new deposit releases the savings into the account, the records list both and the ticker
  * tells of the withdrawal.
  */

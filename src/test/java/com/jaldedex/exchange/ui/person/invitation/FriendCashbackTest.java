@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.User;
 
 /**
- * Job 83, friends' cash from the invitation screen: this month's cash from the invitees' live
+ * Friends' cash from the invitation screen: this month's cash from the invitees' live
  * lots (doubled in their first month), the invitees listed, receiving the cash into the live
  * account, and the history by month with its reward flow.
  */

@@ -51,9 +51,9 @@ import org.robolectric.annotation.Config;
 import stub.server.User;
 
 /**
- * Job 82, inviting friends from the Me tab: the link built from the code, copying it, its QR code,
+ * Inviting friends from the Me tab: the link built from the code, copying it, its QR code,
  * the progress of the invitees with the identity red packet and the deposit reminder, and the
- * broadcast of rewards received; job 87 for pictures: the posters shared through the system
+ * broadcast of rewards received; and the pictures: the posters shared through the system
  * sheet (no share app is installed) and saved.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -141,7 +141,7 @@ public class InviteFriendsTest extends BonusTestBase {
         assertTrue(((InvitationUserCashAdapter) broadcast.getAdapter()).getItem(0).getBroadcastStr().toString().startsWith("Ivy*****"));
     }
 
-    /** Job 82: an invitee row shows Remind and Claim, and a tap on the word reminds / claims (a phone tall enough for the header and a whole row). */
+    /** An invitee row shows Remind and Claim, and a tap on the word reminds / claims (a phone tall enough for the header and a whole row). */
     @Test
     @Config(qualifiers = "h800dp")
     public void progressRowsShowRemindAndClaimThatWork() {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.User;
 
 /**
- * Job 84, the invitee's side: a wrong code is refused, the inviter's code links the user, and
+ * The invitee's side of an invitation: a wrong code is refused, the inviter's code links the user, and
  * the coupon it unlocks is received as a cash bonus while the deposit coupon waits.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,8 +28,8 @@ import stub.server.MessagesData;
 import stub.server.User;
 
 /**
- * Batch messages from the message centre (job 79): compose to picked chats, the records, sending
- * a record again and deleting it; and the IM identities (job 80): switching, renaming, and
+ * Batch messages from the message centre: compose to picked chats, the records, sending
+ * a record again and deleting it; and the IM identities: switching, renaming, and
  * messages reaching the identity in use.
  */
 @RunWith(RobolectricTestRunner.class)

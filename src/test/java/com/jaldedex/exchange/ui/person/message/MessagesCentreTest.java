@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stub.server.User;
 
 /**
- * The message centre (job 71) from the home page's envelope icon: notices and system messages
+ * The message centre from the home page's envelope icon: notices and system messages
  * with their unread marks, the market and bonus lists; the chats' unread count and its clearing; a new chat message pushed as
  * a notification through the app's messaging service.
  */

@@ -35,7 +35,7 @@ import stub.server.MessagesData;
 import stub.server.User;
 
 /**
- * One-to-one chat (job 72), opened from a row of the message centre: history, sending text, a
+ * One-to-one chat, opened from a row of the message centre: history, sending text, a
  * message arriving over the IM socket, read receipts, the message menu (edit, delete), voice and
  * image messages and the picture preview; messages stay in time order, with each one's time, as
  * older pages load.

@@ -34,7 +34,7 @@ import stub.server.MessagesData;
 import stub.server.TradeBook;
 import stub.server.User;
 
-/** Faults of the message centre's screens (issue 22: jobs 71 and 75). */
+/** Faults of the message centre's screens: its folders and its message types. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesFaultsTest extends MessagesTestBase {
 
@@ -42,7 +42,7 @@ public class MessagesFaultsTest extends MessagesTestBase {
         return im().folders.stream().filter(f -> f.name.equals(name)).findFirst().orElseThrow();
     }
 
-    /** Job 75: a chat removed from a folder is not added again by the next "Add to". */
+    /** A chat removed from a folder is not added again by the next "Add to". */
     @Test
     public void addToAfterRemovingAddsOnlyTheNewSelection() {
         chatter();
@@ -83,7 +83,7 @@ public class MessagesFaultsTest extends MessagesTestBase {
     }
 
     /**
-     * Job 71: a fired price alert and an exchanged bonus are kept as messages of their own types,
+     * A fired price alert and an exchanged bonus are kept as messages of their own types,
      * shown under Market alerts and Bonus and not under System.
      */
     @Test

@@ -36,8 +36,8 @@ import stub.server.MessagesData;
 import stub.server.User;
 
 /**
- * Chat folders from the message centre's menu (job 75) and a one-to-one chat's settings from the
- * chat screen (job 76).
+ * Chat folders from the message centre's menu and a one-to-one chat's settings from the
+ * chat screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesFoldersSettingsTest extends MessagesTestBase {

@@ -30,8 +30,8 @@ import stub.server.MessagesData;
 import stub.server.User;
 
 /**
- * Forwarding a message from the message menu (job 73) and searching users, groups and message
- * history from the message centre (job 74).
+ * Forwarding a message from the message menu and searching users, groups and message
+ * history from the message centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesForwardSearchTest extends MessagesTestBase {

@@ -36,8 +36,8 @@ import stub.server.MessagesData;
 import stub.server.User;
 
 /**
- * Group chats: starting one from the message centre's menu (job 77), managing it from the chat's
- * settings (job 78), leaving it, and the mute gates: a muted member, or a muted group, cannot send.
+ * Group chats: starting one from the message centre's menu, managing it from the chat's
+ * settings, leaving it, and the mute gates: a muted member, or a muted group, cannot send.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesGroupTest extends MessagesTestBase {

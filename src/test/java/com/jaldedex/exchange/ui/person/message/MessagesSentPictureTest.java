@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.MessagesData;
 import stub.server.User;
 
-/** Issue 30, job 73: one's own sent picture offers no Forward button that does nothing. */
+/** One's own sent picture offers no Forward button that does nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesSentPictureTest extends MessagesTestBase {
 

@@ -12,11 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 19, part C: the layouts of the screens activity_m* .. activity_z*, as the user reaches them (the alert form's radios: QuotesDetailJobsTest). */
+/** The layouts of the screens activity_m* .. activity_z*, as the user reaches them (the alert form's radios: QuotesDetailTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutPartCTest extends AccountTestBase {
 
-    /** Job 61: a touch on the profile's nickname row, where the user sees it, opens the name editor. */
+    /** A touch on the profile's nickname row, where the user sees it, opens the name editor. */
     @Test
     public void profileRowTakesATouch() {
         signIn(newUser(uniquePhone(), null, "secret123"));

@@ -128,7 +128,7 @@ public class HomeTabFaultsTest extends AccountTestBase {
         assertTrue(page(url).contains("Help centre"));
     }
 
-    /** Job 3: the copy tips' button, tapped once on a master's order in the Home feed, opens one copy dialog. */
+    /** The copy tips' button, tapped once on a master's order in the Home feed, opens one copy dialog. */
     @Test
     public void copyFromTheHomeFeedOpensOneCopyDialog() {
         String name = "Copied" + server.state.nextId();

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowSettings;
 import stub.server.CommunityData;
 
 /**
- * Jobs 44 and 45: watching a live room (chat relayed to the room, the host's messages, likes,
+ * Watching a live room (chat relayed to the room, the host's messages, likes,
  * viewers, watch-time rewards, quotes, the floating player) and answering its quiz.
  */
 @RunWith(RobolectricTestRunner.class)

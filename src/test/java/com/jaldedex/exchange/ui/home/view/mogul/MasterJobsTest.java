@@ -212,7 +212,7 @@ public class MasterJobsTest extends TradeTestBase {
     }
 
     /**
-     * Job 48 (issue 37.4): the View on the confirmation of an order copied from a master's profile
+     * The View on the confirmation of an order copied from a master's profile
      * opened from Home › Masters ranking closes the ranking as well, on the Trade tab's positions.
      */
     @Test
@@ -247,7 +247,7 @@ public class MasterJobsTest extends TradeTestBase {
     }
 
     /**
-     * Jobs 48, 50 (issue 41.4): View on a copy from a master reached through the ranking's My page
+     * View on a copy from a master reached through the ranking's My page
      * › Following closes My page too.
      */
     @Test

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 64: the language chosen under Me › Settings › Language: the screens reload in it, with the
+ * The language chosen under Me › Settings › Language: the screens reload in it, with the
  * app's texts and the stand-in's menu names in that language, and the app stays open.
  */
 @RunWith(RobolectricTestRunner.class)
