@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The layouts of the screens activity_m* .. activity_z*, as the user reaches them (the alert form's radios: QuotesDetailTest). */
 @RunWith(RobolectricTestRunner.class)
-public class LayoutPartCTest extends AccountTestBase {
+public class ProfileRowTouchTest extends AccountTestBase {
 
     /** A touch on the profile's nickname row, where the user sees it, opens the name editor. */
     @Test

@@ -41,7 +41,7 @@ import stub.server.User;
  * push to a non-master, and a deposit row of the history has no cancel button.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LayoutPartDTest extends QuotesTestBase {
+public class RowsAndDialogsTouchTest extends QuotesTestBase {
 
     /** Touches the symbol's name on the Markets tab; its detail page opens. */
     private QuotesDetailActivity touchRow(QuotationFragment markets, String symbol) {

@@ -30,7 +30,7 @@ import stub.server.User;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class LayoutPartATest extends QuotesTestBase {
+public class PhoneLayoutTest extends QuotesTestBase {
 
     /** The class of the screen of this app started next, passing over others started before. */
     private static String startedNext(Class<?> expected) {
