@@ -109,14 +109,14 @@ public class ShareBottomDialog extends BaseDialogFragment {
             Bitmap icon = LayoutPicMaker.getInstance().getResultBitmap();
             String filepath = BitmapHelper.saveBitmap(MobSDK.getContext(), icon);
             Platform plat = ShareSDK.getPlatform(Telegram.NAME);
-            Platform.ShareParams sop = new Platform.ShareParams();
-            sop.setText("Test Share Image QR。。。。。。。。");
-            sop.setTitle("Test Share Image");
-            sop.setImagePath(filepath);
-            sop.setUrl(WebUtils.getInstance().ABOUT_US_URL);
+            Platform.ShareParams shareParams = new Platform.ShareParams();
+            shareParams.setText("Test Share Image QR。。。。。。。。");
+            shareParams.setTitle("Test Share Image");
+            shareParams.setImagePath(filepath);
+            shareParams.setUrl(WebUtils.getInstance().ABOUT_US_URL);
             // The listener is set on the platform before share so the result is shown as a toast.
             plat.setPlatformActionListener(new MyPlatformActionListener());
-            plat.share(sop);
+            plat.share(shareParams);
         } catch (Throwable e) {
             // Any throwable, including one from a null bitmap, is caught and its message shown in
             // a long toast.

@@ -53,12 +53,12 @@ public interface HomeContract {
 
             void setHomeProfitList(List<HomeProfitBean> homeProfitBeans);
 
-            void setQuoteDetailInfo(QuotesListBean qleBean);
+            void setQuoteDetailInfo(QuotesListBean quoteInfo);
 
 
-            void setHomeRecommend(List<QuotesListBean> qleBeans);
+            void setHomeRecommend(List<QuotesListBean> quoteInfos);
 
-            void setFloatingViewInfo(List<QuotesListBean> qleBeans);
+            void setFloatingViewInfo(List<QuotesListBean> quoteInfos);
 
             void setProfitRankingPopup(ProfitRankingPopupBean ranking);
 
@@ -100,13 +100,13 @@ public interface HomeContract {
             default void getHomeProfitList(List<HomeProfitBean> homeProfitBeans) {
             }
 
-            default void getQuoteDetailInfo(QuotesListBean qleBean) {
+            default void getQuoteDetailInfo(QuotesListBean quoteInfo) {
             }
 
-            default void getHomeRecommend(List<QuotesListBean> qleBeans) {
+            default void getHomeRecommend(List<QuotesListBean> quoteInfos) {
             }
 
-            default void getFloatingViewInfo(List<QuotesListBean> qleBeans) {
+            default void getFloatingViewInfo(List<QuotesListBean> quoteInfos) {
             }
 
             default void getMasterEject(MasterEjectBean masterEjectBeans) {

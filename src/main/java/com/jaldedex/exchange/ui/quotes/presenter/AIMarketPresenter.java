@@ -109,7 +109,7 @@ public class AIMarketPresenter extends BaseOPresenter<AIListItemBean, QuotationC
     /**
      * 初始化tab
      */
-    public void initTabs(MyViewPager stlp, TabLayout tabs) {
+    public void initTabs(MyViewPager viewPager, TabLayout tabs) {
         // Tab order here is the display order. MARKET_FLUCTUATION comes first at index 0, even
         // though the enum declares it last. Each tab's key is the enum constant's name. Calling
         // this again replaces tabList.
@@ -120,11 +120,11 @@ public class AIMarketPresenter extends BaseOPresenter<AIListItemBean, QuotationC
         tabList.add(new TableBean(AIMarketPresenter.AiTopType.VOLUME_TOP.name(), 3, getContext().getString(R.string.Symbol_Volume_Top), false));
         tabList.add(new TableBean(AIMarketPresenter.AiTopType.CONTINUE_RISE_FALL.name(), 4, getContext().getString(R.string.Symbol_Consecitive), false));
         SPAiFragmentAdapter fragmentAdapter = new SPAiFragmentAdapter(getContext(), tabList, getFragmentManager());
-        stlp.setAdapter(fragmentAdapter);
-        stlp.setNoScroll(true);
-        tabs.setupWithViewPager(stlp);
+        viewPager.setAdapter(fragmentAdapter);
+        viewPager.setNoScroll(true);
+        tabs.setupWithViewPager(viewPager);
         tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
-        TabStyleUtils.initTabLayout(stlp, tabs, tabList);
+        TabStyleUtils.initTabLayout(viewPager, tabs, tabList);
     }
 
     /**
