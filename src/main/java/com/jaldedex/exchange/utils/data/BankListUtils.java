@@ -143,7 +143,7 @@ public class BankListUtils {
         try {
             String accountInfo = SPUtils.getInstance().getString(KEY_BANK_HISTORY_LIST_DATA);
             if (!accountInfo.isEmpty()) {
-                accountInfoList = (List<BankNameBean>) JSONObject.parseArray(accountInfo, BankNameBean.class);
+                accountInfoList = JSONObject.parseArray(accountInfo, BankNameBean.class);
             }
         } catch (Exception e) {
             e.printStackTrace();

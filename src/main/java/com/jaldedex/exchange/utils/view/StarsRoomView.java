@@ -60,7 +60,7 @@ public class StarsRoomView extends RelativeLayout {
         width = measureHeight(widthMeasureSpec);
         height = measureHeight(heightMeasureSpec);
         // Width of half a star. Example: width 500 with 5 stars gives 50 px.
-        perWidth = (float) width / ((float) totalStar * 2);
+        perWidth = (float) width / (totalStar * 2);
         starsView.setTotal(totalStar);
         starsView.setDrawBackgroundColor(drawBackgroundColor);
         // Max equals the width, so every progress value is an x position in pixels.

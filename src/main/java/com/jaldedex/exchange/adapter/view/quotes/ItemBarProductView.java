@@ -151,7 +151,7 @@ public class ItemBarProductView extends BaseItemView<QuotesListBean> {
                     mInfoBean.isSelect(), mInfoBean.getTitle(), mInfoBean.getContent(),
                     mInfoBean.getPriceScale(), mInfoBean.isTradeOpen(), mInfoBean.getTickSize(),
                     event.getData().getT(), mInfoBean.getYc(),
-                    ((QuotesListBean)mInfoBean).getHoldList());
+                    mInfoBean.getHoldList());
 
             onUpdatePrice(info);
         }
@@ -172,7 +172,7 @@ public class ItemBarProductView extends BaseItemView<QuotesListBean> {
 
             // Must run after the assignment above, because it prices the holdings from mInfoBean's
             // new bid and ask.
-            notifyListDataPrice(((QuotesListBean)mInfoBean).getHoldList());
+            notifyListDataPrice(mInfoBean.getHoldList());
 
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log("行情socket刷新" + Log.getStackTraceString(e));
@@ -233,25 +233,25 @@ public class ItemBarProductView extends BaseItemView<QuotesListBean> {
         if (!holderListEnable) return;
         boolean showHolderList = SPUtils.getInstance().getBoolean("sp_list_holder", true);
 
-        ((QuotesListBean)mInfoBean).getHoldList().clear();
+        mInfoBean.getHoldList().clear();
         // 添加数据
         for (int j=0; j<event.getTradeListBeans().size(); j++) {
             if (mInfoBean.getSymbolCode().equals(event.getTradeListBeans().get(j).getSymbol())) {
-                ((QuotesListBean)mInfoBean).getHoldList().add(event.getTradeListBeans().get(j));
+                mInfoBean.getHoldList().add(event.getTradeListBeans().get(j));
             }
         }
-        clQuotationHolderView.setVisibility(showHolderList && ((QuotesListBean)mInfoBean).getHoldList().size() > 0 ? View.VISIBLE : View.GONE);
-        if (showHolderList && ((QuotesListBean)mInfoBean).getHoldList().size() > 0) {
+        clQuotationHolderView.setVisibility(showHolderList && mInfoBean.getHoldList().size() > 0 ? View.VISIBLE : View.GONE);
+        if (showHolderList && mInfoBean.getHoldList().size() > 0) {
             // The adapter is created only once here. Later events reuse it and just notify it.
             if (holderAdapter == null) {
-                holderAdapter = new QuotationHoldListAdapter(((QuotesListBean)mInfoBean).getHoldList(), getFragmentManager());
+                holderAdapter = new QuotationHoldListAdapter(mInfoBean.getHoldList(), getFragmentManager());
                 holderRecyclerView.setAdapter(holderAdapter);
                 UIUtils.setRecyclerDes(getContext(), holderRecyclerView, false);
             }
-            tvQuotationHolderCount.setText("(" + ((QuotesListBean)mInfoBean).getHoldList().size() + ")");
+            tvQuotationHolderCount.setText("(" + mInfoBean.getHoldList().size() + ")");
             // Uses the variant that does not reprice, so each trade's profit is summed as it
             // arrives in the event.
-            notifyListDataPriceNotUpdate(((QuotesListBean)mInfoBean).getHoldList());
+            notifyListDataPriceNotUpdate(mInfoBean.getHoldList());
         }
 
     }
@@ -271,15 +271,15 @@ public class ItemBarProductView extends BaseItemView<QuotesListBean> {
         cbShowHoldList.setChecked(false);
         llQuotationHolderTop.setBackgroundResource(R.drawable.round_corner_3);
         holderRecyclerView.setVisibility(View.GONE);
-        clQuotationHolderView.setVisibility(((QuotesListBean)mInfoBean).getHoldList().size() > 0 ? View.VISIBLE : View.GONE);
-        if (((QuotesListBean)mInfoBean).getHoldList().size() > 0) {
+        clQuotationHolderView.setVisibility(mInfoBean.getHoldList().size() > 0 ? View.VISIBLE : View.GONE);
+        if (mInfoBean.getHoldList().size() > 0) {
             // A new adapter is made on every bind with holdings, replacing any adapter from an
             // earlier item.
-            holderAdapter = new QuotationHoldListAdapter(((QuotesListBean)mInfoBean).getHoldList(), getFragmentManager());
+            holderAdapter = new QuotationHoldListAdapter(mInfoBean.getHoldList(), getFragmentManager());
             holderRecyclerView.setAdapter(holderAdapter);
             UIUtils.setRecyclerDes(getContext(), holderRecyclerView, false);
-            tvQuotationHolderCount.setText("(" + ((QuotesListBean)mInfoBean).getHoldList().size() + ")");
-            notifyListDataPrice(((QuotesListBean)mInfoBean).getHoldList());
+            tvQuotationHolderCount.setText("(" + mInfoBean.getHoldList().size() + ")");
+            notifyListDataPrice(mInfoBean.getHoldList());
         }
 
     }
@@ -383,15 +383,15 @@ public class ItemBarProductView extends BaseItemView<QuotesListBean> {
         try {
             if (chartView.getVisibility() != View.VISIBLE) return;
             if (mInfoBean == null) return;
-            if (((QuotesListBean) mInfoBean).getSelectKlineCache() == null) return;
-            float[][] points = DataUtils.getInstance().getFloatArr(mInfoBean.getSymbolCode(), ((QuotesListBean) mInfoBean).getSelectKlineCache());
+            if (mInfoBean.getSelectKlineCache() == null) return;
+            float[][] points = DataUtils.getInstance().getFloatArr(mInfoBean.getSymbolCode(), mInfoBean.getSelectKlineCache());
             if (points.length <= 0) return;
             chartView.setLineColor(PriceColorUtil.getColor(getContext(), mInfoBean.getBid(), mInfoBean.getYc()));
             // Alpha 64 out of 255 gives the area fill about a quarter of the line color's opacity.
             chartView.setStartColor(PriceColorUtil.setAlphaComponent(PriceColorUtil.getColor(getContext(), mInfoBean.getBid(), mInfoBean.getYc()), 64));
             // The dashed reference line sits at the current bid.
             chartView.setDashLineY(mInfoBean.getBid().floatValue());
-            chartView.setPointCount(((QuotesListBean) mInfoBean).getSelectKlineCache().size());
+            chartView.setPointCount(mInfoBean.getSelectKlineCache().size());
             chartView.setPoints(points);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log("行情列表分时图数据：" + mInfoBean.toString());

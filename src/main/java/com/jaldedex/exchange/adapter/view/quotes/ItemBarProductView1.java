@@ -123,7 +123,7 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
                     event.getData().getB(),this.mInfoBean.getDescription(),event.getData().getS(),
                     this.mInfoBean.isSelect(),this.mInfoBean.getTitle(),this.mInfoBean.getContent(),
                     this.mInfoBean.getPriceScale(),this.mInfoBean.isTradeOpen(),this.mInfoBean.getTickSize(),
-                    event.getData().getT(),this.mInfoBean.getYc(),((QuotesListBean) this.mInfoBean).getHoldList()));
+                    event.getData().getT(),this.mInfoBean.getYc(),this.mInfoBean.getHoldList()));
         }
     }
 
@@ -138,7 +138,7 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
             onChangePrice(newBean);
             setTextColor(newBean);
             mInfoBean = newBean;
-            notifyListDataPrice(((QuotesListBean) this.mInfoBean).getHoldList());
+            notifyListDataPrice(this.mInfoBean.getHoldList());
         }catch (Exception e){
             FirebaseCrashlytics.getInstance().log("行情socket刷新" + Log.getStackTraceString(e));
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -172,27 +172,27 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
         if (!holderListEnable) {
             return;
         }
-        ((QuotesListBean) this.mInfoBean).getHoldList().clear();
+        this.mInfoBean.getHoldList().clear();
         for (int j = 0; j < event.getTradeListBeans().size(); j++) {
             if (this.mInfoBean.getSymbolCode().equals(event.getTradeListBeans().get(j).getSymbol())) {
-                ((QuotesListBean) mInfoBean).getHoldList().add(event.getTradeListBeans().get(j));
+                mInfoBean.getHoldList().add(event.getTradeListBeans().get(j));
             }
         }
 
-        clQuotationHolderView.setVisibility(((QuotesListBean) this.mInfoBean).getHoldList().size() > 0 ? View.VISIBLE : View.GONE);
+        clQuotationHolderView.setVisibility(this.mInfoBean.getHoldList().size() > 0 ? View.VISIBLE : View.GONE);
 
         // With no matching positions the panel is hidden and the count and profit text keep their
         // old values.
-        if (((QuotesListBean) this.mInfoBean).getHoldList().size() > 0) {
+        if (this.mInfoBean.getHoldList().size() > 0) {
             if (holderAdapter == null) {
-                holderAdapter = new QuotationHoldListAdapter(((QuotesListBean) this.mInfoBean).getHoldList(), getFragmentManager());
+                holderAdapter = new QuotationHoldListAdapter(this.mInfoBean.getHoldList(), getFragmentManager());
                 holderRecyclerView.setAdapter(holderAdapter);
                 UIUtils.setRecyclerDes(getContext(), holderRecyclerView, false);
             }
-            tvQuotationHolderCount.setText("(" + ((QuotesListBean) this.mInfoBean).getHoldList().size() + ")");
+            tvQuotationHolderCount.setText("(" + this.mInfoBean.getHoldList().size() + ")");
             // Prices are not reassigned here; only the profit total is recomputed from the
             // positions as they arrive.
-            notifyListDataPriceNotUpdate(((QuotesListBean) this.mInfoBean).getHoldList());
+            notifyListDataPriceNotUpdate(this.mInfoBean.getHoldList());
         }
     }
 
@@ -211,13 +211,13 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
         llQuotationHolderTop.setBackgroundResource(R.drawable.round_corner_3);
         holderRecyclerView.setVisibility(View.GONE);
         holderAdapter = null;
-        clQuotationHolderView.setVisibility(((QuotesListBean) this.mInfoBean).getHoldList().size() > 0 ? View.VISIBLE : View.GONE);
-        if (((QuotesListBean) this.mInfoBean).getHoldList().size() > 0) {
-            holderAdapter = new QuotationHoldListAdapter(((QuotesListBean) this.mInfoBean).getHoldList(), getFragmentManager());
+        clQuotationHolderView.setVisibility(this.mInfoBean.getHoldList().size() > 0 ? View.VISIBLE : View.GONE);
+        if (this.mInfoBean.getHoldList().size() > 0) {
+            holderAdapter = new QuotationHoldListAdapter(this.mInfoBean.getHoldList(), getFragmentManager());
             holderRecyclerView.setAdapter(holderAdapter);
             UIUtils.setRecyclerDes(getContext(), holderRecyclerView, false);
-            tvQuotationHolderCount.setText("(" + ((QuotesListBean) this.mInfoBean).getHoldList().size() + ")");
-            notifyListDataPrice(((QuotesListBean) this.mInfoBean).getHoldList());
+            tvQuotationHolderCount.setText("(" + this.mInfoBean.getHoldList().size() + ")");
+            notifyListDataPrice(this.mInfoBean.getHoldList());
         }
 
     }

@@ -138,7 +138,7 @@ public class ItemBarProductView3 extends BaseItemView<QuotesListBean> {
                     mInfoBean.getTickSize(),
                     event.getData().getT(),
                     mInfoBean.getYc(),
-                    ((QuotesListBean) mInfoBean).getHoldList()
+                    mInfoBean.getHoldList()
             );
             onUpdatePrice(listBean);
         }
@@ -155,7 +155,7 @@ public class ItemBarProductView3 extends BaseItemView<QuotesListBean> {
             onChangePrice(listBean);
             setTextColor(listBean);
             mInfoBean = listBean;
-            notifyListDataPrice(((QuotesListBean) mInfoBean).getHoldList());
+            notifyListDataPrice(mInfoBean.getHoldList());
         }catch (Exception e) {
             FirebaseCrashlytics.getInstance().log("行情socket刷新"+ Log.getStackTraceString(e));
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -200,28 +200,28 @@ public class ItemBarProductView3 extends BaseItemView<QuotesListBean> {
             return;
         }
 
-        ((QuotesListBean) mInfoBean).getHoldList().clear();
+        mInfoBean.getHoldList().clear();
 
         for (int j = 0; j < event.getTradeListBeans().size(); j ++) {
             if (mInfoBean.getSymbolCode().equals(event.getTradeListBeans().get(j).getSymbol()))
-                ((QuotesListBean) mInfoBean).getHoldList().add(event.getTradeListBeans().get(j));
+                mInfoBean.getHoldList().add(event.getTradeListBeans().get(j));
         }
 
         clQuotationHolderView
-                .setVisibility(((QuotesListBean) mInfoBean).getHoldList().size() > 0
+                .setVisibility(mInfoBean.getHoldList().size() > 0
                 ? View.VISIBLE : View.GONE);
 
-        if (((QuotesListBean) mInfoBean).getHoldList().size() > 0) {
+        if (mInfoBean.getHoldList().size() > 0) {
             // The adapter is created only the first time this row has holdings. After that it is
             // reused.
             if (holderAdapter == null) {
-                holderAdapter = new QuotationHoldListAdapter(((QuotesListBean) mInfoBean).getHoldList(), getFragmentManager());
+                holderAdapter = new QuotationHoldListAdapter(mInfoBean.getHoldList(), getFragmentManager());
                 holderRecyclerView.setAdapter(holderAdapter);
                 UIUtils.setRecyclerDes(getContext(), holderRecyclerView, false);
             }
-            tvQuotationHolderCount.setText("(" + ((QuotesListBean) mInfoBean).getHoldList().size() + ")");
+            tvQuotationHolderCount.setText("(" + mInfoBean.getHoldList().size() + ")");
 
-            notifyListDataPriceNotUpdate(((QuotesListBean) mInfoBean).getHoldList());
+            notifyListDataPriceNotUpdate(mInfoBean.getHoldList());
         }
     }
 
@@ -237,15 +237,15 @@ public class ItemBarProductView3 extends BaseItemView<QuotesListBean> {
         llQuotationHolderTop.setBackgroundResource(R.drawable.round_corner_3);
         holderAdapter = null;
 
-        clQuotationHolderView.setVisibility(((QuotesListBean) mInfoBean).getHoldList().size() > 0 ? View.VISIBLE : View.GONE);
+        clQuotationHolderView.setVisibility(mInfoBean.getHoldList().size() > 0 ? View.VISIBLE : View.GONE);
 
-        if (((QuotesListBean) mInfoBean).getHoldList().size() > 0) {
-            holderAdapter = new QuotationHoldListAdapter(((QuotesListBean) mInfoBean).getHoldList(), getFragmentManager());
+        if (mInfoBean.getHoldList().size() > 0) {
+            holderAdapter = new QuotationHoldListAdapter(mInfoBean.getHoldList(), getFragmentManager());
             holderRecyclerView.setAdapter(holderAdapter);
             UIUtils.setRecyclerDes(getContext(), holderRecyclerView, false);
-            tvQuotationHolderCount.setText("(" + ((QuotesListBean) mInfoBean).getHoldList().size() + ")");
+            tvQuotationHolderCount.setText("(" + mInfoBean.getHoldList().size() + ")");
 
-            notifyListDataPrice(((QuotesListBean) mInfoBean).getHoldList());
+            notifyListDataPrice(mInfoBean.getHoldList());
         }
     }
 
@@ -388,10 +388,10 @@ public class ItemBarProductView3 extends BaseItemView<QuotesListBean> {
                 return;
             }
             // The chart is skipped when it is hidden or when there is no kline cache.
-            if (((QuotesListBean) mInfoBean) == null || ((QuotesListBean) mInfoBean).getSelectKlineCache() == null) {
+            if (mInfoBean == null || mInfoBean.getSelectKlineCache() == null) {
                 return;
             }
-            float[][] arr = DataUtils.getInstance().getFloatArr(mInfoBean.getSymbolCode(), ((QuotesListBean) mInfoBean).getSelectKlineCache());
+            float[][] arr = DataUtils.getInstance().getFloatArr(mInfoBean.getSymbolCode(), mInfoBean.getSelectKlineCache());
             if (arr.length > 0) {
                 chartView.setLineColor(PriceColorUtil.getColor(getContext(), mInfoBean.getBid(), mInfoBean.getYc()));
                 // An alpha of 64 out of 255 gives about 25% opacity at the start of the fill.
@@ -399,7 +399,7 @@ public class ItemBarProductView3 extends BaseItemView<QuotesListBean> {
                         PriceColorUtil.getColor(getContext(), mInfoBean.getBid(), mInfoBean.getYc()),
                         64));
                 chartView.setDashLineY(mInfoBean.getBid().floatValue());
-                chartView.setPointCount(((QuotesListBean) mInfoBean).getSelectKlineCache().size());
+                chartView.setPointCount(mInfoBean.getSelectKlineCache().size());
                 chartView.setPoints(arr);
             }
 

@@ -72,7 +72,7 @@ public class CalendarFragment extends BaseVMRVFragment<CalendarDateBean, BasePre
         EventBus.getDefault().post(new DefaultDayEvent(mList.get(position)));
         //postValue主要是用于子线程，setValue必须在主线程调用，否则会报错
         //postValue方法会调用setValue方法，使用Handler从主线程分发数据
-        ((FinanceViewModel) mViewModel).calendarDateBeanMutableLiveData.setValue(mList.get(position));
+        mViewModel.calendarDateBeanMutableLiveData.setValue(mList.get(position));
     }
 
     /**
@@ -122,9 +122,9 @@ public class CalendarFragment extends BaseVMRVFragment<CalendarDateBean, BasePre
                             month == calendar.get(Calendar.MONTH) &&
                             i == calendar.get(Calendar.DATE),
 
-                    year == ((FinanceViewModel) mViewModel).calendarDateBeanMutableLiveData.getValue().getYear() &&//是否是默认选中
-                            month == ((FinanceViewModel) mViewModel).calendarDateBeanMutableLiveData.getValue().getMonth() &&
-                            i == ((FinanceViewModel) mViewModel).calendarDateBeanMutableLiveData.getValue().getDay()));
+                    year == mViewModel.calendarDateBeanMutableLiveData.getValue().getYear() &&//是否是默认选中
+                            month == mViewModel.calendarDateBeanMutableLiveData.getValue().getMonth() &&
+                            i == mViewModel.calendarDateBeanMutableLiveData.getValue().getDay()));
         }
         //该月第一天之前出现的空格：该月的一号在星期几，就补足几个空白，用上个月的数据补充
         for (int i = 0; i < (firstDayOfWeek - calendar.getFirstDayOfWeek() + 7) % 7; i++) {

@@ -87,7 +87,7 @@ public class CalendarWeekFragment extends BaseVMRVFragment<CalendarDateBean, Bas
         EventBus.getDefault().post(new DefaultDayEvent(mList.get(position)));
         //postValue主要是用于子线程，setValue必须在主线程调用，否则会报错
         //postValue方法会调用setValue方法，使用Handler从主线程分发数据
-        ((FinanceViewModel) mViewModel).calendarDateBeanMutableLiveData.setValue(mList.get(position));
+        mViewModel.calendarDateBeanMutableLiveData.setValue(mList.get(position));
     }
 
     private void updateSelected(int position) {
@@ -137,9 +137,9 @@ public class CalendarWeekFragment extends BaseVMRVFragment<CalendarDateBean, Bas
             // The view model's LiveData must already hold a date, or getValue() returns null and
             // this throws. The comparison uses the resolved date, so a week crossing a month or
             // year end still matches.
-            boolean isSelected = ((FinanceViewModel) mViewModel).calendarDateBeanMutableLiveData.getValue().getYear() == calendar.get(Calendar.YEAR)
-                    && ((FinanceViewModel) mViewModel).calendarDateBeanMutableLiveData.getValue().getMonth() == calendar.get(Calendar.MONTH)
-                    && ((FinanceViewModel) mViewModel).calendarDateBeanMutableLiveData.getValue().getDay() == calendar.get(Calendar.DAY_OF_MONTH);//当前选中项
+            boolean isSelected = mViewModel.calendarDateBeanMutableLiveData.getValue().getYear() == calendar.get(Calendar.YEAR)
+                    && mViewModel.calendarDateBeanMutableLiveData.getValue().getMonth() == calendar.get(Calendar.MONTH)
+                    && mViewModel.calendarDateBeanMutableLiveData.getValue().getDay() == calendar.get(Calendar.DAY_OF_MONTH);//当前选中项
 
             boolean isToday = (calToday.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) //当前时间
                     && calToday.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)

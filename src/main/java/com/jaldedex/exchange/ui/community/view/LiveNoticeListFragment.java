@@ -114,7 +114,7 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
 
     @Override
     public void subscirbeClick(int position, LiveStreamBean itemBean) {
-        ((LiveStreamPresenter)mPresenter).roomBean = itemBean;
+        mPresenter.roomBean = itemBean;
         // The click path and the event path share position and the presenter's roomBean. The
         // latest call decides which item changeSubscribe updates.
         this.position = position;
@@ -131,7 +131,7 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
         if (event == null){
             return;
         }
-        ((LiveStreamPresenter)mPresenter).roomBean = event.getItemBean();
+        mPresenter.roomBean = event.getItemBean();
         this.position = getSubscribePosition(event.getItemBean());
         mPresenter.requestSubscribeStatus();
     }

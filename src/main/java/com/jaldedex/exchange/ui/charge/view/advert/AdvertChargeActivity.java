@@ -188,7 +188,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
 
     @Override
     protected void getViewModelData() {
-        ((AdvertViewModel) mViewModel).selectReward.observe(this, new Observer<Integer>() {
+        mViewModel.selectReward.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 if (integer != null) {
@@ -201,7 +201,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
                 }
             }
         });
-        ((AdvertViewModel) mViewModel).getIsEditValid().observe(this, new Observer<Boolean>() {
+        mViewModel.getIsEditValid().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
                 if (result != null) {
@@ -239,7 +239,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
                         if (!s.toString().startsWith("$")) {
 
                             DataUtils.getInstance().inputDigitLimit(s.toString(), editFirstAmount, 2);
-                            mPresenter.isValidEditCharge(binding, ((AdvertViewModel) mViewModel));
+                            mPresenter.isValidEditCharge(binding, mViewModel);
                         }
                     } catch (Exception e) {
                         // Any failure clears the field and restores the default style. Clearing
@@ -345,7 +345,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
     public void updateOptionData(int position) {
         channelPosition = position;
         ChargeUtils.getInstance().setSelectStatus(mPresenter.channelList, position);
-        selectChannelBean = (OptionsTypeBean) mPresenter.channelList.get(position);
+        selectChannelBean = mPresenter.channelList.get(position);
         mPresenter.channelAdapter.notifyDataSetChanged();
         showAmountView(position);
         changeStrEditHint();
@@ -365,8 +365,8 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
                 // The flag is only flipped when it was false. The direct call then runs the same
                 // path the keyboard-closed event takes, which requests cash and bonus for the
                 // typed amount.
-                if (isValid && !((AdvertViewModel) mViewModel).getIsEditValid().getValue()) {
-                    ((AdvertViewModel) mViewModel).getIsEditValid().setValue(isValid);
+                if (isValid && !mViewModel.getIsEditValid().getValue()) {
+                    mViewModel.getIsEditValid().setValue(isValid);
                     onSoftKeyBoardEvent(new SoftKeyBoardEvent(false));
                 }
 
@@ -381,14 +381,14 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
         // When the channel has an amount list, the fixed amounts are rebuilt for it. If custom
         // amounts are disabled, the first fixed amount is selected and the tier selection is
         // cleared.
-        if (mInfoBean != null && ((AdvertChargeBean) mInfoBean).getPayMethod().get(position).getAmountList() != null) {           //更换通道 显示数据
-            boolean isDisable = ((AdvertChargeBean) mInfoBean).getPayMethod().get(position).getAmountList().getCustomAmountDisable();
+        if (mInfoBean != null && mInfoBean.getPayMethod().get(position).getAmountList() != null) {           //更换通道 显示数据
+            boolean isDisable = mInfoBean.getPayMethod().get(position).getAmountList().getCustomAmountDisable();
             editFirstAmount.setVisibility(newPresenter.isValidAmount(mInfoBean, position) && isDisable ? View.GONE : View.VISIBLE);
-            String currencySymbol = ((AdvertChargeBean) mInfoBean).getPayMethod().get(position).getAmountList().getCurrencySymbol();
+            String currencySymbol = mInfoBean.getPayMethod().get(position).getAmountList().getCurrencySymbol();
             newPresenter.amountList.clear();
-            newPresenter.amountList.addAll(ChargeUtils.getInstance().getAmountList(((AdvertChargeBean) mInfoBean).getPayMethod().get(position)));
+            newPresenter.amountList.addAll(ChargeUtils.getInstance().getAmountList(mInfoBean.getPayMethod().get(position)));
             newPresenter.amountAdapter.setCurrencySymbol(currencySymbol);
-            newPresenter.amountAdapter.setCurrency(((AdvertChargeBean) mInfoBean).getPayMethod().get(position).getAmountList().getCurrency());
+            newPresenter.amountAdapter.setCurrency(mInfoBean.getPayMethod().get(position).getAmountList().getCurrency());
             newPresenter.amountAdapter.setDisable(isDisable);
             if (!isDisable) {
                 showItemRewardInfo(mPresenter.getVaildRewardPosi(mInfoBean));
@@ -397,12 +397,12 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
                 }
             } else {
                 showAmountData(0);
-                ((AdvertViewModel) mViewModel).selectReward.setValue(-1);
+                mViewModel.selectReward.setValue(-1);
             }
         } else {
 
             // Without an amount list, the valid tier is reselected unless no tier was selected.
-            if (((AdvertViewModel) mViewModel).selectReward.getValue() != -1) {
+            if (mViewModel.selectReward.getValue() != -1) {
                 showItemRewardInfo(mPresenter.getVaildRewardPosi(mInfoBean));
             }
         }
@@ -430,7 +430,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
             return;
         }
         try {
-            ((AdvertViewModel) mViewModel).advertInfo.setValue(result);
+            mViewModel.advertInfo.setValue(result);
             mInfoBean = result;
             surplusTime = result.getSurplusExpireTime();
             mPresenter.userList.clear();
@@ -447,7 +447,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
                 selectInfoBean.setMoney(mPresenter.rewardList.get(0).getMoney());
                 selectInfoBean.setCashReward(mPresenter.rewardList.get(0).getCashReward());
                 if (!newPresenter.isValidAmount(result, 0)) {
-                    ((AdvertViewModel) mViewModel).selectReward.setValue(0);
+                    mViewModel.selectReward.setValue(0);
                     showBottomAdvertChargeMoney(selectInfoBean);
                     chargeType = "update_list_first";
                 }
@@ -471,7 +471,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
                 editFirstAmount.setVisibility(newPresenter.isValidAmount(result, channelPosition) && amountBean.getCustomAmountDisable() ? View.GONE : View.VISIBLE);
                 if (newPresenter.isValidAmount(result, channelPosition)) {
                     newPresenter.amountList.clear();
-                    newPresenter.amountList.addAll(ChargeUtils.getInstance().getAmountList(((AdvertChargeBean) mInfoBean).getPayMethod().get(channelPosition)));
+                    newPresenter.amountList.addAll(ChargeUtils.getInstance().getAmountList(mInfoBean.getPayMethod().get(channelPosition)));
                     newPresenter.amountAdapter.setCurrencySymbol(amountBean.getCurrencySymbol());
                     newPresenter.amountAdapter.setCurrency(amountBean.getCurrency());
                     newPresenter.amountAdapter.setDisable(amountBean.getCustomAmountDisable());
@@ -482,7 +482,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
                         }
                     } else {
                         showAmountData(0);
-                        ((AdvertViewModel) mViewModel).selectReward.setValue(-1);
+                        mViewModel.selectReward.setValue(-1);
                     }
                 }
             }
@@ -526,7 +526,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
      * stay last.
      */
     public void showItemRewardInfo(int position) {
-        ((AdvertViewModel) mViewModel).selectReward.setValue(position);
+        mViewModel.selectReward.setValue(position);
         chargeType = "update_list_first";
         tvEditChargeHintText.setVisibility(View.GONE);
         mPresenter.validBtnCharge(btnFirstCharge, false);
@@ -582,7 +582,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
         selectInfoBean.setCashReward(new BigDecimal(result.getCash()));
         selectInfoBean.setBonus(result.getBonus());
         showBottomAdvertChargeMoney(selectInfoBean);
-        ((AdvertViewModel) mViewModel).selectReward.setValue(-1);
+        mViewModel.selectReward.setValue(-1);
     }
 
     /**
@@ -611,7 +611,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
             tvFirstChargeEditTitle.setFocusableInTouchMode(true);
             tvFirstChargeEditTitle.requestFocus();
 
-            if (((AdvertViewModel) mViewModel).getIsEditValid().getValue() && editFirstAmount != null && !TextUtils.isEmpty(editFirstAmount)) {
+            if (mViewModel.getIsEditValid().getValue() && editFirstAmount != null && !TextUtils.isEmpty(editFirstAmount)) {
                 selectInfoBean = new AdvertChargeBean.NoviceRechargeBean();
                 selectInfoBean.setMoney(new BigDecimal(editFirstAmount.getText().toString()));
                 mPresenter.requestAdertChargeMoney(editFirstAmount.getText().toString(), surplusTime.toPlainString());
@@ -619,7 +619,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
 
             editFirstAmount.setText(editFirstAmount.getText().toString());
 
-            ((AdvertViewModel) mViewModel).selectReward.setValue(-1);
+            mViewModel.selectReward.setValue(-1);
 
         } else {
             // A leading "$" is removed and the cursor goes to the end, because the watcher skips

@@ -209,7 +209,7 @@ public class LiveStreamDetailActivity extends
             // background.
             RxTimerUtil.intervalDelayed(INTERVAL_TYPE_TIME, 30, 30, number -> {
                 if (AppUtils.isAppForeground()) {
-                    ((LiveStreamPresenter) mPresenter).upLiveRoomTime(HEARTBEAT, System.currentTimeMillis());
+                    mPresenter.upLiveRoomTime(HEARTBEAT, System.currentTimeMillis());
                 }
             });
         }
@@ -225,7 +225,7 @@ public class LiveStreamDetailActivity extends
                     NLog.e(" 预告中---查询时间now: " + TimeUtils.millis2String(System.currentTimeMillis()) + "  直播时间: " + TimeUtils.millis2String(mInfoBean.getLiveTime()));
                 }
             }
-            ((LiveStreamPresenter) mPresenter).requestLiveDetailInfo();
+            mPresenter.requestLiveDetailInfo();
         });
         ChatSocket.getInstance().changeRoom(mInfoBean.getId());
         if (AccountManager.getInstance().isLogin()) {
@@ -254,7 +254,7 @@ public class LiveStreamDetailActivity extends
                     NLog.e("直播状态发生改变--之前" + mInfoBean.getStatus() + "-- 现在" + liveStreamBean.getStatus());
                     if (liveStreamBean.getStatus().equals(LIVING)) {
                         initViewData(liveStreamBean);
-                        ((LiveStreamPresenter) mPresenter).roomBean = liveStreamBean;
+                        mPresenter.roomBean = liveStreamBean;
                         mViewModel.liveVideoUrl.postValue(liveStreamBean.getVideoUrl());
                     }
                 } else {
@@ -264,10 +264,10 @@ public class LiveStreamDetailActivity extends
                     }
                 }
                 // The ban flag is true only when roomBean's ban status is exactly "ENABLE".
-                EventBus.getDefault().post(new HostFlagEvent(((LiveStreamPresenter) mPresenter).isHost, "ENABLE".equals(((LiveStreamPresenter) mPresenter).roomBean.getBanStatus())));
+                EventBus.getDefault().post(new HostFlagEvent(mPresenter.isHost, "ENABLE".equals(mPresenter.roomBean.getBanStatus())));
                 EventBus.getDefault().post(new AnswerTimeEvent(mInfoBean.getAnswerTime()));
             } else {
-                ((LiveStreamPresenter) mPresenter).roomBean = liveStreamBean;
+                mPresenter.roomBean = liveStreamBean;
                 initNewViews(liveStreamBean);
                 // A NOTICE room gets no stream on first load; the URL arrives once a refresh
                 // reports LIVING.
@@ -299,7 +299,7 @@ public class LiveStreamDetailActivity extends
             // Keeping mInfoBean's URL equal to the playing stream lets onUpdateLiveRoomEvent
             // detect a real stream change.
             mInfoBean.setVideoUrl(newUrl);
-            ((LiveStreamPresenter) mPresenter).initPlayer(player, binding, newUrl, mInfoBean.getStatus());
+            mPresenter.initPlayer(player, binding, newUrl, mInfoBean.getStatus());
 
         });
 
@@ -517,7 +517,7 @@ public class LiveStreamDetailActivity extends
             cancelRXTimer();
             recordId = event.getData().getId();
             OverlayManager.getInstance().setRecordId(recordId);
-            ((LiveStreamPresenter) mPresenter).roomBean = event.getData();
+            mPresenter.roomBean = event.getData();
             mPresenter.requestLiveDetailInfo();
             showLoading();
         } else {
@@ -550,7 +550,7 @@ public class LiveStreamDetailActivity extends
                 }
                 //先判断  是否有该权限  在进行最小化
                 if (binding.myStyledPlayerView.getPlayer() != null
-                        && ((LiveStreamPresenter) mPresenter).roomBean.getStatus().equals(LIVING)) {
+                        && mPresenter.roomBean.getStatus().equals(LIVING)) {
                     if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
                         new OverlaySettingDialog().show(getSupportFragmentManager(), null);
                     } else {
@@ -623,8 +623,8 @@ public class LiveStreamDetailActivity extends
 
     @Override
     public void getHouseMasterFlag(boolean houseMaster) {
-        ((LiveStreamPresenter) mPresenter).isHost = houseMaster;
-        EventBus.getDefault().post(new HostFlagEvent(houseMaster, "ENABLE".equals(((LiveStreamPresenter) mPresenter).roomBean.getBanStatus())));
+        mPresenter.isHost = houseMaster;
+        EventBus.getDefault().post(new HostFlagEvent(houseMaster, "ENABLE".equals(mPresenter.roomBean.getBanStatus())));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

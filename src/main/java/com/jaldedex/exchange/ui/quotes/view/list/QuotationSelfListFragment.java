@@ -234,7 +234,7 @@ public class QuotationSelfListFragment extends BaseRVFragment<QuotesListBean, Qu
    */
   @Override public void onLoad(boolean isFirst, List<QuotesListBean> list) {
 
-    ((QuotationListPresenter) mPresenter).initTradeHoldList(list);
+    mPresenter.initTradeHoldList(list);
     super.onLoad(isFirst, list);
     try {
       this.selfList = list;

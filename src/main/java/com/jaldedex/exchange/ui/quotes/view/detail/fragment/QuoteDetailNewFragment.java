@@ -650,10 +650,10 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, New
     }
 
     private void shareSymbol(String inviteCode) {
-        ((FragmentQuotesDetailNewBinding) binding).detailInfoTop.tvQuotesName.setVisibility(View.VISIBLE);
+        binding.detailInfoTop.tvQuotesName.setVisibility(View.VISIBLE);
         // The casts require the pager adapter to be SPQuotesDetailFragmentAdapter and page 0 to be
         // a QuotesDetailLinesFragment. Any other setup throws ClassCastException.
-        Bitmap bitmap = LayoutPicMaker.getInstance().mosaicPicture(LayoutPicMaker.getInstance().func(((FragmentQuotesDetailNewBinding) binding).detailInfoTop.llQuotesDetailTop), LayoutPicMaker.getInstance().func1(((QuotesDetailLinesFragment) ((SPQuotesDetailFragmentAdapter) ((FragmentQuotesDetailNewBinding) binding).viewPager.getAdapter()).getCurrentFragment(R.id.view_pager, 0)).getShareInfoView()));
+        Bitmap bitmap = LayoutPicMaker.getInstance().mosaicPicture(LayoutPicMaker.getInstance().func(binding.detailInfoTop.llQuotesDetailTop), LayoutPicMaker.getInstance().func1(((QuotesDetailLinesFragment) ((SPQuotesDetailFragmentAdapter) binding.viewPager.getAdapter()).getCurrentFragment(R.id.view_pager, 0)).getShareInfoView()));
         View infoView = LayoutInflater.from(getContext()).inflate(R.layout.layout_share_bottom, null);
         ImageView iv_Qr = infoView.findViewById(R.id.iv_share_qr_code);
         iv_Qr.setImageBitmap(LayoutPicMaker.getInstance().createQRCode(UrlConfig.getInviteRegist(inviteCode)));
@@ -662,7 +662,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, New
         Bitmap bitmapE = LayoutPicMaker.getInstance().func(infoView);
         Bitmap bitmapFist = LayoutPicMaker.getInstance().mosaicPicture(bitmap, bitmapE, true);
         DialogUtils.getInstance().showSharePicDialog(getContext(), "", "", bitmapFist, getChildFragmentManager());
-        ((FragmentQuotesDetailNewBinding) binding).detailInfoTop.tvQuotesName.setVisibility(View.GONE);
+        binding.detailInfoTop.tvQuotesName.setVisibility(View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -90,11 +90,11 @@ public class ChatSettingActivity extends BaseVMActivity<ChatBean, GroupChatPrese
         }
         //置顶聊天
         binding.switchUpChat.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (!settingSwitches) ((GroupChatPresenter) mPresenter).setChatPrivateStickyTop(imUserIdTo, isChecked, userIdTo);
+            if (!settingSwitches) mPresenter.setChatPrivateStickyTop(imUserIdTo, isChecked, userIdTo);
         });
         //消息免打扰
         binding.switchDoNotDisturb.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (!settingSwitches) ((GroupChatPresenter) mPresenter).setChatPrivateMute(imUserIdTo, isChecked, userIdTo);
+            if (!settingSwitches) mPresenter.setChatPrivateMute(imUserIdTo, isChecked, userIdTo);
         });
 
         // The session is deleted only after the user confirms; the result closes this screen and

@@ -78,7 +78,7 @@ public class MemberInfoNormalActivity extends BaseVMActivity<ChatBean, GroupChat
 
     @Override
     public void getChatGroupMemberInfoResult(MemberInfoBean result) {
-        ((GroupViewModel) mViewModel).memberInfoBeanMutableLiveData.setValue(result);
+        mViewModel.memberInfoBeanMutableLiveData.setValue(result);
         // A remark takes precedence. The nickname shows when the remark is null or empty.
         binding.tvMemberName.setText(StringUtils.isEmpty(result.getRemark()) ? result.getNickname() : result.getRemark());
         settingBannedState = true;
