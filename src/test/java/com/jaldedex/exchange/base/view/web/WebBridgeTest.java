@@ -39,11 +39,11 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.User;
 
 /**
- * Job 88, the in-app web pages with the "zt" bridge, reached from the Me tab's menu. The
+ * The in-app web pages with the "zt" bridge, reached from the Me tab's menu. The
  * stand-in's pages call the bridge from their scripts, which Robolectric's WebView does not run,
  * so the test calls the bridge as a page does: the token and encrypted bodies for the pages' own
  * requests (claiming a coupon, answering the quiz), opening a demo account, trading, saving a
- * picture, logging out; and (job 87 for text) the page's share button in the toolbar.
+ * picture, logging out; and the toolbar's share button, which shares the page as text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest extends BonusTestBase {

@@ -127,7 +127,7 @@ public class LiveRoomTest extends CommunityTestBase {
         assertTrue(!OverlayManager.getInstance().isStartFloatWindow());
     }
 
-    /** Job 44: holding the lot step of a quote's order dialog steps the lots until the finger lifts. */
+    /** Holding the lot step of a quote's order dialog steps the lots until the finger lifts. */
     @Test
     public void holdingTheLotStepStopsWhenTheFingerLifts() {
         LiveStreamDetailActivity room = enter(living());
