@@ -410,10 +410,10 @@ public class WebViewFragment extends BaseWebViewFragment {
             long stamp = System.nanoTime();
             String encryptStr = ParamsEncryptUtil.encrypt(stamp,
                 json);
-            JsonObject npo = new JsonObject();
-            npo.addProperty("stamp", String.valueOf(stamp));
-            npo.addProperty("data", encryptStr);
-            return npo.toString();
+            JsonObject body = new JsonObject();
+            body.addProperty("stamp", String.valueOf(stamp));
+            body.addProperty("data", encryptStr);
+            return body.toString();
         }
 
         @JavascriptInterface
@@ -464,10 +464,10 @@ public class WebViewFragment extends BaseWebViewFragment {
 
         @JavascriptInterface
         public String getThemeColor() {
-            JsonObject npo = new JsonObject();
-            npo.addProperty("increaseColor", PriceColorUtil.getBuySellBackgroundColor(getContext(), true));
-            npo.addProperty("decreaseColor", PriceColorUtil.getBuySellBackgroundColor(getContext(), false));
-            return npo.toString();
+            JsonObject colors = new JsonObject();
+            colors.addProperty("increaseColor", PriceColorUtil.getBuySellBackgroundColor(getContext(), true));
+            colors.addProperty("decreaseColor", PriceColorUtil.getBuySellBackgroundColor(getContext(), false));
+            return colors.toString();
         }
     }
 

@@ -230,7 +230,7 @@ public class SharePicBottomDialog extends BaseDialogFragment {
 
     private void shareFacebook() {
         try {
-            Platform oks = ShareSDK.getPlatform(Facebook.NAME);
+            Platform platform = ShareSDK.getPlatform(Facebook.NAME);
             // ShareSDK takes a file path, so the bitmap is written to a file first.
             String path = BitmapHelper.saveBitmap(MobSDK.getContext(), getShareBitmap());
             Log.d("ShareSDK", "path: " + path);
@@ -238,8 +238,8 @@ public class SharePicBottomDialog extends BaseDialogFragment {
             sp.setImagePath(path);
             sp.setHashtag("facebook Share Image");
             sp.setShareType(Platform.SHARE_IMAGE);
-            oks.setPlatformActionListener(new SharePlatformActionListener());
-            oks.share(sp);
+            platform.setPlatformActionListener(new SharePlatformActionListener());
+            platform.share(sp);
         } catch (Throwable throwable) {
             Log.e("ShareSDK", "FacebookShare shareImage catch: " + throwable);
             Toast.makeText(MobSDK.getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show();
@@ -249,13 +249,13 @@ public class SharePicBottomDialog extends BaseDialogFragment {
     private void shareIns() {
         try {
             String path = BitmapHelper.saveBitmap(MobSDK.getContext(), getShareBitmap());
-            Platform oks = ShareSDK.getPlatform(Instagram.NAME);
+            Platform platform = ShareSDK.getPlatform(Instagram.NAME);
             Platform.ShareParams sp = new Platform.ShareParams();
             sp.setImagePath(path);
             sp.setText(requireArguments().getString(SHARE_TITLE));
-            oks.setPlatformActionListener(new SharePlatformActionListener());
+            platform.setPlatformActionListener(new SharePlatformActionListener());
             sp.setShareType(Platform.SHARE_IMAGE);
-            oks.share(sp);
+            platform.share(sp);
         } catch (Throwable throwable) {
             Log.e("ShareSDK", "WhatsappShare shareImage catch: " + throwable);
             Toast.makeText(MobSDK.getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show();
@@ -265,13 +265,13 @@ public class SharePicBottomDialog extends BaseDialogFragment {
     private void shareWhatsapp() {
         try {
             String path = BitmapHelper.saveBitmap(MobSDK.getContext(), getShareBitmap());
-            Platform oks = ShareSDK.getPlatform(WhatsApp.NAME);
+            Platform platform = ShareSDK.getPlatform(WhatsApp.NAME);
             Platform.ShareParams sp = new Platform.ShareParams();
             sp.setImagePath(path);
             sp.setText(requireArguments().getString(SHARE_TITLE));
-            oks.setPlatformActionListener(new SharePlatformActionListener());
+            platform.setPlatformActionListener(new SharePlatformActionListener());
             sp.setShareType(Platform.SHARE_IMAGE);
-            oks.share(sp);
+            platform.share(sp);
         } catch (Throwable throwable) {
             Log.e("ShareSDK", "WhatsappShare shareImage catch: " + throwable);
             Toast.makeText(MobSDK.getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show();
@@ -284,13 +284,13 @@ public class SharePicBottomDialog extends BaseDialogFragment {
     private void shareTel() {
         try {
             String path = BitmapHelper.saveBitmap(MobSDK.getContext(), getShareBitmap());
-            Platform oks = ShareSDK.getPlatform(Telegram.NAME);
+            Platform platform = ShareSDK.getPlatform(Telegram.NAME);
             Platform.ShareParams sp = new Platform.ShareParams();
             sp.setText(requireArguments().getString(SHARE_CONTENT));
             sp.setTitle(requireArguments().getString(SHARE_TITLE));
             sp.setImagePath(path);
-            oks.setPlatformActionListener(new SharePlatformActionListener());
-            oks.share(sp);
+            platform.setPlatformActionListener(new SharePlatformActionListener());
+            platform.share(sp);
         } catch (Throwable throwable) {
             Log.e("ShareSDK", "TelShare shareImage catch: " + throwable);
             Toast.makeText(MobSDK.getContext(), throwable.getMessage(), Toast.LENGTH_LONG).show();
