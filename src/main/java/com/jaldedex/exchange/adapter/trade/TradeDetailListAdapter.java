@@ -43,10 +43,10 @@ public class TradeDetailListAdapter extends BaseQuickAdapter<TradeDetailItemBean
             warningHintIv.setVisibility(View.VISIBLE);
             // The icon and the content text both open the same explanation dialog.
             warningHintIv.setOnClickListener(v -> {
-                TradeExplainDialog.showDialog(5,fragmentManager);
+                TradeExplainDialog.showDialog(TradeExplainDialog.TYPE_WARNING,fragmentManager);
             });
             tradeContentTv.setOnClickListener(v -> {
-                TradeExplainDialog.showDialog(5,fragmentManager);
+                TradeExplainDialog.showDialog(TradeExplainDialog.TYPE_WARNING,fragmentManager);
             });
         }else {
             // Restores the default colour and hides the icon, because a recycled row may have

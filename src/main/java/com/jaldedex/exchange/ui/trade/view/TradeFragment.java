@@ -255,16 +255,16 @@ public class TradeFragment extends MyBaseFragment<TradeCaoitalBean, TradePresent
     public void onClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_money_hint://净值
-                TradeExplainDialog.showDialog(0, getParentFragmentManager());
+                TradeExplainDialog.showDialog(TradeExplainDialog.TYPE_EQUITY, getParentFragmentManager());
                 break;
             case R.id.tv_usd_profit_num:
-                TradeExplainDialog.showDialog(1, getParentFragmentManager());
+                TradeExplainDialog.showDialog(TradeExplainDialog.TYPE_PROFIT, getParentFragmentManager());
                 break;
             case R.id.tv_hint_trade_margin:
-                TradeExplainDialog.showDialog(2, getParentFragmentManager());
+                TradeExplainDialog.showDialog(TradeExplainDialog.TYPE_TOTAL_MARGIN, getParentFragmentManager());
                 break;
             case R.id.tv_hint_free://可用保证金
-                TradeExplainDialog.showDialog(3, getParentFragmentManager());
+                TradeExplainDialog.showDialog(TradeExplainDialog.TYPE_FREE_MARGIN, getParentFragmentManager());
                 break;
             case R.id.tv_trade_margin_leve_hint:
                 // The same margin-level test as setResState picks the dialog, so the dialog
@@ -272,7 +272,7 @@ public class TradeFragment extends MyBaseFragment<TradeCaoitalBean, TradePresent
                 if (marginLevelState(mInfoBean)) {
                     TradeExplainWarningDialog.showDialog(getParentFragmentManager());
                 } else {
-                    TradeExplainDialog.showDialog(4, getParentFragmentManager());
+                    TradeExplainDialog.showDialog(TradeExplainDialog.TYPE_MARGIN_LEVEL, getParentFragmentManager());
                 }
                 break;
             case R.id.open_layout:

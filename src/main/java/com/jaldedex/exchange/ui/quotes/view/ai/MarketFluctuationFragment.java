@@ -105,7 +105,7 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
 
     @OnClick({R.id.tv_update_time, R.id.tv_update_left_line, R.id.iv_update_left})
     public void onTvUpdateClick(View v) {
-        TradeExplainDialog.showDialog(6, getChildFragmentManager());
+        TradeExplainDialog.showDialog(TradeExplainDialog.TYPE_VOLATILITY, getChildFragmentManager());
     }
 
     @Override

@@ -107,7 +107,7 @@ public class QuotesDetailLinesFragment extends BaseVMFragment
         UIUtils.setTextBold(binding.tvPriceChg);
         UIUtils.setTextBold(binding.tvPriceChange);
         binding.tvPriceChg.setOnClickListener(view -> {
-            TradeExplainDialog.showDialog(7, getChildFragmentManager());
+            TradeExplainDialog.showDialog(TradeExplainDialog.TYPE_PRICE_CHANGE, getChildFragmentManager());
         });
     }
 
