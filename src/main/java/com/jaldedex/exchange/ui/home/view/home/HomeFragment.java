@@ -52,6 +52,7 @@ import com.jaldedex.exchange.event.ShowRedUnReadEvent;
 import com.jaldedex.exchange.route.RouteManager;
 import com.jaldedex.exchange.ui.app.model.MainViewModel;
 import com.jaldedex.exchange.ui.dialog.HomeAdvertDialog;
+import com.jaldedex.exchange.ui.dialog.mogul.MogulHintDialog;
 import com.jaldedex.exchange.ui.home.contract.HomeContract;
 import com.jaldedex.exchange.ui.home.presenter.HomePresenter;
 import com.jaldedex.exchange.utils.data.AdvertChargeUtils;
@@ -810,7 +811,7 @@ public class HomeFragment
             //精英入榜提示弹窗
             DialogUtils.getInstance()
                     .showBecomeMasterHintDialog(getActivity().getSupportFragmentManager(),
-                            1,
+                            MogulHintDialog.MOGUL_TYPE_MONTH,
                             result);
         }
 
@@ -819,7 +820,7 @@ public class HomeFragment
             //周精英入榜提示弹窗
             DialogUtils.getInstance()
                     .showBecomeMasterHintDialog(getActivity().getSupportFragmentManager(),
-                            0,
+                            MogulHintDialog.MOGUL_TYPE_WEEK,
                             result);
         }
     }
