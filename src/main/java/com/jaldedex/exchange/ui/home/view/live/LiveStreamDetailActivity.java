@@ -573,7 +573,7 @@ public class LiveStreamDetailActivity extends
         super.onActivityResult(requestCode, resultCode, data);
         // Returning with request code 9850 and overlay permission now granted minimises the same
         // way as back does.
-        if (Build.VERSION.SDK_INT >= 23 && requestCode == 9850 && Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT >= 23 && requestCode == OverlaySettingDialog.OVERLAY_PERMISSION_REQUEST_CODE && Settings.canDrawOverlays(this)) {
             OverlayManager.getInstance().startFloatWindow();
             OverlayManager.getInstance().resume();
             finish();

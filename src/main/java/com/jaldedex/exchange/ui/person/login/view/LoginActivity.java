@@ -311,7 +311,7 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 100 is handled as a Google sign-in result; other results go to super
         // only.
-        if (requestCode == 100) {
+        if (requestCode == LoginPresenter.GOOGLE_SIGN_IN) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 // On failure the error is only logged. No login request is sent and the user gets

@@ -27,6 +27,7 @@ import com.jaldedex.exchange.event.QuoteDetailRefreshEvent;
 import com.jaldedex.exchange.route.RouteManager;
 import com.jaldedex.exchange.ui.home.contract.HomeContract;
 import com.jaldedex.exchange.ui.home.presenter.AnalysisPresenter;
+import com.jaldedex.exchange.ui.home.view.analysis.MarketAnalysisFragment;
 import com.jaldedex.exchange.ui.person.set.contract.SettingContract;
 import com.jaldedex.exchange.ui.person.set.presenter.SettingPresenter;
 import com.jaldedex.exchange.utils.data.DialogUtils;
@@ -214,7 +215,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
         // Dialog code 10001 opens the add-email screen with request code 100. onActivityResult
         // depends on that same code.
         if (contentBackEvent.getCode() == 10001) {
-            RouteManager.getAddEmail(this, 2, "", 100);
+            RouteManager.getAddEmail(this, 2, "", MarketAnalysisFragment.ADD_EMAIL_REQUEST_CODE);
         }
     }
 
@@ -222,7 +223,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Returning with result 101 closes dialog 10001, which then triggers dialogDismiss below.
-        if (requestCode == 100 && resultCode == 101) {
+        if (requestCode == MarketAnalysisFragment.ADD_EMAIL_REQUEST_CODE && resultCode == MarketAnalysisFragment.ADD_EMAIL_RESULT_CODE) {
             EventBus.getDefault().post(new CloseDialogEvent(10001));
         }
     }
