@@ -461,7 +461,7 @@ public class RealNameAuthenticationActivity
         // Cancelled or failed results are ignored, leaving the slot as it was.
         if (resultCode == RESULT_OK) {
             // 187: image picked, 1001: camera permission settings returned
-            if (requestCode == 187) {
+            if (requestCode == CameraUtils.REQUEST_CODE_PICK_IMAGE) {
                 try {
                     showWaiting("", true);
                     List<Uri> uris = Matisse.obtainResult(data);

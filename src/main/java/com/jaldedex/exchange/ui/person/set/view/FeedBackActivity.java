@@ -156,7 +156,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 187) {
+            if (requestCode == CameraUtils.REQUEST_CODE_PICK_IMAGE) {
                 try {
                     showWaiting("", true);
                     // Only the first selected Uri is used.

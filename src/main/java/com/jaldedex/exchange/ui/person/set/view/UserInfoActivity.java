@@ -201,7 +201,7 @@ public class UserInfoActivity extends BaseSettingActivity<SettingBean> implement
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored for every request code.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 187) {//选择头像
+            if (requestCode == CameraUtils.REQUEST_CODE_PICK_IMAGE) {//选择头像
                 // Only the first selected image is cropped.
                 List<Uri> uris = Matisse.obtainResult(data);
                 CameraUtils.getInstance().cropImage(this, uris.get(0));

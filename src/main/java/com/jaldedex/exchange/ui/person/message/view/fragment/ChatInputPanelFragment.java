@@ -443,7 +443,7 @@ public class ChatInputPanelFragment extends BaseVMFragment<ChatIMMsgInfo, ChatIn
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             if (resultCode == Activity.RESULT_OK) {
-                if (requestCode == 187) {
+                if (requestCode == CameraUtils.REQUEST_CODE_PICK_IMAGE) {
                     try {
                         showWaiting("", true);
                         List<Uri> mSelected = Matisse.obtainResult(data);

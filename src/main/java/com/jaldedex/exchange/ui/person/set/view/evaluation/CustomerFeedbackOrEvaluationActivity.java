@@ -253,7 +253,7 @@ public class CustomerFeedbackOrEvaluationActivity extends BaseVMActivity<
         super.onActivityResult(requestCode, resultCode, data);
         // 选定图片
         if (resultCode == RESULT_OK) {
-            if (requestCode == 187) {// 上传相册图片
+            if (requestCode == CameraUtils.REQUEST_CODE_PICK_IMAGE) {// 上传相册图片
                 try {
                     showWaiting("", true);
                     // Only the first selected image is used.

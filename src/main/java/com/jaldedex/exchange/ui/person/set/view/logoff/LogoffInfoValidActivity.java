@@ -305,7 +305,7 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored for both request codes.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 187) {
+            if (requestCode == CameraUtils.REQUEST_CODE_PICK_IMAGE) {
                 //照片选择返回
                 try {
                     // The waiting dialog is closed in the compressor callback, whether compression

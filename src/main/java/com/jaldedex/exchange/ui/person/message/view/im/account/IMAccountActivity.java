@@ -152,7 +152,7 @@ public class IMAccountActivity extends BaseVMRVActivity<IMUserBean, IMAccountPre
         // Cancelled or failed results are ignored.
         if (resultCode == RESULT_OK) {
             // 187 is the gallery request; only the first picked image is passed on to cropping.
-            if (requestCode == 187) {//图库资源
+            if (requestCode == CameraUtils.REQUEST_CODE_PICK_IMAGE) {//图库资源
                 List<Uri> uris = Matisse.obtainResult(data);
                 CameraUtils.getInstance().cropImage(this, uris.get(0));
                 LogUtils.e(uris.get(0));

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.bean.my.message.ChatListBean;
 import com.jaldedex.exchange.ui.person.message.view.fragment.ChatInputPanelFragment;
+import com.jaldedex.exchange.utils.data.CameraUtils;
 import com.jaldedex.exchange.utils.view.ExpandableTextView;
 import com.landavo.base.app.BaseActivity;
 
@@ -122,7 +123,7 @@ public class ChatBatchInputActivity extends BaseActivity implements CustomAdapt 
 
         switch (requestCode) {
             // Request 187 is handed to the input panel; other codes are ignored.
-            case 187:
+            case CameraUtils.REQUEST_CODE_PICK_IMAGE:
                 if (inputPanelFragment != null) {
                     inputPanelFragment.onActivityResult(requestCode, resultCode, data);
                 }

@@ -180,7 +180,7 @@ public class GroupChatStartActivity extends BaseVMRVActivity<ChatBean, GroupPres
         // Cancelled or failed picks and crops are ignored.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 187:
+                case CameraUtils.REQUEST_CODE_PICK_IMAGE:
                     // Only the first returned image is passed on to cropping.
                     List<Uri> uris = Matisse.obtainResult(data);
                     CameraUtils.getInstance().cropImage(this,uris.get(0));

@@ -41,6 +41,7 @@ import com.jaldedex.exchange.ui.person.message.model.viewmodel.ChatDetailViewMod
 import com.jaldedex.exchange.ui.person.message.presenter.im.ChatDetailPresenter;
 import com.jaldedex.exchange.ui.person.message.view.fragment.ChatInputPanelFragment;
 import com.jaldedex.exchange.ui.person.message.view.im.chat.GroupChatMemberListActivity;
+import com.jaldedex.exchange.utils.data.CameraUtils;
 import com.jaldedex.exchange.utils.login.AccountManager;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -422,7 +423,7 @@ public class ChatMsgActivity extends BaseVMRVActivity<ChatIMMsgInfo, ChatDetailP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 187 && resultCode == RESULT_OK && data != null && inputPanelFragment != null) {
+        if (requestCode == CameraUtils.REQUEST_CODE_PICK_IMAGE && resultCode == RESULT_OK && data != null && inputPanelFragment != null) {
             inputPanelFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
