@@ -24,6 +24,7 @@ import com.jaldedex.exchange.ui.person.login.contract.LoginContract;
 import com.jaldedex.exchange.ui.person.login.model.LoginViewChangeModel;
 import com.jaldedex.exchange.ui.person.login.model.LoginViewModelFactory;
 import com.jaldedex.exchange.ui.person.login.presenter.LoginPresenter;
+import com.jaldedex.exchange.utils.constant.LoginType;
 import com.jaldedex.exchange.utils.data.LoginUtils;
 import com.jaldedex.exchange.utils.login.UserInfoBean;
 import com.landavo.base.app.BaseActivity;
@@ -77,7 +78,7 @@ public class LoginRegisterVerifyCodeActivity extends MyBaseActivity<LoginBean, L
         NLog.e(jump);
         // jump 1 is the register flow. Any other value, including the default 0 when no extra is
         // passed, uses the withdraw title.
-        tvVerifyTitle.setText(jump == 1 ? R.string.Register_Code_Title : R.string.WithDraw_Verify_Tip);
+        tvVerifyTitle.setText(jump == LoginType.REGISTER_TYPE ? R.string.Register_Code_Title : R.string.WithDraw_Verify_Tip);
         // Model
         loginViewModel = ViewModelProviders.of(this, new LoginViewModelFactory()).get(LoginViewChangeModel.class);
         // For strPhoneCode "86" and strPhone "13800000000", this is the Register_Code_To text
@@ -139,7 +140,7 @@ public class LoginRegisterVerifyCodeActivity extends MyBaseActivity<LoginBean, L
         // Only a jump other than 1 (withdraw) acts on a verified code. For register (jump 1)
         // nothing happens here. This activity also subscribes to WithdrawEditBtnStatus, and its
         // handler ignores events whose isComplete() is false.
-        if (jump != 1) { // 提现
+        if (jump != LoginType.REGISTER_TYPE) { // 提现
             showLoading();
             EventBus.getDefault().post(new WithdrawEditBtnStatus(verifyCodeView.getEditContent(), false));
         }
