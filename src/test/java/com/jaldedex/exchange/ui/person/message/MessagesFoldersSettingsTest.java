@@ -129,7 +129,7 @@ public class MessagesFoldersSettingsTest extends MessagesTestBase {
         tap(chat.findViewById(R.id.btn_chat_more));
         ChatSettingActivity settings = openNext(ChatSettingActivity.class);
         MessagesData.Side mine = im().chats.get(Long.parseLong(chatOf(me, anna))).side(Long.parseLong(me.imUserId));
-        // the settings' answer sets the switches (and sends their state): the user switches them once it has come
+        // the settings' answer sets the switches: the user switches them once it has come
         await(() -> "Anna Set".equals(((android.widget.TextView) settings.findViewById(R.id.tv_group_name)).getText().toString()));
         ((CompoundButton) settings.findViewById(R.id.switch_up_chat)).setChecked(true);
         ((CompoundButton) settings.findViewById(R.id.switch_do_not_disturb)).setChecked(true);
