@@ -2,6 +2,7 @@ package com.jaldedex.exchange.base.view.web;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -27,6 +28,8 @@ public abstract class BaseWebViewFragment extends BaseFragment {
 
     public static final String USER_AGENT = "forex_Android/4.8.6";
     protected AgentWeb mAgentWeb;
+    /** The address of the page the WebView shows, as it started; read by the page bridge's thread. */
+    protected volatile String mPageUrl;
 
     abstract protected String getUrl();
 
@@ -95,6 +98,12 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     }
 
     protected WebViewClient mWebViewClient = new WebViewClient() {
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            mPageUrl = url;
+        }
+
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,6 +32,7 @@ import com.jaldedex.exchange.event.CloseDialogEvent;
 import com.jaldedex.exchange.event.DialogResultConfirmEvent;
 import com.jaldedex.exchange.event.LoginStateChangeEvent;
 import com.jaldedex.exchange.event.getChargeOrderNoEvent;
+import com.jaldedex.exchange.net.UrlConfig;
 import com.jaldedex.exchange.net.utils.NetUtils;
 import com.jaldedex.exchange.net.utils.ParamsEncryptUtil;
 import com.jaldedex.exchange.route.RouteManager;
@@ -233,7 +235,7 @@ public class WebViewFragment extends BaseWebViewFragment {
 
         @JavascriptInterface
         public String getToken() {
-            return AccountManager.getInstance().getToken(false);
+            return getPageToken();
         }
 
         @JavascriptInterface
@@ -493,6 +495,17 @@ public class WebViewFragment extends BaseWebViewFragment {
         }
     }
 
+    /**
+     * The login token for the page shown: only a page of the app's own web host (scheme, host and
+     * port of the web address) gets it; any other page gets "", as when logged out.
+     */
+    private String getPageToken() {
+        Uri page = Uri.parse(String.valueOf(mPageUrl));
+        Uri own = Uri.parse(UrlConfig.getWebApi());
+        return TextUtils.equals(page.getScheme(), own.getScheme()) && TextUtils.equals(page.getEncodedAuthority(), own.getEncodedAuthority())
+            ? AccountManager.getInstance().getToken(false) : "";
+    }
+
     public String getHeaderInfo() {
         try {
             WebHeaderBean bean = new WebHeaderBean();
@@ -503,7 +516,7 @@ public class WebViewFragment extends BaseWebViewFragment {
             bean.setAccount(accountBean);
             WebHeaderBean.HeaderInfoBean headerInfo = JSONObject.parseObject(NetUtils.getGeneralHeader("web", false), WebHeaderBean.HeaderInfoBean.class);
             bean.setHeader(headerInfo);
-            bean.setToken(AccountManager.getInstance().getToken(false));
+            bean.setToken(getPageToken());
             NLog.e(bean.toString());
             return JSON.toJSONString(bean);
         } catch (Exception e) {
@@ -546,9 +559,9 @@ public class WebViewFragment extends BaseWebViewFragment {
     public void onUploadLoginInfo() {
         if (!AccountManager.getInstance().isLogin()) return;
         if (Build.VERSION.SDK_INT >= 19) {
-            mAgentWeb.getWebCreator().getWebView().evaluateJavascript(String.format("javascript:onLoginChanged('%s')", AccountManager.getInstance().getToken(false)), null);
+            mAgentWeb.getWebCreator().getWebView().evaluateJavascript(String.format("javascript:onLoginChanged('%s')", getPageToken()), null);
         } else {
-            mAgentWeb.getWebCreator().getWebView().loadUrl(String.format("javascript:onLoginChanged('%s')", AccountManager.getInstance().getToken(false)));
+            mAgentWeb.getWebCreator().getWebView().loadUrl(String.format("javascript:onLoginChanged('%s')", getPageToken()));
         }
     }
 

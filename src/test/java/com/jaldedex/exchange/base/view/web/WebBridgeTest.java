@@ -20,7 +20,9 @@ import com.jaldedex.exchange.net.UrlConfig;
 import com.jaldedex.exchange.ui.dialog.share.ShareTextBottomDialog;
 import com.jaldedex.exchange.ui.person.bonus.BonusTestBase;
 import com.jaldedex.exchange.ui.person.login.view.LoginActivity;
+import com.jaldedex.exchange.ui.person.set.view.AboutActivity;
 import com.jaldedex.exchange.ui.dialog.analysis.AnalysisQuickOrderDialog;
+import com.jaldedex.exchange.utils.data.WebUtils;
 import com.jaldedex.exchange.utils.login.AccountManager;
 
 import java.io.ByteArrayOutputStream;
@@ -53,7 +55,13 @@ public class WebBridgeTest extends BonusTestBase {
         WebActivity web = openNext(WebActivity.class);
         WebViewFragment fragment = (WebViewFragment) web.getSupportFragmentManager().findFragmentById(R.id.frag_container_layout);
         assertEquals(url, shadowOf(fragment.getWebView()).getLastLoadedUrl());
+        started(fragment, url);
         return fragment;
+    }
+
+    /** The WebView starts loading the page, as a phone's does (Robolectric's tells its client nothing). */
+    private static void started(WebViewFragment page, String url) {
+        shadowOf(page.getWebView()).getWebViewClient().onPageStarted(page.getWebView(), url, null);
     }
 
     private static WebViewFragment.JsInterface bridge(WebViewFragment page) {
@@ -105,6 +113,20 @@ public class WebBridgeTest extends BonusTestBase {
         idle();
         assertFalse(AccountManager.getInstance().isLogin());
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOfficialWebsiteOpenedFromAboutGetsNoToken() {
+        liveUser("Zoe", "100");
+        AboutActivity about = aboutFromMeTab();
+        clickRow(about.findViewById(R.id.recycler_view), about.getString(R.string.About_Visit_Website));
+        WebActivity web = openNext(WebActivity.class);
+        WebViewFragment site = (WebViewFragment) web.getSupportFragmentManager().findFragmentById(R.id.frag_container_layout);
+        String url = shadowOf(site.getWebView()).getLastLoadedUrl();
+        assertEquals(WebUtils.getInstance().VISIT_WEBSITE_URL, url);
+        started(site, url);
+        assertEquals("", bridge(site).getToken());
+        assertEquals("", JsonParser.parseString(bridge(site).getGeneralUserAndDeviceInfo()).getAsJsonObject().get("token").getAsString());
     }
 
     @Test
