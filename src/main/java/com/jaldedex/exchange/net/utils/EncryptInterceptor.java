@@ -56,7 +56,7 @@ public class EncryptInterceptor implements Interceptor {
             String params = buffer.readString(charset);
             // The same stamp is used for encryption and sent alongside the data, so the two must
             // stay in step.
-            long stamp = System.nanoTime();
+            long stamp = ParamsEncryptUtil.newStamp();
             String encryptStr = ParamsEncryptUtil.encrypt(stamp, params);
             RequestBody newRequestbody;
             // Exact string match: "application/json; charset=utf-8" does not equal

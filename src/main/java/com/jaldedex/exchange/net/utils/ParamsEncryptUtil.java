@@ -20,6 +20,17 @@ public class ParamsEncryptUtil {
 
     public static String ecodeStr;
 
+    private static long lastStamp;
+
+    /**
+     * A stamp for one body: the clock's nanoseconds, but above every stamp handed out before, so
+     * no two bodies get the same nonce under the key, even when sent in the same clock tick.
+     */
+    public static synchronized long newStamp() {
+        lastStamp = Math.max(lastStamp + 1, System.nanoTime());
+        return lastStamp;
+    }
+
     /**
      * The key of the chosen environment ("NetUrl").
      */

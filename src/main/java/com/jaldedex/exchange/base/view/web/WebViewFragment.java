@@ -261,7 +261,7 @@ public class WebViewFragment extends BaseWebViewFragment {
         @JavascriptInterface
         public String encryptParams(String params) {
             NLog.e("encryptParams: " + params);
-            long stamp = System.nanoTime();
+            long stamp = ParamsEncryptUtil.newStamp();
             try {
                 org.json.JSONObject jsonObject = new org.json.JSONObject();
                 jsonObject.put("stamp", stamp);
@@ -409,7 +409,7 @@ public class WebViewFragment extends BaseWebViewFragment {
 
         @JavascriptInterface
         public String encryptParamsWithJson(String json) {
-            long stamp = System.nanoTime();
+            long stamp = ParamsEncryptUtil.newStamp();
             String encryptStr = ParamsEncryptUtil.encrypt(stamp,
                 json);
             JsonObject body = new JsonObject();
