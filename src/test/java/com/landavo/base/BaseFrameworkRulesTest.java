@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.adapter.community.FinanceDetailAdapter;
 import com.jaldedex.exchange.adapter.trade.GiftMasterAdapter;
+import com.jaldedex.exchange.base.viewmodel.MyMutableLiveData;
 import com.jaldedex.exchange.bean.FinanceHistoryListBean;
 import com.jaldedex.exchange.bean.my.message.ChatAddGroupBean;
 import com.jaldedex.exchange.bean.my.message.im.ChatSearchBean;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.TimeZone;
 
 /** Rules the screens rest on, through the app's own adapters, dialogs and BaseActivity subclasses. */
@@ -166,6 +168,22 @@ public class BaseFrameworkRulesTest {
         dialog.getDialog().findViewById(R.id.tv_confirm).performClick();
         idle();
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void liveDataKeepsTheLastPostedValueWhenItEqualsTheCurrentOne() throws InterruptedException {
+        MyMutableLiveData<String> videoUrl = new MyMutableLiveData<>("room1.m3u8");
+        List<String> played = new ArrayList<>();
+        videoUrl.observe(activity, played::add);
+        Thread stream = new Thread(() -> {
+            videoUrl.postValue("room2.m3u8");
+            videoUrl.postValue("room1.m3u8");
+        });
+        stream.start();
+        stream.join();
+        idle();
+        assertEquals("room1.m3u8", videoUrl.getValue());
+        assertEquals(Collections.singletonList("room1.m3u8"), played);
     }
 
     private RecyclerView showList(RecyclerView.Adapter<?> adapter) {

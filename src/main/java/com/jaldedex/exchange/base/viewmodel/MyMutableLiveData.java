@@ -17,12 +17,10 @@ public class MyMutableLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void postValue(T value) {
-        // Compares against the current value, not a post still pending. Example: with "A" current,
-        // postValue("A") is dropped. A null current value never blocks an update.
-        if (getValue() != null && getValue().equals(value)) {
-        } else {
-            super.postValue(value);
-        }
+        // A post is dropped when it lands: LiveData hands it to setValue below, which compares it
+        // with the value current then. Comparing here would miss a post still pending: with "A"
+        // current and "B" pending, postValue("A") would be dropped and "B" would stay.
+        super.postValue(value);
     }
 
     @Override
