@@ -180,7 +180,7 @@ public class WebViewFragment extends BaseWebViewFragment {
     protected void initBuilder(AgentWeb.CommonBuilder builder) {
         builder
             .additionalHttpHeader(getUrl(), "GeneralParam", NetUtils.getGeneralHeader("web", false))
-            .additionalHttpHeader(getUrl(),"Authorization", AccountManager.getInstance().getToken())
+            .additionalHttpHeader(getUrl(),"Authorization", getPageToken(getUrl(), true))
             .setWebChromeClient(mWebChromeClient);
     }
 
@@ -500,10 +500,15 @@ public class WebViewFragment extends BaseWebViewFragment {
      * port of the web address) gets it; any other page gets "", as when logged out.
      */
     private String getPageToken() {
-        Uri page = Uri.parse(String.valueOf(mPageUrl));
+        return getPageToken(mPageUrl, false);
+    }
+
+    /** The same for the page at url, marked with "Bearer " if hasMark, as for a request header. */
+    private String getPageToken(String url, boolean hasMark) {
+        Uri page = Uri.parse(String.valueOf(url));
         Uri own = Uri.parse(UrlConfig.getWebApi());
         return TextUtils.equals(page.getScheme(), own.getScheme()) && TextUtils.equals(page.getEncodedAuthority(), own.getEncodedAuthority())
-            ? AccountManager.getInstance().getToken(false) : "";
+            ? AccountManager.getInstance().getToken(hasMark) : "";
     }
 
     public String getHeaderInfo() {

@@ -124,6 +124,7 @@ public class WebBridgeTest extends BonusTestBase {
         WebViewFragment site = (WebViewFragment) web.getSupportFragmentManager().findFragmentById(R.id.frag_container_layout);
         String url = shadowOf(site.getWebView()).getLastLoadedUrl();
         assertEquals(WebUtils.getInstance().VISIT_WEBSITE_URL, url);
+        assertEquals("", shadowOf(site.getWebView()).getLastAdditionalHttpHeaders().get("Authorization"));
         started(site, url);
         assertEquals("", bridge(site).getToken());
         assertEquals("", JsonParser.parseString(bridge(site).getGeneralUserAndDeviceInfo()).getAsJsonObject().get("token").getAsString());
