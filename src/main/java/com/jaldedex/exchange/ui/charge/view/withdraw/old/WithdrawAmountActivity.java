@@ -151,8 +151,9 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateTradeInfoEvent(UpdateTradeInfoEvent event) {
-        // Available amount is the withdraw risk amount minus the page risk amount, so pageInfoBean
-        // must already be set.
+        // Available amount is the withdraw risk amount minus the page risk amount, so nothing is
+        // updated until pageInfoBean has been set.
+        if (mPresenter.pageInfoBean == null) return;
         tvWithdrawAmount.setText(Price.moneyHandle(ChargeUtils.getInstance().getWithdrawRiskAmount().subtract(mPresenter.pageInfoBean.getRiskAmount())));
         mPresenter.showErrorHint(tvWithdrawError, btnWithdrawNext, editWithdrawAmount.getText().toString().trim(), false);
     }
