@@ -66,7 +66,7 @@ public class OpenAccountAcceptDialog extends BaseDialogFragment {
         dismiss();
     }
 
-    @OnClick(R.id.btn_agree)
+    @OnClick(R.id.btn_accept)
     public void onOpenAcceptClicked(View view){
         // Agreement reaches subscribers only through this event; cancel dismisses without posting
         // anything.
