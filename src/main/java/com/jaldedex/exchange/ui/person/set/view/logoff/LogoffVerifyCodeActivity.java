@@ -173,7 +173,7 @@ public class LogoffVerifyCodeActivity extends BaseVMActivity<MainBean, LoginPres
         return this;
     }
 
-    @OnClick(R.id.btn_register)
+    @OnClick(R.id.btn_confirm)
     public void onRegisterClicked(View view) {
         // An invalid code shows the error state and opens no confirm dialog.
         boolean isCode = mViewModel.isCodeVaild(verifyCodeView.getEditContent());
