@@ -142,7 +142,7 @@ public class TradeTabTest extends TradeTestBase {
         click(row(rows(pend, 1), 0), R.id.tv_pending_finish);
         View finish = dialog(main, TradeOrderFinishDialog.class);
         later();
-        click(finish, R.id.tv_order_finish);
+        click(finish, R.id.tv_goon);
         await(() -> ledger().pending.isEmpty());
         rows(pend, 0);
     }

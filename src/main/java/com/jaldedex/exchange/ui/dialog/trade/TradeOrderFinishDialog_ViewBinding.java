@@ -31,7 +31,7 @@ public class TradeOrderFinishDialog_ViewBinding implements Unbinder {
         target.tvCommodityLots = Utils.findRequiredViewAsType(source, R.id.tv_commodity_lots, "field 'tvCommodityLots'", TextView.class);
         target.tvCommodityPrice = Utils.findRequiredViewAsType(source, R.id.tv_commodity_price, "field 'tvCommodityPrice'", TextView.class);
         // findRequiredView throws if the id is absent, so the layout must contain both buttons.
-        view = Utils.findRequiredView(source, R.id.tv_order_finish, "method 'onGoPlaceed'");
+        view = Utils.findRequiredView(source, R.id.tv_goon, "method 'onGoPlaceed'");
         view7f0e037c = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,7 +39,7 @@ public class TradeOrderFinishDialog_ViewBinding implements Unbinder {
                 target.onGoPlaceed(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_order_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
         view7f0e0374 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
