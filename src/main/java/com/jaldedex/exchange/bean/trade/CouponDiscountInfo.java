@@ -1,11 +1,13 @@
 package com.jaldedex.exchange.bean.trade;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 import lombok.Data;
 
 @Data
-public class CouponDiscountInfo {
+public class CouponDiscountInfo implements Serializable {
+    private static final long serialVersionUID = 1L;
     private String actionAddress;
     private String actionType;
     private String condition;

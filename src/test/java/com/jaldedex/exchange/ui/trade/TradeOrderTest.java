@@ -3,6 +3,7 @@ package com.jaldedex.exchange.ui.trade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +11,13 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.route.RouteManager;
 import com.jaldedex.exchange.ui.dialog.analysis.AnalysisQuickOrderDialog;
 import com.jaldedex.exchange.ui.dialog.charge.ChargeMoneyDialog;
+import com.jaldedex.exchange.ui.dialog.trade.CouponChooseListDialog;
 import com.jaldedex.exchange.ui.dialog.trade.TradePlaceOKDialog;
 import com.jaldedex.exchange.ui.quotes.view.detail.QuotesDetailActivity;
 import com.jaldedex.exchange.utils.data.Price;
@@ -24,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.PriceFeed;
 import stub.server.TradeBook;
@@ -158,5 +164,29 @@ public class TradeOrderTest extends TradeTestBase {
         PriceFeed.Sym gbpusd = server.state.feed.symbol("GBPUSD");
         await(() -> text(sell, R.id.tv_lot_num_hint).startsWith(string(R.string.Capital_Margin) + ": "
                 + Price.moneyHandle(book().margin(demo, gbpusd, false, new BigDecimal("0.5"), new BigDecimal(text(sell, R.id.tv_quick_order_bid)))) + "\n"));
+    }
+
+    /** The coupon list over the order dialog comes back with its rows when the screen is rebuilt, and a choice in it still reaches the order. */
+    @Test
+    public void couponListSurvivesTheScreenBeingRebuilt() {
+        signInTrader();
+        synchronized (server.state) {
+            book().receive(user, server.state.couponOffers.get(0));
+        }
+        View buy = orderDialog(R.id.btn_buy);
+        await(() -> buy.findViewById(R.id.coupon_layout).getVisibility() == View.VISIBLE);
+        later();
+        click(buy, R.id.tv_coupon_amount);
+        dialog(detail, CouponChooseListDialog.class);
+        ActivityController<QuotesDetailActivity> screen = ReflectionHelpers.getField(shadowOf(detail), "controller");
+        screen.recreate();
+        View order = dialog(screen.get(), AnalysisQuickOrderDialog.class);
+        await(() -> order.findViewById(R.id.coupon_layout).getVisibility() == View.VISIBLE && quiet());
+        RecyclerView coupons = dialog(screen.get(), CouponChooseListDialog.class).findViewById(R.id.recycler_view);
+        await(() -> coupons.getAdapter().getItemCount() == 2);
+        later();
+        row(coupons, 1).performClick();
+        idle();
+        assertEquals(string(R.string.Not_Using), text(order, R.id.tv_coupon_amount));
     }
 }

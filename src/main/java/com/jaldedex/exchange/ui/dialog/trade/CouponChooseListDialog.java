@@ -1,5 +1,6 @@
 package com.jaldedex.exchange.ui.dialog.trade;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
@@ -45,6 +46,9 @@ public class CouponChooseListDialog extends BaseDialogFragment {
 
     @Override
     protected void initData() {
+        infoList = (List<CouponDiscountInfo>) requireArguments().getSerializable("info_list");
+        selectPosition = requireArguments().getInt("select_position");
+        if (listener == null) listener = (ICouponChooseListener) getParentFragment();
         CouponDiscountInfo obj = new CouponDiscountInfo();
         obj.setNotUse(true);
         List<CouponDiscountInfo> couponDiscountInfoList = new ArrayList<>(infoList);
@@ -79,9 +83,14 @@ public class CouponChooseListDialog extends BaseDialogFragment {
         return Gravity.BOTTOM;
     }
 
+    public CouponChooseListDialog() {
+    }
+
     public CouponChooseListDialog(List<CouponDiscountInfo> infoList, int selectPosition, ICouponChooseListener listener) {
-        this.infoList = infoList;
-        this.selectPosition = selectPosition;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("info_list", new ArrayList<>(infoList));
+        bundle.putInt("select_position", selectPosition);
+        setArguments(bundle);
         this.listener = listener;
     }
 }
