@@ -17,7 +17,6 @@ import com.jaldedex.exchange.bean.home.MogulListBean;
 import com.jaldedex.exchange.event.SetListenerMogulFollowEvent;
 import com.jaldedex.exchange.ui.home.presenter.MogulPresenter;
 import com.jaldedex.exchange.utils.data.Price;
-import com.landavo.base.app.BaseApp;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -93,10 +92,6 @@ public class ItemMogulFollowView extends BaseItemView<MogulListBean> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSetListenerMogulFollowEvent(SetListenerMogulFollowEvent event) {
-        if (BaseApp.isTouch) {
-            //  用户正在操作，不实时刷新的
-            return;
-        }
         hideProgressBar();
         if (event.getResult().equals("error")){
             return;

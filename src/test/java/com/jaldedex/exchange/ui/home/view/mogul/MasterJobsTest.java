@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -161,6 +164,32 @@ public class MasterJobsTest extends TradeTestBase {
         click(profile, R.id.tv_follow);
         await(() -> !book().follows(user).contains(m.id));
         await(() -> string(R.string.Genius_Info_FocusOn).equals(text(profile, R.id.tv_follow)));
+    }
+
+    /** The answer to an unfollow on My masters comes while a finger scrolls the screen: the row still shows it. */
+    @Test
+    public void unfollowAnsweredDuringAScrollShowsOnTheRow() {
+        User m = master("Master unfollowed mid-scroll");
+        signInTrader();
+        synchronized (server.state) {
+            book().follows(user).add(m.id);
+        }
+        MogulMyFollowListActivity mine = reach(() -> ARouter.getInstance().build("/app/home/mogul/order/follow").navigation(), MogulMyFollowListActivity.class);
+        RecyclerView list = mine.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        TextView follow = row(list, 0).findViewById(R.id.tv_follow);
+        later();
+        follow.performClick();
+        View screen = mine.getWindow().getDecorView();
+        float x = screen.getWidth() / 2f, y = screen.getHeight() * 3 / 4f;
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        await(() -> !book().follows(user).contains(m.id) && quiet());
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - 200, 0));
+        idle();
+        assertEquals(string(R.string.Genius_Info_FocusOn), follow.getText().toString());
+        assertEquals(View.VISIBLE, follow.getVisibility());
     }
 
     /**
