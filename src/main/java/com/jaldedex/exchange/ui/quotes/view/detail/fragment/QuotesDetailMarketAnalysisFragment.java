@@ -1,8 +1,10 @@
 package com.jaldedex.exchange.ui.quotes.view.detail.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -54,6 +56,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
 
     private String symbolCode;
     public static final String SUPPORT_TYPE = "ANALYSIS";
+    private static final String SYMBOL_CODE = "symbol_code";
     private SettingPresenter settingPresenter;
 
     public QuotesDetailMarketAnalysisFragment() {
@@ -65,9 +68,22 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
         this.symbolCode = symbolCode;
     }
 
+    /**
+     * The symbol code also goes in the arguments, so a fragment the system rebuilds with the
+     * no-argument constructor reads it back in onCreate.
+     */
     public static QuotesDetailMarketAnalysisFragment newInstance(String symbolCode) {
         QuotesDetailMarketAnalysisFragment newFragment = new QuotesDetailMarketAnalysisFragment(symbolCode);
+        Bundle bundle = new Bundle();
+        bundle.putString(SYMBOL_CODE, symbolCode);
+        newFragment.setArguments(bundle);
         return newFragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) symbolCode = getArguments().getString(SYMBOL_CODE);
     }
 
     @Override
