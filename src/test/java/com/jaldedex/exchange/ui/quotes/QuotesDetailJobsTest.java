@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.StartMain;
 import com.jaldedex.exchange.net.NetWorkRequest;
 import com.jaldedex.exchange.net.utils.NetWorkSubscriber;
 import com.jaldedex.exchange.route.RouteManager;
@@ -42,6 +43,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.QuotesArea;
 import stub.server.TradeBook;
@@ -59,6 +62,18 @@ public class QuotesDetailJobsTest extends QuotesTestBase {
         QuotesDetailActivity detail = detailFromMarkets(symbol);
         awaitShown(detail.getWindow().getDecorView(), "Chart");
         return detail;
+    }
+
+    /** The screen rebuilt by its controller, as after a rotation: the new instance. */
+    private QuotesDetailActivity rotated(QuotesDetailActivity detail) {
+        for (ActivityController<?> c : ReflectionHelpers.<List<ActivityController<?>>>getField(this, "started")) {
+            if (c.get() == detail) {
+                c.recreate();
+                idle();
+                return (QuotesDetailActivity) c.get();
+            }
+        }
+        throw new AssertionError("not shown");
     }
 
     private static void selectTab(View root, String name) {
@@ -222,5 +237,27 @@ public class QuotesDetailJobsTest extends QuotesTestBase {
         awaitShown(root, "EURUSD closed at");
         selectTab(root, "Copy orders");
         awaitShown(root, "Master Ann");
+    }
+
+    @Test
+    public void rotatedDetailKeepsItsSymbolForCopyOrdersAndAnalysis() {
+        User master = newUser(uniquePhone(), null, "secret123");
+        master.nickname = "Master Rex";
+        synchronized (server.state) {
+            TradeBook book = TradeBook.of(server.state);
+            book.masterSince.put(master.id, System.currentTimeMillis());
+            book.publish(book.open(master, server.state.openAccount(master, "DEMO", 100), "EURUSD", true,
+                    new BigDecimal("0.1"), null, null, null, null));
+        }
+        signInWithDemo();
+        QuotesDetailActivity detail = detail("EURUSD");
+        selectTab(detail.getWindow().getDecorView(), "Copy orders");
+        awaitShown(detail.getWindow().getDecorView(), "Master Rex");
+        View root = rotated(detail).getWindow().getDecorView();
+        selectTab(root, "Copy orders");
+        awaitShown(root, "Master Rex");
+        selectTab(root, "Market analysis");
+        awaitShown(root, "EURUSD closed at");
+        assertTrue(StartMain.shownTexts(root).stream().filter(t -> t.contains(" closed at ")).allMatch(t -> t.startsWith("EURUSD")));
     }
 }

@@ -1,7 +1,9 @@
 package com.jaldedex.exchange.ui.quotes.view.detail.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,17 +56,29 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
      */
     private boolean currentIsBuy;
     private String symbolCode;
+    private static final String SYMBOL_CODE = "symbol_code";
 
     public QuotesDetailDocumentaryFragment() {
     }
 
     public static QuotesDetailDocumentaryFragment newInstance(String symbolCode) {
         QuotesDetailDocumentaryFragment fragment = new QuotesDetailDocumentaryFragment(symbolCode);
+        Bundle bundle = new Bundle();
+        bundle.putString(SYMBOL_CODE, symbolCode);
+        fragment.setArguments(bundle);
         return fragment;
     }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) symbolCode = getArguments().getString(SYMBOL_CODE);
+    }
+
     /**
-     * symbolCode lives only in this field, not in the arguments. The no-argument constructor
-     * leaves it null until a ChangeQuotesTabEvent sets it.
+     * symbolCode is kept in this field, and newInstance also puts it in the arguments, so a
+     * fragment the system rebuilds with the no-argument constructor reads it back in onCreate. A
+     * ChangeQuotesTabEvent replaces the field.
      */
     public QuotesDetailDocumentaryFragment(String symbolCode) {
         this.symbolCode = symbolCode;
