@@ -23,6 +23,8 @@ import com.jaldedex.exchange.ui.dialog.quotes.QuotesDetailSettingDialog;
 import com.jaldedex.exchange.ui.dialog.quotes.WarnInfoDialog;
 import com.jaldedex.exchange.ui.quotes.view.QuotationFragment;
 import com.jaldedex.exchange.ui.quotes.view.detail.QuotesDetailActivity;
+import com.jaldedex.exchange.ui.quotes.view.detail.fragment.QuoteDetailNewFragment;
+import com.jaldedex.exchange.ui.quotes.view.detail.fragment.QuotesDetailFragment;
 import com.jaldedex.exchange.ui.quotes.view.detail.fragment.QuotesDetailLinesFragment;
 import com.jaldedex.exchange.ui.quotes.view.detail.other.ChartIndexesSettingActivity;
 import com.jaldedex.exchange.ui.quotes.view.detail.other.QuotesHDetailActivity;
@@ -259,5 +261,17 @@ public class QuotesDetailJobsTest extends QuotesTestBase {
         selectTab(root, "Market analysis");
         awaitShown(root, "EURUSD closed at");
         assertTrue(StartMain.shownTexts(root).stream().filter(t -> t.contains(" closed at ")).allMatch(t -> t.startsWith("EURUSD")));
+    }
+
+    @Test
+    public void rotatedDetailShowsOnlyTheNewVersion() {
+        signInWithDemo();
+        QuotesDetailActivity detail = detail("EURUSD");
+        tapMenu(detail, R.id.item_quotes_set);
+        tap(fragment(detail, QuotesDetailSettingDialog.class).getDialog().findViewById(R.id.tv_change));
+        awaitRunning(() -> fragment(detail, QuotesDetailFragment.class).isVisible());
+        QuotesDetailActivity rebuilt = rotated(detail);
+        assertTrue(fragment(rebuilt, QuoteDetailNewFragment.class).isVisible());
+        assertTrue(fragment(rebuilt, QuotesDetailFragment.class).isHidden());
     }
 }

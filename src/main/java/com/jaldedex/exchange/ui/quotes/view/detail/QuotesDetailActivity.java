@@ -344,6 +344,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quota
         SPUtils.getInstance().put("quotes_details_page_type", DETAIL_VERSION_TYPE_NEW);
         toolbarDes.setVisibility(View.VISIBLE);
         AnalyticsUtils.getInstance().viewItem(itemBean.getSymbolCode(), itemBean.getDescription(), DETAIL_VERSION_TYPE_NEW);
+        quotesDetailFragment = getSupportFragmentManager().findFragmentByTag(QuotesDetailFragment.class.getSimpleName());
         if (quotesDetailFragment != null) {
             getSupportFragmentManager().beginTransaction().hide(quotesDetailFragment).commit();
         }
