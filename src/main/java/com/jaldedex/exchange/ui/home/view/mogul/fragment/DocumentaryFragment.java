@@ -2,12 +2,14 @@ package com.jaldedex.exchange.ui.home.view.mogul.fragment;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,6 +85,7 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
     private View homeTypeView;
     private RecyclerView recyclerViewType;
     private boolean isRegisterEventBus;
+    private static final String REGISTER_EVENT_BUS = "register_event_bus";
     /**
      * Set in homeDocumentaryBack and read in getQuoteDetailInfo, so the follow dialog opens with
      * the direction of the row that started the follow.
@@ -101,12 +104,22 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
     private QuotationContract.QuotationTabListInterface.QuotationTabListView tabListView;
 
     /**
-     * The flag is kept in a field and returned by isRegisterEventBus(); the no-arg constructor
-     * leaves it false.
+     * The flag is kept in a field and returned by isRegisterEventBus(); it is also put in the
+     * arguments, so a fragment the system rebuilds with the no-arg constructor gets it back in
+     * onCreate.
      */
     public static DocumentaryFragment newInstance(boolean isRegisterEventBus) {
         DocumentaryFragment fragment = new DocumentaryFragment(isRegisterEventBus);
+        Bundle bundle = new Bundle();
+        bundle.putBoolean(REGISTER_EVENT_BUS, isRegisterEventBus);
+        fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) isRegisterEventBus = getArguments().getBoolean(REGISTER_EVENT_BUS);
     }
 
     public DocumentaryFragment() {
