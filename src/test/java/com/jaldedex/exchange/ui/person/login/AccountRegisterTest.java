@@ -11,16 +11,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.jaldedex.exchange.R;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
 import com.jaldedex.exchange.ui.person.login.presenter.LoginPresenter;
 import com.jaldedex.exchange.ui.person.login.view.LoginActivity;
+import com.jaldedex.exchange.route.RoutePaths;
 import com.jaldedex.exchange.ui.person.login.view.register.LoginRegisterActivity;
+import com.jaldedex.exchange.ui.person.login.view.register.LoginRegisterVerifyCodeActivity;
 import com.jaldedex.exchange.ui.person.login.view.reset.LoginConfirmPassActivity;
 import com.jaldedex.exchange.ui.person.login.view.reset.LoginResetPassActivity;
+import com.jaldedex.exchange.utils.constant.LoginType;
 import com.jaldedex.exchange.utils.data.LoginUtils;
 import com.jaldedex.exchange.utils.login.AccountManager;
 
@@ -58,6 +64,25 @@ public class AccountRegisterTest extends AccountTestBase {
         assertNotNull(user);
         assertTrue(AccountData.matches("newpass123", user.password));
         assertEquals("FRIEND42", data().profile(user).invitationCode);
+        assertEquals(user.userId, AccountManager.getInstance().getUser().getUserId());
+    }
+
+    @Test
+    public void registersOnTheCodeScreenOnceTheCodeIsConfirmed() {
+        String number = "7" + server.state.nextId();
+        String phone = LoginUtils.getInstance().getAreaPhoneCode() + number;
+        ARouter.getInstance().build(RoutePaths.LOGIN_VERIFY_CODE).withString("username", number)
+                .withString("password", "newpass123").withString("phone_code", LoginUtils.getInstance().getAreaPhoneCode())
+                .withInt(LoginType.JUMP_TYPE, LoginType.REGISTER_TYPE).navigation();
+        LoginRegisterVerifyCodeActivity verify = openNext(LoginRegisterVerifyCodeActivity.class);
+        await(() -> server.state.codes.containsKey(phone));
+        ((EditText) ((ViewGroup) verify.findViewById(R.id.verify_code_view)).getChildAt(1)).setText(codeSentTo(phone));
+        click(verify, R.id.btn_register);
+        await(verify::isFinishing);
+
+        User user = server.state.byLogin(phone);
+        assertNotNull(user);
+        assertTrue(AccountData.matches("newpass123", user.password));
         assertEquals(user.userId, AccountManager.getInstance().getUser().getUserId());
     }
 

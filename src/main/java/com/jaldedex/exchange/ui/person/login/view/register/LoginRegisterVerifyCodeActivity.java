@@ -137,12 +137,15 @@ public class LoginRegisterVerifyCodeActivity extends MyBaseActivity<LoginBean, L
 
     @Override
     public void isSendCode() {
-        // Only a jump other than 1 (withdraw) acts on a verified code. For register (jump 1)
-        // nothing happens here. This activity also subscribes to WithdrawEditBtnStatus, and its
-        // handler ignores events whose isComplete() is false.
+        // A jump other than 1 (withdraw) hands the verified code on. For register (jump 1) the
+        // account is registered with the passed number and password and the verified code. This
+        // activity also subscribes to WithdrawEditBtnStatus, and its handler ignores events whose
+        // isComplete() is false.
         if (jump != LoginType.REGISTER_TYPE) { // 提现
             showLoading();
             EventBus.getDefault().post(new WithdrawEditBtnStatus(verifyCodeView.getEditContent(), false));
+        } else {
+            mPresenter.requestRegister(strPhoneCode + strPhone, "", verifyCodeView.getEditContent(), strPass, "");
         }
     }
 
