@@ -129,8 +129,13 @@ public class LanguageListActivity extends BaseRVActivity<LanguageBean, RegionPre
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.item_region_ok) {
-            // Applies the tapped row's code as the language whatever the mode. selectPostion is 0
-            // if no row was tapped.
+            // Region mode asks the server to update the region; the screen closes in
+            // getUpdateRegion after success. selectPostion is 0 if no row was tapped.
+            if (jump == 1) {
+                mPresenter.requestUpdateRegion(mList.get(selectPostion).getCode());
+                return true;
+            }
+            // Language mode applies the tapped row's code as the language.
             changeLanguage(mList.get(selectPostion).getCode());
             //请求下菜单接口和首页接口
             mRecyclerView.postDelayed(new Runnable() {

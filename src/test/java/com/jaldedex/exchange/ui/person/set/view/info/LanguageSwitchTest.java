@@ -1,5 +1,6 @@
 package com.jaldedex.exchange.ui.person.set.view.info;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.jaldedex.exchange.R;
+import com.jaldedex.exchange.route.RouteManager;
 import com.jaldedex.exchange.ui.app.view.MainActivity;
 import com.jaldedex.exchange.ui.person.AccountTestBase;
 import com.jaldedex.exchange.ui.person.MyFragment;
@@ -24,6 +26,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import stub.server.User;
 
 /**
  * The language chosen under Me › Settings › Language: the screens reload in it, with the
@@ -88,5 +92,17 @@ public class LanguageSwitchTest extends AccountTestBase {
         choose("语言", "English");
         meTabShows("Me", "Service");
         assertTrue(shows(laidOut(list(screen(SettingActivity.class))), "About"));
+    }
+
+    @Test
+    public void theRegionModeSavesTheChosenRegion() {
+        User user = newUser(uniquePhone(), null, "secret123");
+        signIn(user);
+        RouteManager.getLanguage(1);
+        LanguageListActivity regions = openNext(LanguageListActivity.class);
+        clickRow(list(regions), "Thailand");
+        shadowOf(regions).clickMenuItem(R.id.item_region_ok);
+        await(regions::isFinishing);
+        assertEquals("TH", user.regionCode);
     }
 }
