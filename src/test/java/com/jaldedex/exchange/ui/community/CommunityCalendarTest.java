@@ -3,6 +3,7 @@ package com.jaldedex.exchange.ui.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.baselibrary.date.DateFormatUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.jaldedex.exchange.R;
@@ -183,6 +185,30 @@ public class CommunityCalendarTest extends CommunityTestBase {
         assertTrue(past.size() > 1);
         LineChart chart = detail.findViewById(R.id.line_chart);
         assertEquals(past.stream().filter(h -> h.getActualNum() != null && !h.getActualNum().isEmpty()).count(), chart.getData().getYValCount());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aComingEventsChartKeepsOneLabelPerRecord() {
+        signInUser();
+        MainActivity main = communityTab(R.string.Calendar_Financial_Calendar);
+        FinanceCalendarFragment cal = calendar(main);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        pickDay(main, cal, tomorrow);
+        await(() -> !rows(cal).isEmpty() && rows(cal).get(0).getEventTime() > System.currentTimeMillis());
+        awaitAnswers();
+        FinanceDateBean event = rows(cal).get(0);
+        waitBetweenRoutes();
+        row(list(cal), 0).performClick();
+        FinanceDetailActivity detail = launchNext(FinanceDetailActivity.class);
+        await(() -> event.getEventTitle().equals(text(detail, R.id.title_tv)));
+        RecyclerView history = detail.findViewById(R.id.recycler_view);
+        List<FinanceHistoryListBean> records = ((BaseQuickAdapter<FinanceHistoryListBean, ?>) history.getAdapter()).getData();
+        assertNull(records.get(0).getActualNum());
+        List<String> labels = ((LineChart) detail.findViewById(R.id.line_chart)).getData().getXVals();
+        assertEquals(records.size(), labels.size());
+        assertEquals(DateFormatUtils.long2Str(event.getEventTime(), "MM-dd"), labels.get(labels.size() - 1));
     }
 
     @Test

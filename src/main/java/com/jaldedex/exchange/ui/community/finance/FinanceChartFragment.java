@@ -86,11 +86,10 @@ public class FinanceChartFragment extends BaseFragment {
         for (int i = 0; i < len; i++) {
             FinanceHistoryListBean bean = mData.get(i);
             String numStr = bean.getActualNum();
-            // A value that fails to parse (null, empty or non-numeric) is left out of both the
-            // entries and the labels.
+            // A value that fails to parse (null, empty or non-numeric, as for an event not yet
+            // published) is left out of the entries, but keeps its label, so labels stay in step
+            // with the x indices.
             try {
-                float num = Float.parseFloat(numStr);
-                lineEntryList.add(new Entry(num, i));
                 // Only the first and last points get a date label, and the others get an empty
                 // one. For example, six points are labelled at index 0 and 5.
                 if (i == 0 || i == len - 1) {
@@ -98,6 +97,8 @@ public class FinanceChartFragment extends BaseFragment {
                 } else {
                     xData.add("");
                 }
+                float num = Float.parseFloat(numStr);
+                lineEntryList.add(new Entry(num, i));
 
             } catch (Exception ignored) {
 
