@@ -206,9 +206,11 @@ public class LineChartView extends View {
         if (height == 0)
             height = DataUtils.getInstance().getLineChartHeight();
 
-        path1.reset();
-        path2.reset();
-        path3.reset();
+        // The paths are built anew here and handed to the main thread whole below, so a draw
+        // never sees them half built.
+        final Path path1 = new Path();
+        final Path path2 = new Path();
+        final Path path3 = new Path();
         points = new float[pointsCache.length][2];
         // The Y axis is flipped because canvas y grows downward. For height 300, minY 1.0 and maxY
         // 1.5, perY is 600, so a value of 1.2 lands at 300 - 0.2 * 600 = 180.
@@ -265,13 +267,21 @@ public class LineChartView extends View {
         path3.moveTo(0, lineY);
         path3.lineTo(width, lineY);
 
-        PathEffect effects = new DashPathEffect(new float[]{dashLineSize, dashLineDivider}, 1);
-        paint3.setPathEffect(effects);
+        final PathEffect effects = new DashPathEffect(new float[]{dashLineSize, dashLineDivider}, 1);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                LineChartView.this.path1 = path1;
+                LineChartView.this.path2 = path2;
+                LineChartView.this.path3 = path3;
+                paint3.setPathEffect(effects);
 
-        // The gradient is rebuilt here because height is known now. In the constructor height was
-        // still 0.
-        getShadeColorPaint(new int[]{startColor, endColor});
-        postInvalidate();//刷新图表
+                // The gradient is rebuilt here because height is known now. In the constructor
+                // height was still 0.
+                getShadeColorPaint(new int[]{startColor, endColor});
+                invalidate();//刷新图表
+            }
+        });
     }
 
     /**
