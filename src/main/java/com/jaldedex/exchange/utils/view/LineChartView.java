@@ -173,13 +173,12 @@ public class LineChartView extends View {
         maxY = Math.max(dashLineY, maxY);
         minY = Math.min(dashLineY, minY);
 
-        // This only happens when every Y equals dashLineY, for example all 0 with dashLineY 0. The
-        // range becomes 0..1 and the dashed line moves to the top, so the range is never zero. If
+        // This only happens when every Y equals dashLineY, for example all 5 with dashLineY 5. The
+        // range becomes 5..6 and the dashed line moves to the top, so the range is never zero. If
         // dashLineY differs from the data, including it above already makes the range nonzero.
         if (maxY == minY && minY == dashLineY) {
-            minY = 0;
-            maxY = 1f;
-            dashLineY = 1f;
+            maxY = minY + 1f;
+            dashLineY = maxY;
         }
 
         ThreadPoolUtils.getInstance().execute(new Runnable() {
