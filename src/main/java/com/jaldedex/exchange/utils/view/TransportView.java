@@ -42,6 +42,7 @@ public class TransportView extends View {
     public TransportView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         perWidth = ConvertUtils.dp2px(8f);
+        lineWidth = (pointCount * 2 - 1) * perWidth;
         initPaint();
     }
 
@@ -57,8 +58,8 @@ public class TransportView extends View {
             return;
         }
         this.pointCount = pointCount;
-        // Total dash span. Example: 3 points give 5 * perWidth = 40dp. Until this is called
-        // lineWidth is 0, so drawing starts at the horizontal center.
+        // Total dash span. Example: 3 points give 5 * perWidth = 40dp, the span of the default
+        // count set in the constructor.
         this.lineWidth = (pointCount * 2 - 1) * perWidth;
         postInvalidate();
     }

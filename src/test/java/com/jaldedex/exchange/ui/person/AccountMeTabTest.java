@@ -3,6 +3,9 @@ package com.jaldedex.exchange.ui.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import java.math.BigDecimal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import stub.server.Account;
 import stub.server.User;
@@ -62,6 +66,30 @@ public class AccountMeTabTest extends AccountTestBase {
         me.getView().findViewById(R.id.iv_eye).performClick();
         idle();
         assertTrue(shown(me, R.id.tv_trade_frozen).contains("500"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void bannerDotsAreCentredBeforeTheBannersArrive() {
+        signIn(newUser(uniquePhone(), null, "secret123"));
+        // The stand-in holds its answers until this block ends: the tab is seen before its banners arrive.
+        synchronized (server.state) {
+            View dots = myTab().getView().findViewById(R.id.transport_view);
+            assertTrue(dots.isShown());
+            Bitmap drawn = Bitmap.createBitmap(dots.getWidth(), dots.getHeight(), Bitmap.Config.ARGB_8888);
+            dots.draw(new Canvas(drawn));
+            int left = -1;
+            int right = -1;
+            for (int x = 0; x < drawn.getWidth(); x++) {
+                for (int y = 0; y < drawn.getHeight(); y++) {
+                    if (Color.alpha(drawn.getPixel(x, y)) != 0) {
+                        left = left < 0 ? x : left;
+                        right = x;
+                    }
+                }
+            }
+            assertEquals(dots.getWidth() / 2f, (left + right + 1) / 2f, 1.5f);
+        }
     }
 
     @Test
