@@ -496,8 +496,9 @@ public class WebViewFragment extends BaseWebViewFragment {
     }
 
     /**
-     * The login token for the page shown: only a page of the app's own web host (scheme, host and
-     * port of the web address) gets it; any other page gets "", as when logged out.
+     * The login token for the page shown: only a page of the app's own web hosts (scheme, host and
+     * port of the web address or of the help centre) gets it; any other page gets "", as when
+     * logged out.
      */
     private String getPageToken() {
         return getPageToken(mPageUrl, false);
@@ -506,9 +507,13 @@ public class WebViewFragment extends BaseWebViewFragment {
     /** The same for the page at url, marked with "Bearer " if hasMark, as for a request header. */
     private String getPageToken(String url, boolean hasMark) {
         Uri page = Uri.parse(String.valueOf(url));
-        Uri own = Uri.parse(UrlConfig.getWebApi());
-        return TextUtils.equals(page.getScheme(), own.getScheme()) && TextUtils.equals(page.getEncodedAuthority(), own.getEncodedAuthority())
-            ? AccountManager.getInstance().getToken(hasMark) : "";
+        for (String own : new String[]{UrlConfig.getWebApi(), UrlConfig.getHelpCenter()}) {
+            Uri ownUri = Uri.parse(own);
+            if (TextUtils.equals(page.getScheme(), ownUri.getScheme()) && TextUtils.equals(page.getEncodedAuthority(), ownUri.getEncodedAuthority())) {
+                return AccountManager.getInstance().getToken(hasMark);
+            }
+        }
+        return "";
     }
 
     public String getHeaderInfo() {
