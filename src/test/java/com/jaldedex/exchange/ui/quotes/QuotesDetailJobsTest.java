@@ -239,25 +239,10 @@ public class QuotesDetailJobsTest extends QuotesTestBase {
         awaitShown(root, "EURUSD closed at");
         selectTab(root, "Copy orders");
         awaitShown(root, "Master Ann");
-    }
-
-    @Test
-    public void rotatedDetailKeepsItsSymbolForCopyOrdersAndAnalysis() {
-        User master = newUser(uniquePhone(), null, "secret123");
-        master.nickname = "Master Rex";
-        synchronized (server.state) {
-            TradeBook book = TradeBook.of(server.state);
-            book.masterSince.put(master.id, System.currentTimeMillis());
-            book.publish(book.open(master, server.state.openAccount(master, "DEMO", 100), "EURUSD", true,
-                    new BigDecimal("0.1"), null, null, null, null));
-        }
-        signInWithDemo();
-        QuotesDetailActivity detail = detail("EURUSD");
-        selectTab(detail.getWindow().getDecorView(), "Copy orders");
-        awaitShown(detail.getWindow().getDecorView(), "Master Rex");
-        View root = rotated(detail).getWindow().getDecorView();
+        // Rebuilt as on rotation, both lists keep the symbol.
+        root = rotated(detail).getWindow().getDecorView();
         selectTab(root, "Copy orders");
-        awaitShown(root, "Master Rex");
+        awaitShown(root, "Master Ann");
         selectTab(root, "Market analysis");
         awaitShown(root, "EURUSD closed at");
         assertTrue(StartMain.shownTexts(root).stream().filter(t -> t.contains(" closed at ")).allMatch(t -> t.startsWith("EURUSD")));
