@@ -1,7 +1,6 @@
 package com.jaldedex.exchange.utils;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,9 +8,11 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.baselibrary.language.AppLanguageUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.jaldedex.exchange.app.net.AppNetUtils;
 import com.jaldedex.exchange.bean.my.ServiceInfoBean;
 import com.jaldedex.exchange.event.NewMessageEvent;
@@ -119,17 +120,9 @@ public class LiveChatUtil implements ChatWindowView.ChatWindowEventsListener {
     }
 
     private static void releaseOnDestroy(Activity host) {
-        host.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity a, Bundle b) { }
-            @Override public void onActivityStarted(Activity a) { }
-            @Override public void onActivityResumed(Activity a) { }
-            @Override public void onActivityPaused(Activity a) { }
-            @Override public void onActivityStopped(Activity a) { }
-            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+        ActivityUtils.addActivityLifecycleCallbacks(host, new Utils.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityDestroyed(Activity a) {
-                if (a != host) return;
-                a.getApplication().unregisterActivityLifecycleCallbacks(this);
                 if (activity == host) {
                     activity = null;
                     fullScreenChatWindow = null;

@@ -29,7 +29,6 @@ public class ViewUtil {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.START);
         lp.leftMargin = at[0] - origin[0] + (button.getWidth() - size) / 2;
         lp.topMargin = at[1] - origin[1] + (button.getHeight() - size) / 2;
-        final View key = button;
         bar.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -37,7 +36,7 @@ public class ViewUtil {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                if (BARS.get(key) == v) BARS.remove(key);
+                if (BARS.get(button) == v) BARS.remove(button);
             }
         });
         content.addView(bar, lp);
